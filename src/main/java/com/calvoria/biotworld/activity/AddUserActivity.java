@@ -1,0 +1,37 @@
+package com.calvoria.biotworld.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w;
+
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.binding.FramedToolbarBinding;
+import com.calvoria.biotworld.fragments.AddUserFragment;
+import com.calvoria.biotworld.utility.AppUtils;
+
+public class AddUserActivity extends AppCompatActivity {
+    Context context;
+    FramedToolbarBinding binding;
+
+    public void initFragment() {
+        context = this;
+        w fragmentManager = getSupportFragmentManager().l();
+        Fragment fr = new AddUserFragment();
+        fr.Z1(getIntent().getExtras());
+        fragmentManager.q(R.id.content_frame, fr);
+        fragmentManager.i();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (FramedToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_user);
+        ToolbarHelper.setupToolbar(this, binding.toolbar, "Add User", true);
+        initFragment();
+        AppUtils.keepScreenOn(AddUserActivity.this);
+    }
+}

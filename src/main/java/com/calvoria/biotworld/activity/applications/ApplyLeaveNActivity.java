@@ -1,0 +1,701 @@
+package com.calvoria.biotworld.activity.applications;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import c.b.a.u;
+
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.binding.LeaveDialogBinding;
+import com.calvoria.biotworld.dialog.EmployeeListView;
+import com.calvoria.biotworld.dialog.ScrollStateListener;
+import com.calvoria.biotworld.dialog.CloseListener;
+import com.calvoria.biotworld.dialog.ViewClickListener;
+import com.calvoria.biotworld.dialog.TimeListener;
+import com.calvoria.biotworld.dialog.PageEventListener;
+import com.calvoria.biotworld.network.ApiCallback;
+import com.calvoria.biotworld.network.ApiClient;
+import com.calvoria.biotworld.model.EmployeeListResponse;
+import com.calvoria.biotworld.model.response.GetAttendanceResponse;
+import com.calvoria.biotworld.model.response.LeaveResponse;
+import com.calvoria.biotworld.utility.AppUtils;
+import com.calvoria.biotworld.utility.DateFormats;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Leave application form. It creates, updates or deletes a leave, opened from extras (IS_EDIT,
+ * caller, notif_app_id, ATTENDANCE_MODEL).
+ */
+public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListener, ScrollStateListener, ApiCallback, EmployeeListView {
+
+    LeaveDialogBinding binding;
+    Context context;
+    boolean isEdit;
+    LeaveResponse.LeaveTour leaveTour;
+    GetAttendanceResponse.Attendance attendance;
+    boolean fromNotification;
+    int notificationAppId;
+    ArrayList<String> halfOptions = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(ApplyLeaveNActivity.this, R.layout.activity_apply_leave_new);
+        // Full width and content height, giving the activity a dialog-like window.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        initView();
+        AppUtils.keepScreenOn(ApplyLeaveNActivity.this);
+    }
+
+    ArrayList<String> quantityOptions = new ArrayList<>();
+    double previousLeaveQty = 0;
+
+    public void initView()
+    {
+        this.context = ApplyLeaveNActivity.this;
+        // Kept hidden until there is data to show; populateForm reveals it once a fetched
+        // application has been applied.
+        setFormVisible(false);
+
+        binding.z.setInternetMust(true);
+        binding.A.setInternetMust(true);
+        binding.F.setInternetMust(true);
+        binding.F.setOnSearchEmployeeClickListener(this);
+        binding.y.setOnHeaderActionClickListener(this);
+        binding.x.setOnFooterActionClicked(this);
+        binding.x.setEditMode(false, false);
+
+        quantityOptions.clear();
+        quantityOptions.add("0.5");
+        quantityOptions.add("1");
+
+        binding.H.setData(quantityOptions);
+
+        halfOptions.clear();
+        halfOptions.add("First Half");
+        halfOptions.add("Second Half");
+        binding.G.setData(halfOptions);
+
+        Bundle bundle = getIntent().getExtras();
+
+        try {
+            isEdit = bundle.getBoolean("IS_EDIT");
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+        // A notification always opens an existing application by notif_app_id, which
+        // fetchLeaveTourById sends as the id.
+        if (bundle.getString("caller").equals("caller_notification"))
+        {
+            fromNotification = true;
+            isEdit = true;
+            notificationAppId = bundle.getInt("notif_app_id");
+        }
+
+        binding.x.setEditMode(isEdit, false);
+
+        setupListeners();
+
+        try {
+
+            String attendanceString = getIntent().getExtras().getString("ATTENDANCE_MODEL");
+            attendance  = AppUtils.getGson().fromJson(attendanceString, GetAttendanceResponse.Attendance.class);
+
+            if (attendance != null)
+            {
+                // fetchLeaveBalance falls back to leaveTour's employee id while binding.F has
+                // nothing selected, so this object must exist before that call.
+                leaveTour = new LeaveResponse.LeaveTour();
+                leaveTour.setEmpCode(attendance.getInt_empid());
+                leaveTour.setEmpId(attendance.getId());
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(DateFormats.dateOnly.parse(attendance.getDt_attdate()));
+                // Both fetches below return early unless binding.z reports a selection, so the
+                // dates are set first.
+                binding.z.setDate(calendar);
+                binding.A.setDate(calendar);
+                binding.A.setMinimumDate(calendar);
+                binding.z.setEnabled(false);
+                fetchLeaveBalance();
+                binding.F.setEnabled(false);
+                // An attendance row that already carries a leave is loaded and shown for update;
+                // otherwise the empty form is shown at once.
+                if (attendance.getTint_leave()!=null && !attendance.getTint_leave().isEmpty())
+                {
+                    isEdit = true;
+                    fetchLeaveTourByEmployee(attendance.getId());
+                } else {
+                    setFormVisible(true);
+                }
+            } else if (isEdit)
+            {
+                fetchLeaveTourById();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        updateHalfDayVisibility();
+
+        // binding.B only displays the fetched balance, so it takes no focus, shows no cursor and
+        // drops its drawables.
+        binding.B.setFocusable(false);
+        binding.B.setCursorVisible(false);
+        binding.B.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
+        binding.B.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        // Hidden up front; populateForm checks the right again together with the status.
+        if (!AppUtils.getLoginInfo().getRightByKey("leave").isDeleteAllowed())
+        {
+            binding.x.setDeleteVisible(false);
+        }
+    }
+
+    public void populateForm()
+    {
+        binding.x.setEditMode(isEdit, false);
+        binding.E.setText(leaveTour.getReason());
+        binding.H.setSelection(leaveTour.getFullHalf());
+        // The stored 1 or 2 maps back to index 0 or 1; a stored 0 gives -1, the same value
+        // updateHalfDayVisibility passes to clear the selection.
+        binding.G.setSelection(leaveTour.getFirstSecondHalf() - 1);
+        binding.F.setEnabled(false);
+
+        Calendar calendar = Calendar.getInstance();
+
+        binding.y.setTitle("Update Leave");
+
+        try {
+            calendar.setTime(DateFormats.dateOnly.parse(leaveTour.getFromDate()));
+            binding.z.setDate(calendar);
+
+            calendar.setTime(DateFormats.dateOnly.parse(leaveTour.getToDate()));
+            binding.A.setDate(calendar);
+
+            // Rebuilding the options resets the selection to index 1, so the loop must run
+            // afterwards. It also overrides the selection made from getFullHalf whenever the
+            // stored quantity matches an option.
+            updateQuantityOptions();
+            for (int i=0; i<quantityOptions.size(); i++)
+            {
+                if (Double.parseDouble(quantityOptions.get(i))==leaveTour.getLeaveQty())
+                {
+                    binding.H.setSelection(i);
+                }
+            }
+        } catch (ParseException e) {
+
+        }
+
+        // Read-only unless editing is allowed and the status is "A"
+        if ( !AppUtils.getLoginInfo().getRightByKey("leave").isEditAllowed() || !leaveTour.getStatus().equals("A"))
+        {
+            binding.x.setSaveVisible(false);
+            binding.F.setEnabled(false);
+            binding.z.setEnabled(false);
+            binding.A.setEnabled(false);
+            binding.H.setEnabled(false);
+            binding.G.setEnabled(false);
+            binding.C.setVisibility(View.GONE);
+            binding.E.setEnabled(false);
+            binding.y.setTitle("Leave");
+        }
+
+        if ( !AppUtils.getLoginInfo().getRightByKey("leave").isDeleteAllowed() || !leaveTour.getStatus().equals("A"))
+        {
+            binding.x.setDeleteVisible(false);
+        }
+
+        // Set before fetchLeaveBalance below so the balance response can add it back; it stays 0
+        // for a new application.
+        previousLeaveQty = leaveTour.getLeaveQty();
+        binding.x.setStatusInfo(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
+
+        fetchLeaveBalance();
+
+        // On the notification path nothing else selects the employee, so the same
+        // selection-and-balance step runs here directly.
+        if (fromNotification)
+        {
+            hideProgress();
+        }
+
+        if (AppUtils.isAdmin()){
+
+            if (leaveTour.getStatus().equals("S"))
+            {
+                binding.x.setDeleteVisible(true);
+                binding.x.setSaveVisible(true);
+                binding.A.setEnabled(true);
+                binding.H.setEnabled(true);
+                binding.G.setEnabled(true);
+                binding.E.setEnabled(true);
+            } else if (leaveTour.getStatus().equals("G"))
+            {
+                binding.x.setDeleteVisible(true);
+            }
+        }
+        setFormVisible(true);
+    }
+
+
+    public void setupListeners()
+    {
+        binding.z.setOnDateSelectionListener(new TimeListener() {
+            @Override
+            public void onTimeSet(int id, Calendar t) {
+
+                updateQuantityOptions();
+                updateHalfDayVisibility();
+
+                // The to-date is cleared before the new minimum is set so it never keeps a date
+                // earlier than the from-date.
+                if (binding.A.getDate().before(binding.z.getDate()))
+                {
+                    binding.A.clearDate();
+                }
+
+                binding.A.setMinimumDate(binding.z.getDate());
+                fetchLeaveBalance();
+                calculateLeaveDays();
+            }
+        });
+
+        binding.A.setOnDateSelectionListener(new TimeListener() {
+            @Override
+            public void onTimeSet(int id, Calendar t) {
+                updateQuantityOptions();
+                updateHalfDayVisibility();
+            }
+        });
+
+        binding.H.setOnItemSelectionListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View v, int position) {
+
+            }
+
+            @Override
+            public void onViewLongClick(View v, int position, String tag, int gridPosition) {
+
+                // Selection changes arrive through onViewLongClick; the half choice is shown only
+                // for a 0.5 quantity.
+                if (binding.H.getSelectedItem().equalsIgnoreCase("0.5"))
+                {
+                    binding.G.setVisibility(View.VISIBLE);
+                } else {
+                    binding.G.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        binding.G.setOnItemSelectionListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View v, int position) {
+
+            }
+
+            @Override
+            public void onViewLongClick(View v, int position, String tag, int gridPosition) {
+
+            }
+        });
+    }
+
+    public void updateQuantityOptions()
+    {
+        // The count is truncated to int before the options are built. For 3 days the options are
+        // "2.5" and "3"; only a count of 1 yields "0.5", which unlocks binding.G.
+        int days = (int) AppUtils.daysBetween(binding.z.getDate(), binding.A.getDate());
+        quantityOptions.clear();
+        quantityOptions.add((days - 0.5)+"");
+        quantityOptions.add(days+"");
+
+        binding.H.setData(quantityOptions);
+        // Index 1, the whole-day count, is the default after every date change.
+        binding.H.setSelection(1);
+    }
+
+    public void updateHalfDayVisibility()
+    {
+        // Until both dates are chosen binding.H stays visible and binding.G is left unchanged.
+        if (!binding.z.isSelected() || !binding.A.isSelected())
+        {
+            binding.H.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        if (binding.z.getDate().compareTo(binding.A.getDate()) == 0)
+        {
+            binding.H.setVisibility(View.VISIBLE);
+            // On a single day with the half option at index 0, binding.G keeps its visibility and
+            // selection.
+            if (binding.H.getSelectedItemPosition() == 0)
+            {
+                return;
+            }
+        } else {
+            // A multi-day range cannot be split into halves, so the half choice is cleared before
+            // it is hidden.
+            binding.G.setSelection(-1);
+        }
+        binding.G.setVisibility(View.GONE);
+    }
+
+
+
+    @Override
+    public void onReset() {
+        AppUtils.showDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
+            @Override
+            public void onPageClosed(int page) {
+
+            }
+
+            @Override
+            public void onPageOpened(int page) {
+                // The request is sent only from onPageOpened; onPageClosed does nothing.
+                if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
+                {
+                    AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+
+                    JSONObject jsonObject = new JSONObject();
+
+                    try {
+                        jsonObject.put("id", leaveTour.getId());
+                        jsonObject.put("str_type", "L");
+                        ApiClient.deleteLeave(ApplyLeaveNActivity.this.context, 20, jsonObject, ApplyLeaveNActivity.this);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, -1, false);
+    }
+
+    @Override
+    public void onClose() {
+        finish();
+    }
+
+    @Override
+    public void onHide() {
+        if(!validateForm())
+        {
+            return;
+        }
+
+        if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
+        {
+            AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+
+            fillLeaveFromForm();
+            ApiClient.saveLeave(ApplyLeaveNActivity.this.context, 19, leaveTour, this);
+        }
+    }
+
+    @Override
+    public void onShow() {
+        if(!validateForm())
+        {
+            return;
+        }
+
+        if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
+        {
+            AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+
+            // A fresh object drops the loaded id and status, so this path always sends a new
+            // record under api id 18. onHide keeps the loaded object and sends it as 19.
+            leaveTour = new LeaveResponse.LeaveTour();
+            fillLeaveFromForm();
+            ApiClient.saveLeave(ApplyLeaveNActivity.this.context, 18, leaveTour, this);
+        }
+    }
+
+    @Override
+    public void onEmployeeSelected(EmployeeListResponse.EmployeeData employee) {
+        fetchLeaveBalance();
+    }
+
+    public void setFormVisible(boolean visible)
+    {
+        if (visible)
+        {
+            binding.D.setVisibility(View.VISIBLE);
+            binding.D.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
+        } else {
+            binding.D.setVisibility(View.GONE);
+            binding.D.setBackgroundColor(ContextCompat.getColor(context, R.color.transperant));
+        }
+    }
+
+    /**
+     * Every reply dismisses the progress first. Ids 18, 19 and 20 are create, update and delete;
+     * 47 is the balance and 59 a single application.
+     */
+    @Override
+    public void onResponse(int apiId, String responseString)
+    {
+        AppUtils.dismissProgress();
+
+        JSONObject jsonObject;
+
+        switch (apiId)
+        {
+            case 18:
+            case 19:
+            case 20:
+
+                try {
+                    jsonObject = new JSONObject(responseString);
+                    if (jsonObject.getInt("status_code")==200)
+                    {
+                        AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
+                        setResult(RESULT_OK);
+                        // RESULT_OK after a successful save or delete lets the caller react to the
+                        // change.
+                        finish();
+                    } else {
+                        AppUtils.showAlert(context, jsonObject.getString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case 47:
+
+                try {
+                    jsonObject = new JSONObject(responseString);
+                    if (jsonObject.getInt("status_code")==200)
+                    {
+                        try {
+                            double balance = Double.parseDouble(jsonObject.getString("data"));
+                            // Locale.US keeps the dot separator the balance is parsed back with
+                            binding.B.setText(String.format(Locale.US, "%.1f", balance+previousLeaveQty));
+                        } catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        AppUtils.showAlert(context, jsonObject.getString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case 59:
+
+                try {
+
+                    jsonObject = new JSONObject(responseString);
+                    if (jsonObject.getInt("status_code")==200)
+                    {
+                        leaveTour = AppUtils.getGson().fromJson(jsonObject.getString("data"), LeaveResponse.LeaveTour.class);
+
+                        if (leaveTour!=null)
+                        {
+                            populateForm();
+                        }
+                    } else {
+                        // The activity is closed from this dialog when the application cannot be
+                        // loaded.
+                        AppUtils.showDialog(context, "Alert", jsonObject.getString("message"), "OK", null, new PageEventListener() {
+                            @Override
+                            public void onPageOpened(int page) {
+                                finish();
+                            }
+                        }, -1, false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    public double calculateLeaveDays()
+    {
+        double leaveDays = 0;
+        // One day with the half option at index 0 counts as 0.5; any other case uses the full day
+        // count.
+        if (binding.z.getDate().compareTo(binding.A.getDate())==0 && binding.H.getSelectedItemPosition()==0)
+        {
+            leaveDays = 0.5;
+        } else {
+            leaveDays = AppUtils.daysBetween(binding.z.getDate(), binding.A.getDate());
+        }
+        return leaveDays;
+    }
+
+    public boolean validateForm()
+    {
+        boolean valid = true;
+
+        if (!binding.F.isSelected())
+        {
+            binding.F.setError(binding.F.getHint() + " can't be empty");
+            valid = false;
+        }
+
+        if (!binding.z.isSelected())
+        {
+            binding.z.setError(binding.z.getHint() + " can't be empty");
+            valid = false;
+        }
+
+        if (!binding.A.isSelected())
+        {
+            binding.A.setError(binding.A.getHint() + " can't be empty");
+            valid = false;
+        }
+
+        if (binding.H.getVisibility()==View.VISIBLE && !binding.H.isSelected())
+        {
+            binding.H.setError(binding.H.getHint() + " can't be empty");
+            valid = false;
+        }
+
+        if (binding.H.getSelectedItem().equalsIgnoreCase("0.5") && !binding.G.isSelected())
+        {
+            binding.G.setError(binding.G.getHint() + " can't be empty");
+            valid = false;
+        }
+
+        if (binding.E.getText().trim().isEmpty())
+        {
+            binding.E.setError(binding.E.getHint() + " can't be empty");
+            valid = false;
+        }
+
+
+        // Runs only after the field checks pass. Both texts are parsed as numbers and compared as
+        // quantity against balance.
+        if (valid && Double.parseDouble(binding.H.getSelectedItem())>Double.parseDouble(binding.B.getText().toString()))
+        {
+            binding.H.setError("Insufficient leave balance");
+            valid = false;
+        }
+
+        // To date earlier than from date
+        if (valid && binding.z.getDate().after(binding.A.getDate()))
+        {
+            binding.A.setError("To date can't be earlier than From date");
+            valid = false;
+        }
+
+        return valid;
+    }
+
+    /**
+     * Returns silently when there is neither a selected employee nor a loaded application, or when
+     * binding.z has no selection.
+     */
+    public void fetchLeaveBalance()
+    {
+        int empId;
+        if (binding.F.isSelected())
+        {
+            empId = binding.F.getSelectedEmployee().getId();
+        } else {
+            if (leaveTour == null) return;
+            empId = leaveTour.getEmpId();
+        }
+        if (!binding.z.isSelected()) return;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("str_type", "L");
+            jsonObject.put("id_employee", empId);
+            jsonObject.put("dt_fromdate", binding.z.getDateInApiString());
+            ApiClient.getLeaveBalance(context, 47, jsonObject, this);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void fetchLeaveTourByEmployee(int empId)
+    {
+        if (!binding.z.isSelected()) return;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("str_type", "L");
+            jsonObject.put("id_employee", empId);
+            jsonObject.put("dt_fromdate", binding.z.getDateInApiString());
+            ApiClient.getLeaveTourByEmployee(context, 59, jsonObject, this);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void fetchLeaveTourById()
+    {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("id", notificationAppId);
+            ApiClient.getLeaveTourById(context, 59, jsonObject, this);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void fillLeaveFromForm()
+    {
+        leaveTour.setEmpId(binding.F.getSelectedEmployee().getId());
+        leaveTour.setFromDate(binding.z.getDateInApiString());
+        leaveTour.setToDate(binding.A.getDateInApiString());
+        // Position 1 is the whole-day option, stored as 0; position 0 is the half-day option,
+        // stored as 1.
+        leaveTour.setFullHalf(binding.H.getSelectedItemPosition()==1?0:1);
+        // 1 or 2 follows halfOptions order (first, second half); 0 is stored whenever "0.5" is not
+        // the selected quantity. With "0.5" and "Second Half" this stores 2.
+        leaveTour.setFirstSecondHalf(binding.H.getSelectedItem().equalsIgnoreCase("0.5")?1+binding.G.getSelectedItemPosition():0);
+        leaveTour.setReason(binding.E.getText().trim());
+        leaveTour.setLeaveQty(Double.parseDouble(binding.H.getSelectedItem()));
+        leaveTour.setType("L");
+    }
+
+    @Override
+    public void onRequestError(int apiId, u error) {
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
+    }
+
+    /**
+     * Selects the employee from the loaded application when editing, otherwise from the attendance
+     * row. The balance is then fetched again for that employee.
+     */
+    @Override
+    public void hideProgress() {
+        try {
+            if (isEdit)
+            {
+                binding.F.setSelectedId(leaveTour.getEmpId());
+            } else if (attendance!=null){
+                binding.F.setSelectedEmpId(attendance.getInt_empid());
+            }
+            fetchLeaveBalance();
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

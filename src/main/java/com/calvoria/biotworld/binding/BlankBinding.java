@@ -1,0 +1,14 @@
+package com.calvoria.biotworld.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no view fields. Only the root view is reachable, through getRoot().
+ */
+public abstract class BlankBinding extends ViewDataBinding {
+  protected BlankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,82 @@
+package com.calvoria.biotworld.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calvoria.biotworld.R;
+
+public class GstDialogBindingImpl extends EditInputBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The ids fill slots 1 to 5. The root at slot 0 is kept in rootLayout, which the
+        // superclass has no field for.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.input_gst, 2);
+        sViewsWithIds.put(R.id.etGst, 3);
+        sViewsWithIds.put(R.id.rplCancel, 4);
+        sViewsWithIds.put(R.id.rplSubmit, 5);
+    }
+
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public GstDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root plus five ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private GstDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 4 (rplCancel) and 5 (rplSubmit) are both RippleView and passed in superclass
+        // order. Swapping them compiles but links cancel and submit to the wrong buttons.
+        super(bindingComponent, root, 0
+                , (EditText) bindings[3]
+                , (TextInputLayout) bindings[2]
+                , (RippleView) bindings[4]
+                , (RippleView) bindings[5]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the tag used to find the root. setRootTag ties this binding to root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Called last so that rootLayout is set before a rebind is requested.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.calvoria.biotworld.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvoria.biotworld.R;
+
+/**
+ * Declares no variables or expressions. A rebind only resets the dirty flag.
+ */
+public class LogoutMenuBindingImpl extends ActionPanelBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        // Ids take slots 1 to 11, and slot 0 is the ConstraintLayout root. rplLogoutOld and
+        // rplLogout are separate slots, 8 and 11.
+        sViewsWithIds.put(R.id.imgWhiteSpace, 1);
+        sViewsWithIds.put(R.id.loTop, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDetails, 4);
+        sViewsWithIds.put(R.id.rplLink, 5);
+        sViewsWithIds.put(R.id.loLink, 6);
+        sViewsWithIds.put(R.id.tvLink, 7);
+        sViewsWithIds.put(R.id.rplLogoutOld, 8);
+        sViewsWithIds.put(R.id.rpl, 9);
+        sViewsWithIds.put(R.id.tvRpl, 10);
+        sViewsWithIds.put(R.id.rplLogout, 11);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public LogoutMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 12 slots are the root plus the eleven ids above. The count must grow with any new id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private LogoutMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow ActionPanelBinding's constructor order. The four RippleViews are passed
+        // as slots 9, 5, 11, 8, and they share a type, so a wrong index compiles.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[2]
+            , (com.andexert.library.RippleView) bindings[9]
+            , (com.andexert.library.RippleView) bindings[5]
+            , (com.andexert.library.RippleView) bindings[11]
+            , (com.andexert.library.RippleView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+        );
+        // The root is held in this class's own field and its tag is cleared after mapping.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root view for later lookup.
+        setRootTag(root);
+        // Sets flags to 0x1 and schedules the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // The flags are touched only under the instance lock, so invalidation and rebinding see
+        // one consistent value.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,24 @@
+package com.calvoria.biotworld.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding whose only view is one RecyclerView.
+ */
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+
+    public final RecyclerView recycler;
+
+    protected RecyclerBinding3(Object component, View root, int index
+            , RecyclerView recyclerView1
+    ) {
+        super(component, root, index);
+        this.recycler=recyclerView1;
+    }
+
+
+
+}

@@ -1,0 +1,35 @@
+package com.calvoria.biotworld.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TimePicker;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+/**
+ * Holds a time picker with a confirm ripple and three LinearLayouts.
+ */
+public abstract class TimePickerBinding extends ViewDataBinding {
+	public final LinearLayout loTop;
+	public final LinearLayout loMiddle;
+	public final LinearLayout loBottom;
+	public final RippleView rplConfirm;
+	public final TimePicker timePicker;
+
+	/**
+	 * loTop, loMiddle and loBottom share a type. They must be passed top to bottom, because the
+	 * compiler won't catch a swap.
+	 */
+	protected TimePickerBinding(Object bindingComponent, View root, int localFieldCount,
+			LinearLayout loTop, LinearLayout loMiddle, LinearLayout loBottom,
+			RippleView rplConfirm, TimePicker timePicker) {
+		super(bindingComponent, root, localFieldCount);
+		this.loTop = loTop;
+		this.loMiddle = loMiddle;
+		this.loBottom = loBottom;
+		this.rplConfirm = rplConfirm;
+		this.timePicker = timePicker;
+	}
+}

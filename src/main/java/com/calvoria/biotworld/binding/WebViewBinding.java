@@ -1,0 +1,24 @@
+package com.calvoria.biotworld.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract view holder: a concrete subclass builds it and passes both child views to the
+ * constructor.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+  public final AppBarBinding appBar;
+
+  public final WebView webView;
+
+  protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarBinding appBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.webView = webView;
+  }
+
+}

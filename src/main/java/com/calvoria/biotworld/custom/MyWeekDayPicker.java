@@ -1,0 +1,151 @@
+package com.calvoria.biotworld.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.StyleableAttrs;
+import com.calvoria.biotworld.dialog.CodeMessageListener;
+import com.calvoria.biotworld.dialog.ViewClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner over the seven week days, Monday first. Spinner positions are 0-based (Monday 0 … Sunday
+ * 6), while setWeekDay and the listener use 1-based days (Monday 1 … Sunday 7).
+ */
+public class MyWeekDayPicker extends LinearLayout {
+    Context context;
+    MySpinner spinner;
+    int viewId = -1;
+    CodeMessageListener listener;
+    LinearLayout layout;
+    View view;
+    boolean enabled = true;
+    ArrayList<String> weekDays = new ArrayList<>();
+
+    public MyWeekDayPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        view = inflater.inflate(R.layout.custom_week_day_picker, this, true);
+
+        layout = view.findViewById(R.id.loRow);
+        spinner = view.findViewById(R.id.spinner);
+        // A fresh id keeps several pickers on one screen from sharing the spinner id.
+        spinner.setId(View.generateViewId());
+
+        weekDays.add("Monday");
+        weekDays.add("Tuesday");
+        weekDays.add("Wednesday");
+        weekDays.add("Thursday");
+        weekDays.add("Friday");
+        weekDays.add("Saturday");
+        weekDays.add("Sunday");
+        // The list order fixes the numbering: changing it changes what every day number means.
+        spinner.setData(weekDays);
+
+        spinner.setOnItemSelectionListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View v, int position) {
+            }
+
+            @Override
+            public void onPositionSelected(int position) {
+                // A position selection is reported to the listener as onCancel.
+                if (listener != null)
+                    listener.onCancel();
+            }
+
+            @Override
+            public void onViewLongClick(View v, int position, String id, int selectedId) {
+                // Shifted to the 1-based day number that setWeekDay takes.
+                if (listener != null)
+                    listener.onCodeMessage(position + 1, id);
+            }
+        });
+        readAttributes(context, attrs);
+    }
+
+    private void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds133);
+        for (int i = 0; i < array.getIndexCount(); i++) {
+            int attrIndex = array.getIndex(i);
+            switch (attrIndex) {
+                // Indexes follow StyleableAttrs.attrIds133: hint, delete allowed, mandatory;
+                // others are ignored.
+                case 0:
+                    spinner.setHint(array.getString(attrIndex));
+                    break;
+                case 1:
+                    spinner.setDeleteAllowed(array.getBoolean(attrIndex, false));
+                    break;
+                case 2:
+                    spinner.setMandatory(array.getBoolean(attrIndex, false));
+                    break;
+            }
+        }
+        array.recycle();
+    }
+
+    public void clear() {
+        spinner.clear();
+    }
+
+    public String getHint() {
+        return spinner.getHint();
+    }
+
+    /**
+     * 0-based, unlike setWeekDay.
+     */
+    public int getSelectedWeekPosition() {
+        return spinner.getSelectedItemPosition();
+    }
+
+    public String getSelectedWeekText() {
+        return spinner.getSelectedItem();
+    }
+
+    public int getViewId() {
+        return viewId;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return spinner.isSelected();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        spinner.setEnabled(enabled);
+    }
+
+    public void setError(String error) {
+        spinner.setError(error);
+    }
+
+    public void setOnWeekDayChangeListener(CodeMessageListener listener) {
+        this.listener = listener;
+    }
+
+    public void setViewId(int viewId) {
+        this.viewId = viewId;
+    }
+
+    public void setWeekDay(int weekDay) {
+        try {
+            // Expects 1 to 7; any exception from setSelection is caught and only logged.
+            spinner.setSelection(weekDay - 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

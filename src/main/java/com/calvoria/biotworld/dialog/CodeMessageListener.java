@@ -1,0 +1,10 @@
+package com.calvoria.biotworld.dialog;
+
+/**
+ * Both methods are abstract, so a lambda cannot implement this interface.
+ */
+public interface CodeMessageListener {
+    void onCancel();
+
+    void onCodeMessage(int code, String message);
+}

@@ -1,0 +1,8 @@
+package com.calvoria.biotworld.dialog;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface MessageListener {
+    void onMessage(String message);
+}

@@ -1,0 +1,12 @@
+package com.calvoria.biotworld.dialog;
+
+/**
+ * Three no-argument callbacks, so a lambda cannot implement this interface.
+ */
+public interface ScrollStateListener {
+    void onHide();
+
+    void onShow();
+
+    void onReset();
+}

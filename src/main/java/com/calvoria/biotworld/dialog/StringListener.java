@@ -1,0 +1,8 @@
+package com.calvoria.biotworld.dialog;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface StringListener {
+    void onStringReceived(String string);
+}

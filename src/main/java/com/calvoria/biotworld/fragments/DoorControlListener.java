@@ -1,0 +1,40 @@
+package com.calvoria.biotworld.fragments;
+
+import com.calvoria.biotworld.firebase.MyFirebaseMessagingService;
+import com.calvoria.biotworld.network.ApiClient;
+import com.calvoria.biotworld.dialog.PageEventDispatcher;
+import com.calvoria.biotworld.dialog.PageEventListener;
+import com.calvoria.biotworld.utility.AppUtils;
+
+/**
+ * Confirmation listener for opening the door at position. It keeps the fragment and index so the
+ * reply can update that device.
+ */
+class DoorControlListener implements PageEventListener {
+    final DashboardFragment fragment;
+    final int position;
+
+    DoorControlListener(DashboardFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onPageOpened(int page) {
+        MyFirebaseMessagingService.registerListener(fragment);
+        AppUtils.showProgress(fragment.context);
+        // Sends lockOpen for the device's serial ID with request code 1. DoorOpenCallback
+        // dismisses the progress shown here.
+        ApiClient.sendDeviceCommand(fragment.context, 1, fragment.devices.get(position).getSerialId(), "lockOpen", new DoorOpenCallback(this));
+    }
+
+    @Override
+    public void onPageClosed(int page) {
+        PageEventDispatcher.onPageClosed(this, page);
+    }
+
+    @Override
+    public void onPageChanged(int page) {
+        PageEventDispatcher.onPageChanged(this, page);
+    }
+}

@@ -1,0 +1,166 @@
+package com.calvoria.biotworld.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.activity.ble.BleManager;
+
+import java.util.Arrays;
+
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.BeaconTransmitter;
+import org.altbeacon.beacon.Region;
+import org.altbeacon.beacon.startup.BootstrapNotifier;
+import org.altbeacon.beacon.startup.RegionBootstrap;
+
+/**
+ * Foreground beacon-scanning service. The static running flag tells other code whether an instance
+ * is alive.
+ */
+public class BeaconDiscoverer extends Service implements BootstrapNotifier {
+    /**
+     * Set true in onCreate and onStartCommand, and false in the constructor and onDestroy.
+     */
+    public static boolean running = false;
+    private static final String logTag = BeaconDiscoverer.class.getSimpleName();
+    private static BeaconManager beaconManager;
+    private RegionBootstrap regionBootstrap;
+
+    public BeaconDiscoverer() {
+        Log.d(logTag, "constructor called");
+        running = false;
+    }
+
+    /**
+     * Started only. Binding returns null.
+     */
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported.
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            running = true;
+
+            beaconManager = BeaconManager.getInstanceForApplication(this);
+            // Null identifiers make the region match every beacon.
+            Region region = new Region("backgroundRegion",
+                    null, null, null);
+            Notification.Builder builder = new Notification.Builder(this);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle("Biot is running");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("My Notification Channel ID",
+                        "My Notification Name", NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription("My Notification Channel Description");
+                NotificationManager notificationManager = (NotificationManager) getSystemService(
+                        Context.NOTIFICATION_SERVICE);
+                notificationManager.createNotificationChannel(channel);
+                builder.setChannelId(channel.getId());
+            }
+            // Id 456 is the scanning notification, distinct from 155 used by the day services.
+            beaconManager.enableForegroundServiceScanning(builder.build(), 456);
+            beaconManager.f0(false);
+
+            regionBootstrap = new RegionBootstrap(this, region);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        running = false;
+    }
+
+    @Override
+    public void didDetermineStateForRegion(int i, Region region) {
+
+    }
+
+    @Override
+    public void C(Region region) {
+
+    }
+
+    @Override
+    public void R(Region region) {
+
+    }
+
+    /**
+     * This runs on every startService call, so every step must tolerate repeats.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        try {
+            running = true;
+            beaconManager = BeaconManager.getInstanceForApplication(this);
+            BeaconManager.e0(true);
+            // The list is cleared first so each start leaves exactly three parsers, this one and
+            // two below, instead of accumulating them.
+            beaconManager.w().clear();
+            beaconManager.w().add(new BeaconParser().v("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
+            Region region = new Region("backgroundRegion", null, null, null);
+            BeaconManager.getInstanceForApplication(this).j0(region);
+            BeaconManager.getInstanceForApplication(this).i(this);
+            beaconManager.j0(region);
+            beaconManager.l0(region);
+            beaconManager.N(region);
+            Beacon filter = new Beacon.Builder()
+                    .c("3a4e2bed-0000-1000-8000-00805f9b34fb")
+                    .d("3")
+                    .e("4")
+                    .f(280)
+                    .g(-59)
+                    .b(Arrays.asList(0L))
+                    .a();
+            BeaconParser parser = new BeaconParser()
+                    .v("m:2-3=beac,i:4-19,i:20-21,i:22-23,p:24-24,d:25-25");
+
+            BeaconTransmitter monitor = new BeaconTransmitter(this, parser);
+            monitor.f(filter);
+            beaconManager.w().add(new BeaconParser().v("s:0-1=feaa,m:2-2=00,p:3-3:-41,i:4-13,i:14-19"));
+            beaconManager.w().add(new BeaconParser().v("x,s:0-1=feaa,m:2-2=20,d:3-3,d:4-5,d:6-7,d:8-11,d:12-15"));
+            BleManager.initBluetooth();
+            Notification.Builder builder = new Notification.Builder(this);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle("Biot is running");
+            // The channel is rebuilt on every start. Re-creating an existing id does not reset the
+            // user's settings for it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("My Notification Channel ID",
+                        "My Notification Name", NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription("My Notification Channel Description");
+                NotificationManager notificationManager = (NotificationManager) getSystemService(
+                        Context.NOTIFICATION_SERVICE);
+                notificationManager.createNotificationChannel(channel);
+                builder.setChannelId(channel.getId());
+            }
+
+            if (!beaconManager.S())
+                beaconManager.enableForegroundServiceScanning(builder.build(), 456);
+
+            regionBootstrap = new RegionBootstrap(this, region);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The base implementation returns START_STICKY, so after being killed the service may be
+        // restarted with a null intent.
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,43 @@
+package com.calvoria.biotworld.utility;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class FileDownloader {
+    /**
+     * Copies the response body to output in 1 MiB chunks. The method returns normally on every
+     * IOException, and output may then be missing or only partly written.
+     */
+    public static void downloadFile(String stringUrl, File output){
+        try {
+            URL url = new URL(stringUrl);
+            HttpURLConnection conn= (HttpURLConnection) url.openConnection();
+            conn.connect();
+            InputStream inputStream = conn.getInputStream();
+            FileOutputStream outputStream = new FileOutputStream(output);
+
+            conn.getContentLength();
+            byte[] buffer = new byte[1024*1024];
+            int bufferLength;
+            // The loop stops at end of stream, where read returns -1.
+            while ((bufferLength = inputStream.read(buffer)) > 0 ) {
+                outputStream.write(buffer, 0, bufferLength);
+            }
+            outputStream.close();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

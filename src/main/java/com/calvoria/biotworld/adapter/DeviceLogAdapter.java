@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.fragments.DashboardFragment;
+import com.calvoria.biotworld.fragments.AdminDashboardFragment;
 import com.calvoria.biotworld.model.response.DeviceLogsResponse;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.DateFormats;
@@ -25,11 +25,11 @@ public class DeviceLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public Context context;
     public List<DeviceLogsResponse.DeviceLog> logs;
-    DashboardFragment deviceLogListener;
+    AdminDashboardFragment deviceLogListener;
     View rowView;
 
 
-    public DeviceLogAdapter(Context context, List<DeviceLogsResponse.DeviceLog> logs, DashboardFragment deviceLogListener) {
+    public DeviceLogAdapter(Context context, List<DeviceLogsResponse.DeviceLog> logs, AdminDashboardFragment deviceLogListener) {
         this.context = context;
         this.logs = logs;
         this.deviceLogListener = deviceLogListener;

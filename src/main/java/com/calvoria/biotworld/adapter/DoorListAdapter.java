@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.fragments.DashboardFragment;
+import com.calvoria.biotworld.fragments.AdminDashboardFragment;
 import com.calvoria.biotworld.model.response.DeviceDashboardResponse;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public class DoorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
     public List<DeviceDashboardResponse.Device> devices;
     int stateFlags = 0, openColor, greyColor;
-    DashboardFragment doorListener;
+    AdminDashboardFragment doorListener;
     View rowView;
 
-    public DoorListAdapter(Context context, List<DeviceDashboardResponse.Device> devices, DashboardFragment listener) {
+    public DoorListAdapter(Context context, List<DeviceDashboardResponse.Device> devices, AdminDashboardFragment listener) {
         this.context = context;
         this.devices = devices;
         openColor = ContextCompat.getColor(context, R.color.colorAccent);

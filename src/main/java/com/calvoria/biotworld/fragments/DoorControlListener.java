@@ -11,10 +11,10 @@ import com.calvoria.biotworld.utility.AppUtils;
  * reply can update that device.
  */
 class DoorControlListener implements PageEventListener {
-    final DashboardFragment fragment;
+    final AdminDashboardFragment fragment;
     final int position;
 
-    DoorControlListener(DashboardFragment fragment, int position) {
+    DoorControlListener(AdminDashboardFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }

@@ -1,4 +1,4 @@
-package com.calvoria.biotworld.dashboard;
+package com.calvoria.biotworld.fragments.dashboard;
 
 import android.Manifest;
 import android.app.Activity;

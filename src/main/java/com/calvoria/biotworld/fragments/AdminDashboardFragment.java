@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * Responses for request codes 5, 9, 44 and 88 are routed through onResponse below, and door state
  * messages arrive through onStringReceived.
  */
-public class DashboardFragment extends Fragment
+public class AdminDashboardFragment extends Fragment
         implements
         AdapterView.OnItemSelectedListener,
         MainViewListener, ApiCallback,
@@ -750,7 +750,7 @@ public class DashboardFragment extends Fragment
         binding.rippleTwo.setOnRippleCompleteListener(new RippleView.c_2() {
             @Override
             public void A(RippleView rippleView) {
-                onStatusChanged(DashboardFragment.this.k0()
+                onStatusChanged(AdminDashboardFragment.this.k0()
                                 .getString(R.string.dashboard_arrival)
                         , binding.dashboardCellTwo.getDetails(), false);
             }

@@ -1,5 +1,6 @@
 package com.calvoria.biotworld;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,8 +74,8 @@ import com.calvoria.biotworld.binding.DurationPickerBindingImpl;
 import com.calvoria.biotworld.binding.LogoBinding;
 import com.calvoria.biotworld.binding.ContainerBinding;
 import com.calvoria.biotworld.binding.PlaceholderBinding;
-import com.calvoria.biotworld.binding.CompanyAddressBinding;
-import com.calvoria.biotworld.binding.DetailScreenBinding;
+import com.calvoria.biotworld.binding.DurationFormBindingImpl;
+import com.calvoria.biotworld.binding.RemarkDialogBindingImpl;
 import com.calvoria.biotworld.binding.SubscriptionPlansBinding;
 import com.calvoria.biotworld.binding.SearchListBindingImpl;
 import com.calvoria.biotworld.binding.UserProfileEditBindingImpl;
@@ -247,7 +248,7 @@ import com.calvoria.biotworld.binding.MenuItemBinding;
 import com.calvoria.biotworld.binding.LocationRowBinding;
 import com.calvoria.biotworld.binding.DetailRowBinding;
 import com.calvoria.biotworld.binding.LeaveSummaryRowBindingImpl;
-import com.calvoria.biotworld.binding.ImageInfoBinding2;
+import com.calvoria.biotworld.binding.AttendanceRowBindingImpl2;
 import com.calvoria.biotworld.binding.TimeRangeItemBindingImpl;
 import com.calvoria.biotworld.binding.AppListItemBinding;
 import com.calvoria.biotworld.binding.ReasonRowBindingImpl;
@@ -276,6 +277,7 @@ import com.calvoria.biotworld.binding.ProfileImageBindingImpl;
 import com.calvoria.biotworld.binding.ConstraintItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1603,13 +1605,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTARTMEETING: {
         if ("layout/activity_start_meeting_0".equals(tag)) {
-            return new CompanyAddressBinding(component, view);
+            return new DurationFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_start_meeting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTARTTASK: {
         if ("layout/activity_start_task_0".equals(tag)) {
-            return new DetailScreenBinding(component, view);
+            return new RemarkDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_start_task is invalid. Received: " + tag);
       }
@@ -1918,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEDITSHIFT: {
         if ("layout/dialog_edit_shift_0".equals(tag)) {
-            return new ShiftEditBinding(component, view);
+            return new PunchSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_edit_shift is invalid. Received: " + tag);
       }
@@ -2378,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPUNCHSETTINGS: {
         if ("layout/fragment_punch_settings_0".equals(tag)) {
-            return new PunchSettingsBinding(component, view);
+            return new ShiftEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_punch_settings is invalid. Received: " + tag);
       }
@@ -2694,7 +2696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWREPORTS: {
         if ("layout/row_reports_0".equals(tag)) {
-            return new ImageInfoBinding2(component, view);
+            return new AttendanceRowBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_reports is invalid. Received: " + tag);
       }
@@ -2964,5 +2966,310 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // this class's name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns the layout id for a root tag such as "layout/activity_login_0", or 0 for a tag this
+   * module does not own.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The layouts declare no variables, so only the default "_all" id is known.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(268);
+
+    static {
+      sKeys.put("layout/activity_about_us_descl_0", R.layout.activity_about_us_descl);
+      sKeys.put("layout/activity_add_device_list_0", R.layout.activity_add_device_list);
+      sKeys.put("layout/activity_add_user_0", R.layout.activity_add_user);
+      sKeys.put("layout/activity_all_punches_0", R.layout.activity_all_punches);
+      sKeys.put("layout/activity_applications_list_0", R.layout.activity_applications_list);
+      sKeys.put("layout/activity_apply_early_permission_0", R.layout.activity_apply_early_permission);
+      sKeys.put("layout/activity_apply_late_permission_0", R.layout.activity_apply_late_permission);
+      sKeys.put("layout/activity_apply_leave_0", R.layout.activity_apply_leave);
+      sKeys.put("layout/activity_apply_leave_adjust_0", R.layout.activity_apply_leave_adjust);
+      sKeys.put("layout/activity_apply_leave_new_0", R.layout.activity_apply_leave_new);
+      sKeys.put("layout/activity_apply_tour_0", R.layout.activity_apply_tour);
+      sKeys.put("layout/activity_base_0", R.layout.activity_base);
+      sKeys.put("layout/activity_camerax_0", R.layout.activity_camerax);
+      sKeys.put("layout/activity_change_door_name_0", R.layout.activity_change_door_name);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_ssid_0", R.layout.activity_change_ssid);
+      sKeys.put("layout/activity_check_device_range_0", R.layout.activity_check_device_range);
+      sKeys.put("layout/activity_checklist_0", R.layout.activity_checklist);
+      sKeys.put("layout/activity_clapping_0", R.layout.activity_clapping);
+      sKeys.put("layout/activity_dashboard_attendance_0", R.layout.activity_dashboard_attendance);
+      sKeys.put("layout/activity_device_setup_0", R.layout.activity_device_setup);
+      sKeys.put("layout/activity_employee_allow_access_0", R.layout.activity_employee_allow_access);
+      sKeys.put("layout/activity_employee_details_0", R.layout.activity_employee_details);
+      sKeys.put("layout/activity_employee_work_hours_0", R.layout.activity_employee_work_hours);
+      sKeys.put("layout/activity_end_day_0", R.layout.activity_end_day);
+      sKeys.put("layout/activity_end_meeting_0", R.layout.activity_end_meeting);
+      sKeys.put("layout/activity_end_task_0", R.layout.activity_end_task);
+      sKeys.put("layout/activity_ess_tour_0", R.layout.activity_ess_tour);
+      sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_get_version_0", R.layout.activity_get_version);
+      sKeys.put("layout/activity_guide_init_0", R.layout.activity_guide_init);
+      sKeys.put("layout/activity_help_answer_0", R.layout.activity_help_answer);
+      sKeys.put("layout/activity_holiday_0", R.layout.activity_holiday);
+      sKeys.put("layout/activity_image_crop_0", R.layout.activity_image_crop);
+      sKeys.put("layout/activity_image_crop_n_0", R.layout.activity_image_crop_n);
+      sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_media_settings_0", R.layout.activity_media_settings);
+      sKeys.put("layout/activity_menu_rights_new_0", R.layout.activity_menu_rights_new);
+      sKeys.put("layout/activity_mobile_0", R.layout.activity_mobile);
+      sKeys.put("layout/activity_navigation_0", R.layout.activity_navigation);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/activity_notification_options_0", R.layout.activity_notification_options);
+      sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
+      sKeys.put("layout/activity_otp_admin_0", R.layout.activity_otp_admin);
+      sKeys.put("layout/activity_otp_login_0", R.layout.activity_otp_login);
+      sKeys.put("layout/activity_outdoor_punch_new_0", R.layout.activity_outdoor_punch_new);
+      sKeys.put("layout/activity_policy_details_0", R.layout.activity_policy_details);
+      sKeys.put("layout/activity_profile_manage_0", R.layout.activity_profile_manage);
+      sKeys.put("layout/activity_profile_settings_0", R.layout.activity_profile_settings);
+      sKeys.put("layout/activity_punch_only_0", R.layout.activity_punch_only);
+      sKeys.put("layout/activity_register_fingerprint_0", R.layout.activity_register_fingerprint);
+      sKeys.put("layout/activity_registration_userdata_0", R.layout.activity_registration_userdata);
+      sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_resign_employee_0", R.layout.activity_resign_employee);
+      sKeys.put("layout/activity_sanction_grant_reject_0", R.layout.activity_sanction_grant_reject);
+      sKeys.put("layout/activity_scan_finger_0", R.layout.activity_scan_finger);
+      sKeys.put("layout/activity_schedule_list_0", R.layout.activity_schedule_list);
+      sKeys.put("layout/activity_set_password_0", R.layout.activity_set_password);
+      sKeys.put("layout/activity_signup_company_form_0", R.layout.activity_signup_company_form);
+      sKeys.put("layout/activity_signup_user_form_0", R.layout.activity_signup_user_form);
+      sKeys.put("layout/activity_slideshow_0", R.layout.activity_slideshow);
+      sKeys.put("layout/activity_snooze_0", R.layout.activity_snooze);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_start_day_0", R.layout.activity_start_day);
+      sKeys.put("layout/activity_start_end_0", R.layout.activity_start_end);
+      sKeys.put("layout/activity_start_meeting_0", R.layout.activity_start_meeting);
+      sKeys.put("layout/activity_start_task_0", R.layout.activity_start_task);
+      sKeys.put("layout/activity_subscription_plans_0", R.layout.activity_subscription_plans);
+      sKeys.put("layout/activity_time_zone_picker_0", R.layout.activity_time_zone_picker);
+      sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
+      sKeys.put("layout/activity_user_profile_admin_0", R.layout.activity_user_profile_admin);
+      sKeys.put("layout/activity_user_rights_0", R.layout.activity_user_rights);
+      sKeys.put("layout/activity_version_info_0", R.layout.activity_version_info);
+      sKeys.put("layout/app_bar_navigation_0", R.layout.app_bar_navigation);
+      sKeys.put("layout/camera_ui_container_0", R.layout.camera_ui_container);
+      sKeys.put("layout/content_layout_0", R.layout.content_layout);
+      sKeys.put("layout/content_navigation_0", R.layout.content_navigation);
+      sKeys.put("layout/custom_ble_card_0", R.layout.custom_ble_card);
+      sKeys.put("layout/custom_dashboard_cell_0", R.layout.custom_dashboard_cell);
+      sKeys.put("layout/custom_date_picker_new_0", R.layout.custom_date_picker_new);
+      sKeys.put("layout/custom_duration_picker_0", R.layout.custom_duration_picker);
+      sKeys.put("layout/custom_duration_picker_hhmmss_0", R.layout.custom_duration_picker_hhmmss);
+      sKeys.put("layout/custom_duration_picker_new_0", R.layout.custom_duration_picker_new);
+      sKeys.put("layout/custom_editable_textfield_0", R.layout.custom_editable_textfield);
+      sKeys.put("layout/custom_holiday_cell_0", R.layout.custom_holiday_cell);
+      sKeys.put("layout/custom_month_year_0", R.layout.custom_month_year);
+      sKeys.put("layout/custom_month_year_picker_0", R.layout.custom_month_year_picker);
+      sKeys.put("layout/custom_multiple_spinner_0", R.layout.custom_multiple_spinner);
+      sKeys.put("layout/custom_password_field_0", R.layout.custom_password_field);
+      sKeys.put("layout/custom_reason_field_0", R.layout.custom_reason_field);
+      sKeys.put("layout/custom_scan_wifi_view_0", R.layout.custom_scan_wifi_view);
+      sKeys.put("layout/custom_search_employee_view_0", R.layout.custom_search_employee_view);
+      sKeys.put("layout/custom_spinner_new_0", R.layout.custom_spinner_new);
+      sKeys.put("layout/custom_text_spinner_0", R.layout.custom_text_spinner);
+      sKeys.put("layout/custom_text_spinner_item_0", R.layout.custom_text_spinner_item);
+      sKeys.put("layout/custom_time_picker_0", R.layout.custom_time_picker);
+      sKeys.put("layout/custom_time_picker_new_0", R.layout.custom_time_picker_new);
+      sKeys.put("layout/custom_toolbar_0", R.layout.custom_toolbar);
+      sKeys.put("layout/custom_week_day_picker_0", R.layout.custom_week_day_picker);
+      sKeys.put("layout/custom_week_picker_0", R.layout.custom_week_picker);
+      sKeys.put("layout/custom_white_device_0", R.layout.custom_white_device);
+      sKeys.put("layout/dialog_activation_key_0", R.layout.dialog_activation_key);
+      sKeys.put("layout/dialog_add_device_0", R.layout.dialog_add_device);
+      sKeys.put("layout/dialog_assign_subadmin_0", R.layout.dialog_assign_subadmin);
+      sKeys.put("layout/dialog_attendance_help_0", R.layout.dialog_attendance_help);
+      sKeys.put("layout/dialog_authentication_info_0", R.layout.dialog_authentication_info);
+      sKeys.put("layout/dialog_change_device_name_0", R.layout.dialog_change_device_name);
+      sKeys.put("layout/dialog_confirm_admin_change_0", R.layout.dialog_confirm_admin_change);
+      sKeys.put("layout/dialog_confirm_gst_0", R.layout.dialog_confirm_gst);
+      sKeys.put("layout/dialog_date_picker_0", R.layout.dialog_date_picker);
+      sKeys.put("layout/dialog_delete_device_0", R.layout.dialog_delete_device);
+      sKeys.put("layout/dialog_device_not_found_0", R.layout.dialog_device_not_found);
+      sKeys.put("layout/dialog_device_options_0", R.layout.dialog_device_options);
+      sKeys.put("layout/dialog_duration_picker_0", R.layout.dialog_duration_picker);
+      sKeys.put("layout/dialog_duration_picker_hhmmss_0", R.layout.dialog_duration_picker_hhmmss);
+      sKeys.put("layout/dialog_edit_shift_0", R.layout.dialog_edit_shift);
+      sKeys.put("layout/dialog_fetching_location_0", R.layout.dialog_fetching_location);
+      sKeys.put("layout/dialog_footer_0", R.layout.dialog_footer);
+      sKeys.put("layout/dialog_get_gst_0", R.layout.dialog_get_gst);
+      sKeys.put("layout/dialog_get_remark_0", R.layout.dialog_get_remark);
+      sKeys.put("layout/dialog_header_0", R.layout.dialog_header);
+      sKeys.put("layout/dialog_help_0", R.layout.dialog_help);
+      sKeys.put("layout/dialog_help_schedule_0", R.layout.dialog_help_schedule);
+      sKeys.put("layout/dialog_information_0", R.layout.dialog_information);
+      sKeys.put("layout/dialog_location_0", R.layout.dialog_location);
+      sKeys.put("layout/dialog_map_marker_0", R.layout.dialog_map_marker);
+      sKeys.put("layout/dialog_map_marker_route_0", R.layout.dialog_map_marker_route);
+      sKeys.put("layout/dialog_mispunch_0", R.layout.dialog_mispunch);
+      sKeys.put("layout/dialog_month_year_picker_0", R.layout.dialog_month_year_picker);
+      sKeys.put("layout/dialog_otp_0", R.layout.dialog_otp);
+      sKeys.put("layout/dialog_payment_methods_0", R.layout.dialog_payment_methods);
+      sKeys.put("layout/dialog_photo_upload_0", R.layout.dialog_photo_upload);
+      sKeys.put("layout/dialog_promo_code_0", R.layout.dialog_promo_code);
+      sKeys.put("layout/dialog_scan_finger_mqtt_0", R.layout.dialog_scan_finger_mqtt);
+      sKeys.put("layout/dialog_scan_finger_mqtt_n_0", R.layout.dialog_scan_finger_mqtt_n);
+      sKeys.put("layout/dialog_scan_wifi_0", R.layout.dialog_scan_wifi);
+      sKeys.put("layout/dialog_search_employee_0", R.layout.dialog_search_employee);
+      sKeys.put("layout/dialog_select_item_0", R.layout.dialog_select_item);
+      sKeys.put("layout/dialog_server_maintenance_0", R.layout.dialog_server_maintenance);
+      sKeys.put("layout/dialog_subscription_expired_0", R.layout.dialog_subscription_expired);
+      sKeys.put("layout/dialog_subscription_info_0", R.layout.dialog_subscription_info);
+      sKeys.put("layout/dialog_success_0", R.layout.dialog_success);
+      sKeys.put("layout/dialog_success_outdoor_0", R.layout.dialog_success_outdoor);
+      sKeys.put("layout/dialog_tap_and_go_setting_0", R.layout.dialog_tap_and_go_setting);
+      sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
+      sKeys.put("layout/dialog_toast_error_0", R.layout.dialog_toast_error);
+      sKeys.put("layout/dialog_toast_success_0", R.layout.dialog_toast_success);
+      sKeys.put("layout/dialog_uss_limit_0", R.layout.dialog_uss_limit);
+      sKeys.put("layout/dialog_week_picker_0", R.layout.dialog_week_picker);
+      sKeys.put("layout/fragment_about_new_0", R.layout.fragment_about_new);
+      sKeys.put("layout/fragment_applications_0", R.layout.fragment_applications);
+      sKeys.put("layout/fragment_attendance_new_0", R.layout.fragment_attendance_new);
+      sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_dashboard_ess_0", R.layout.fragment_dashboard_ess);
+      sKeys.put("layout/fragment_dashboard_new_0", R.layout.fragment_dashboard_new);
+      sKeys.put("layout/fragment_device_firmware_0", R.layout.fragment_device_firmware);
+      sKeys.put("layout/fragment_device_list_0", R.layout.fragment_device_list);
+      sKeys.put("layout/fragment_device_log_0", R.layout.fragment_device_log);
+      sKeys.put("layout/fragment_device_media_0", R.layout.fragment_device_media);
+      sKeys.put("layout/fragment_device_operations_0", R.layout.fragment_device_operations);
+      sKeys.put("layout/fragment_device_schedule_0", R.layout.fragment_device_schedule);
+      sKeys.put("layout/fragment_device_settings_0", R.layout.fragment_device_settings);
+      sKeys.put("layout/fragment_device_setup_0", R.layout.fragment_device_setup);
+      sKeys.put("layout/fragment_device_setup_list_0", R.layout.fragment_device_setup_list);
+      sKeys.put("layout/fragment_employee_allow_access_0", R.layout.fragment_employee_allow_access);
+      sKeys.put("layout/fragment_employee_basic_info_0", R.layout.fragment_employee_basic_info);
+      sKeys.put("layout/fragment_employee_delete_0", R.layout.fragment_employee_delete);
+      sKeys.put("layout/fragment_employee_fingerprint_0", R.layout.fragment_employee_fingerprint);
+      sKeys.put("layout/fragment_employee_fingerprint_n_0", R.layout.fragment_employee_fingerprint_n);
+      sKeys.put("layout/fragment_employee_list_0", R.layout.fragment_employee_list);
+      sKeys.put("layout/fragment_employee_resign_0", R.layout.fragment_employee_resign);
+      sKeys.put("layout/fragment_employee_work_hours_0", R.layout.fragment_employee_work_hours);
+      sKeys.put("layout/fragment_ess_buy_0", R.layout.fragment_ess_buy);
+      sKeys.put("layout/fragment_ess_tour_0", R.layout.fragment_ess_tour);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_help_new_0", R.layout.fragment_help_new);
+      sKeys.put("layout/fragment_holidays_0", R.layout.fragment_holidays);
+      sKeys.put("layout/fragment_late_early_list_0", R.layout.fragment_late_early_list);
+      sKeys.put("layout/fragment_leave_adjust_list_0", R.layout.fragment_leave_adjust_list);
+      sKeys.put("layout/fragment_leave_balance_0", R.layout.fragment_leave_balance);
+      sKeys.put("layout/fragment_leave_list_0", R.layout.fragment_leave_list);
+      sKeys.put("layout/fragment_manage_od_new_0", R.layout.fragment_manage_od_new);
+      sKeys.put("layout/fragment_outdoor_punch_0", R.layout.fragment_outdoor_punch);
+      sKeys.put("layout/fragment_outdoor_punch_new_0", R.layout.fragment_outdoor_punch_new);
+      sKeys.put("layout/fragment_permission_0", R.layout.fragment_permission);
+      sKeys.put("layout/fragment_policies_0", R.layout.fragment_policies);
+      sKeys.put("layout/fragment_policies_list_0", R.layout.fragment_policies_list);
+      sKeys.put("layout/fragment_policies_new_0", R.layout.fragment_policies_new);
+      sKeys.put("layout/fragment_punch_settings_0", R.layout.fragment_punch_settings);
+      sKeys.put("layout/fragment_reports_0", R.layout.fragment_reports);
+      sKeys.put("layout/fragment_sanction_0", R.layout.fragment_sanction);
+      sKeys.put("layout/fragment_tour_list_0", R.layout.fragment_tour_list);
+      sKeys.put("layout/fragment_user_geo_punch_0", R.layout.fragment_user_geo_punch);
+      sKeys.put("layout/fragment_user_list_0", R.layout.fragment_user_list);
+      sKeys.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+      sKeys.put("layout/fragment_user_profile_nonotp_0", R.layout.fragment_user_profile_nonotp);
+      sKeys.put("layout/fragment_user_profile_otp_fields_0", R.layout.fragment_user_profile_otp_fields);
+      sKeys.put("layout/item_suggestion_0", R.layout.item_suggestion);
+      sKeys.put("layout/nav_header_navigation_0", R.layout.nav_header_navigation);
+      sKeys.put("layout/row_add_device_list_0", R.layout.row_add_device_list);
+      sKeys.put("layout/row_applied_app_0", R.layout.row_applied_app);
+      sKeys.put("layout/row_apply_application_0", R.layout.row_apply_application);
+      sKeys.put("layout/row_attendence_sheet_0", R.layout.row_attendence_sheet);
+      sKeys.put("layout/row_attendence_sheet_new_0", R.layout.row_attendence_sheet_new);
+      sKeys.put("layout/row_bar_chart_0", R.layout.row_bar_chart);
+      sKeys.put("layout/row_bar_chart_percent_0", R.layout.row_bar_chart_percent);
+      sKeys.put("layout/row_dashboard_attendance_0", R.layout.row_dashboard_attendance);
+      sKeys.put("layout/row_device_access_0", R.layout.row_device_access);
+      sKeys.put("layout/row_device_firmware_0", R.layout.row_device_firmware);
+      sKeys.put("layout/row_device_list_0", R.layout.row_device_list);
+      sKeys.put("layout/row_device_log_0", R.layout.row_device_log);
+      sKeys.put("layout/row_device_log_dashboard_0", R.layout.row_device_log_dashboard);
+      sKeys.put("layout/row_device_media_0", R.layout.row_device_media);
+      sKeys.put("layout/row_device_operations_0", R.layout.row_device_operations);
+      sKeys.put("layout/row_device_schedule_0", R.layout.row_device_schedule);
+      sKeys.put("layout/row_device_settings_0", R.layout.row_device_settings);
+      sKeys.put("layout/row_device_setup_0", R.layout.row_device_setup);
+      sKeys.put("layout/row_door_list_0", R.layout.row_door_list);
+      sKeys.put("layout/row_employees_0", R.layout.row_employees);
+      sKeys.put("layout/row_ess_dashboard_0", R.layout.row_ess_dashboard);
+      sKeys.put("layout/row_faq_0", R.layout.row_faq);
+      sKeys.put("layout/row_feature_0", R.layout.row_feature);
+      sKeys.put("layout/row_geo_footer_0", R.layout.row_geo_footer);
+      sKeys.put("layout/row_geo_punches_new_0", R.layout.row_geo_punches_new);
+      sKeys.put("layout/row_geo_type_0", R.layout.row_geo_type);
+      sKeys.put("layout/row_help_0", R.layout.row_help);
+      sKeys.put("layout/row_help_main_0", R.layout.row_help_main);
+      sKeys.put("layout/row_holiday_0", R.layout.row_holiday);
+      sKeys.put("layout/row_holiday_dashboard_0", R.layout.row_holiday_dashboard);
+      sKeys.put("layout/row_holiday_dashboard_new_0", R.layout.row_holiday_dashboard_new);
+      sKeys.put("layout/row_late_early_list_0", R.layout.row_late_early_list);
+      sKeys.put("layout/row_leave_adjust_list_0", R.layout.row_leave_adjust_list);
+      sKeys.put("layout/row_leave_balance_0", R.layout.row_leave_balance);
+      sKeys.put("layout/row_leave_list_0", R.layout.row_leave_list);
+      sKeys.put("layout/row_menu_0", R.layout.row_menu);
+      sKeys.put("layout/row_mispunch_0", R.layout.row_mispunch);
+      sKeys.put("layout/row_notification_0", R.layout.row_notification);
+      sKeys.put("layout/row_policies_list_0", R.layout.row_policies_list);
+      sKeys.put("layout/row_reports_0", R.layout.row_reports);
+      sKeys.put("layout/row_route_punch_0", R.layout.row_route_punch);
+      sKeys.put("layout/row_sanction_cat_0", R.layout.row_sanction_cat);
+      sKeys.put("layout/row_sanction_grant_reject_0", R.layout.row_sanction_grant_reject);
+      sKeys.put("layout/row_scan_wifi_0", R.layout.row_scan_wifi);
+      sKeys.put("layout/row_schedule_0", R.layout.row_schedule);
+      sKeys.put("layout/row_search_employee_0", R.layout.row_search_employee);
+      sKeys.put("layout/row_search_holiday_0", R.layout.row_search_holiday);
+      sKeys.put("layout/row_search_map_0", R.layout.row_search_map);
+      sKeys.put("layout/row_search_place_0", R.layout.row_search_place);
+      sKeys.put("layout/row_search_timezone_0", R.layout.row_search_timezone);
+      sKeys.put("layout/row_select_multiple_spinner_0", R.layout.row_select_multiple_spinner);
+      sKeys.put("layout/row_settings_0", R.layout.row_settings);
+      sKeys.put("layout/row_slide_show_0", R.layout.row_slide_show);
+      sKeys.put("layout/row_sort_employee_0", R.layout.row_sort_employee);
+      sKeys.put("layout/row_sub_faq_0", R.layout.row_sub_faq);
+      sKeys.put("layout/row_subscription_0", R.layout.row_subscription);
+      sKeys.put("layout/row_subscription_package_0", R.layout.row_subscription_package);
+      sKeys.put("layout/row_tour_list_0", R.layout.row_tour_list);
+      sKeys.put("layout/row_user_prof_0", R.layout.row_user_prof);
+      sKeys.put("layout/row_user_profile_0", R.layout.row_user_profile);
+      sKeys.put("layout/row_user_right_0", R.layout.row_user_right);
+      sKeys.put("layout/row_week_selection_0", R.layout.row_week_selection);
+      sKeys.put("layout/view_custom_marker_0", R.layout.view_custom_marker);
+      sKeys.put("layout/view_custom_marker_empty_0", R.layout.view_custom_marker_empty);
+      sKeys.put("layout/view_custom_marker_route_0", R.layout.view_custom_marker_route);
+      sKeys.put("layout/view_custom_marker_route_points_0", R.layout.view_custom_marker_route_points);
+    }
   }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.WebViewBinding;
@@ -77,8 +77,8 @@ public class AboutUsDesclActivity extends AppCompatActivity implements ApiCallba
     }
 
     @Override
-    public void onApiError(int requestId, String error) {
-        ApiCallbacks.handleApiError(this, requestId, error);
+    public void onServiceUnavailable(int requestId, String error) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, error);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class AboutUsDesclActivity extends AppCompatActivity implements ApiCallba
     }
 
     @Override
-    public void onError(int requestId, u error) {
+    public void onError(int requestId, VolleyError error) {
         progressDialog.dismiss();
         AppUtils.showAlert(context, "Technical issue, please try after some time");
     }
 
     public void setTitleText(String title) {
-        binding.toolbar.title.setText(title);
+        binding.toolbar.titleText.setText(title);
     }
 }

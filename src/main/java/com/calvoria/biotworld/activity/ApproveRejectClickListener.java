@@ -44,7 +44,7 @@ class ApproveRejectClickListener implements RippleView.OnRippleCompleteListener 
         // Plural only for more than one app, e.g. 3 selected gives "applications".
         String query = "Are you sure you want to " + action + " selected application"
                 + (activity.selectedApps.size() > 1 ? "s" : "") + "?";
-        AppUtils.showDialog(activity.context, heading, query, "YES", "NO",
+        AppUtils.showConfirmDialog(activity.context, heading, query, "YES", "NO",
                 new ApproveRejectConfirmCallback(this, remark), 0, false);
     }
 }

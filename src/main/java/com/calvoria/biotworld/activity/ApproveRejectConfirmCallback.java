@@ -39,7 +39,7 @@ class ApproveRejectConfirmCallback implements PageEventListener {
                     }
                     request.put("punch", apps);
                     request.put("str_remarks", remark);
-                    AppUtils.showProgressFlag(clickListener.activity.context, false);
+                    AppUtils.showProgress(clickListener.activity.context, false);
                     ApiClient.sanctionGeoPunches(clickListener.activity.context, 71, request, clickListener.type.equals("G"), clickListener.activity);
                 } else {
                     JSONObject request = clickListener.activity.buildRequestParams();
@@ -49,7 +49,7 @@ class ApproveRejectConfirmCallback implements PageEventListener {
                     }
                     request.put("leave_id", apps);
                     request.put("str_remarks", remark);
-                    AppUtils.showProgressFlag(clickListener.activity.context, false);
+                    AppUtils.showProgress(clickListener.activity.context, false);
                     ApiClient.sanctionApplications(clickListener.activity.context, 71, request, clickListener.type.equals("G"), clickListener.activity);
                 }
                 // Dismissed only after a request went out. A JSON error skips this and leaves the

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.FrameContainerBinding3;
@@ -24,11 +24,11 @@ public class AttendanceNewActivity extends AppCompatActivity {
 
     public void initFragment() {
         context = this;
-        w fragmentManager = getSupportFragmentManager().l();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         Fragment fr = new AttendanceFragment();
-        fr.Z1(getIntent().getExtras());
-        fragmentManager.q(R.id.content_frame, fr);
-        fragmentManager.i();
+        fr.setArguments(getIntent().getExtras());
+        fragmentManager.replace(R.id.content_frame, fr);
+        fragmentManager.commit();
     }
 
     @Override

@@ -18,13 +18,13 @@ import com.calvoria.biotworld.utility.AppUtils;
  * Base for screens that inflate activity_base. It finds the container, toolbar, title and card
  * views, then gives the card a 4dp elevation.
  */
-public class BaseActivity extends androidx.appcompat.app.e_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public LinearLayout container;
 
     private Toolbar toolbar;
 
-    private androidx.appcompat.app.a actionBar;
+    private androidx.appcompat.app.ActionBar actionBar;
 
     private void setupEmpty() {
 
@@ -75,10 +75,10 @@ public class BaseActivity extends androidx.appcompat.app.e_2 {
      * again.
      */
     public void setupToolbar() {
-        v0(toolbar);
-        actionBar = n0();
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         bindTitle();
     }

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -24,7 +24,7 @@ import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.PasswordStrength;
 
-import h.a.a.d_2;
+import me.piruin.quickaction.QuickAction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,8 +42,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
 
 
     @Override
-    public void onError(int apiCode, String error) {
-        ApiCallbacks.handleError(this, apiCode, error);
+    public void onServiceUnavailable(int apiCode, String error) {
+        ApiCallbacks.notifyServiceUnavailable(this, apiCode, error);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
      * other codes only dismiss the progress.
      */
     @Override
-    public void onResponse(int apiCode, String data) {
+    public void onApiResponse(int apiCode, String data) {
         // Dismissed before parsing, so the progress never stays up even when the body fails to
         // parse.
         AppUtils.dismissProgress();
@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
 
     public void setupListeners() {
 
-        // context is assigned here and used by the listeners, onResponse and onRequestFailure.
+        // context is assigned here and used by the listeners, onApiResponse and onError.
         // setupListeners must run before any of them.
         context = this;
 
@@ -90,20 +90,20 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
             @Override
             public void onClick(View v) {
 
-                d_2.n(ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
-                d_2.o(Color.WHITE);
+                QuickAction.setDefaultColor(ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
+                QuickAction.setDefaultTextColor(Color.WHITE);
 
-                d_2 tt = new d_2(context, 1);
-                tt.m(R.color.colorAccent);
-                tt.r(R.color.white);
+                QuickAction tt = new QuickAction(context, 1);
+                tt.setColorRes(R.color.colorAccent);
+                tt.setTextColorRes(R.color.white);
                 CharSequence chars = "# Minimum 8 characters              \n" +
                         "# At least one Upper-case letter\n" +
                         "# At least one Lower-case letter\n" +
                         "# At least one number                \n" +
                         "# At least one special character";
 
-                tt.h(new h.a.a.a(6, chars));
-                tt.s(binding.firstIcon);
+                tt.addActionItem(new me.piruin.quickaction.ActionItem(6, chars));
+                tt.show(binding.firstIcon);
             }
         });
 
@@ -217,21 +217,21 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
     }
 
     /**
-     * Sends the current and new passwords, trimmed, under api code 40. onResponse matches that
+     * Sends the current and new passwords, trimmed, under api code 40. onApiResponse matches that
      * code.
      */
     public void submitPasswordChange() {
 
         try {
 
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
 
             JSONObject postObject = new JSONObject();
 
             postObject.put("oldPassword", binding.secondInput.getText().toString().trim());
             postObject.put("newPassword", binding.thirdInput.getText().toString().trim());
 
-            ApiClient.postRequest(context, 40, postObject, this);
+            ApiClient.changePassword(context, 40, postObject, this);
 
 
         } catch (JSONException e) {
@@ -260,7 +260,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
      * so the user can submit again.
      */
     @Override
-    public void onRequestFailure(int apiCode, u errorCode) {
+    public void onError(int apiCode, VolleyError errorCode) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }

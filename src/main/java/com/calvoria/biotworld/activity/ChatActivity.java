@@ -35,12 +35,12 @@ public class ChatActivity extends AppCompatActivity {
         context = this;
 
 
-        FragmentTransaction f = d0().l();
+        FragmentTransaction f = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new ChatFragment();
         // The fragment receives the intent extras of this activity.
-        fragment.Z1(getIntent().getExtras());
-        f.q(R.id.content_frame, fragment);
-        f.i();
+        fragment.setArguments(getIntent().getExtras());
+        f.replace(R.id.content_frame, fragment);
+        f.commit();
 
         // Missing extras or notification data throw here. The exception is printed and
         // notification stays null, so Back keeps its default behaviour.
@@ -49,7 +49,7 @@ public class ChatActivity extends AppCompatActivity {
             Bundle b = getIntent().getExtras();
             if (b.getBoolean("from_notification")) {
                 notification =
-                        AppUtils.getGson().i(b.getString("notif_object"), NotificationListResponse.Notif.class);
+                        AppUtils.getGson().fromJson(b.getString("notif_object"), NotificationListResponse.Notif.class);
 
             }
         } catch (Exception e) {

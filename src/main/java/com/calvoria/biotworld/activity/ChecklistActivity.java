@@ -88,7 +88,7 @@ public class ChecklistActivity extends AppCompatActivity {
                 DataBindingUtil.inflate(LayoutInflater.from(ChecklistActivity.this),
                         R.layout.dialog_help, null, false);
 
-        bottomSheetDialog.setContentView(dbi.n());
+        bottomSheetDialog.setContentView(dbi.getRoot());
 
         Window window = bottomSheetDialog.getWindow();
 

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -98,30 +98,30 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
             if (attendanceList == null || attendanceList.size() <= 0) {
                 AppUtils.showAlert(context, "No data available");
             } else {
-                if (AppUtils.hasPdfViewer(context)) {
+                if (AppUtils.isPdfViewerAvailable(context)) {
                     shareMode = false;
-                    AppUtils.showProgressFlag(context, false);
+                    AppUtils.showProgress(context, false);
                     new ExportTask().execute();
                 } else {
                     // Without a PDF viewer the user is asked first; choosing YES runs the same
                     // export as when a viewer exists.
-                    AppUtils.showChoiceDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?",
+                    AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?",
                             "YES", "NO", new PageEventListener() {
                                 @Override
                                 public void onPageOpened(int pageno) {
                                     shareMode = false;
-                                    AppUtils.showProgressFlag(context, false);
+                                    AppUtils.showProgress(context, false);
                                     new ExportTask().execute();
                                 }
 
                                 @Override
                                 public void onPageClosed(int pageno) {
-                                    PageEventDispatcher.handlePageClosed(this, pageno);
+                                    PageEventDispatcher.dispatchPageOpened(this, pageno);
                                 }
 
                                 @Override
                                 public void onPageChanged(int pageno) {
-                                    PageEventDispatcher.handlePageChanged(this, pageno);
+                                    PageEventDispatcher.dispatchPageClosed(this, pageno);
                                 }
                             }, -1, false);
                 }
@@ -131,7 +131,7 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
                 AppUtils.showAlert(context, "No data available");
             } else {
                 shareMode = true;
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 new ShareTask().execute();
             }
         }
@@ -163,7 +163,7 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
         }
 
         setToolbarTitle(reportTitle);
-        binding.extraLayout.setVisibility(View.GONE);
+        binding.tertiaryText.setVisibility(View.GONE);
         // type is what gets sent to the server: the normalised module, except Tour and Weekoff,
         // which are sent as lower-case "tour" and "weekoff".
         String type = module;
@@ -197,7 +197,7 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
 
     public void fetchAttendance(String type) {
         if (AppUtils.checkNetwork(context, true)) {
-            // The request code 58 must match the one checked in onResponseReceived, or the
+            // The request code 58 must match the one checked in onApiResponse, or the
             // response is ignored.
             ApiClient.getDashboardAttendance(context,58, type,  this);
         }
@@ -210,13 +210,13 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter is rebuilt from attendanceList on every successful response.
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void saveAndShareFile() {
         boolean saved = exportPdf();
         if (saved) {
-            AppUtils.sharePdf(context, pdfPath, module + " Sheet");
+            AppUtils.shareFile(context, pdfPath, module + " Sheet");
         }
     }
 
@@ -225,26 +225,26 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
      */
 
     @Override
-    public void onNetworkError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         // Also closes any progress indicator left open by the request.
         AppUtils.dismissProgress();
     }
 
     @Override
-    public void onRequestError(int requestCode, String msg) {
-        ApiCallbacks.handleRequestError(this, requestCode, msg);
+    public void onServiceUnavailable(int requestCode, String msg) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, msg);
     }
 
     @Override
-    public void onResponseReceived(int requestCode, String resultResponse) {
+    public void onApiResponse(int requestCode, String resultResponse) {
         // Rows are appended to whatever the list already holds. A non-200 status leaves it
         // unchanged, so the menu actions then report "No data available", and parse failures are
         // only logged.
         if (requestCode == 58) {
             try {
                 Log.e("Response", resultResponse);
-                DashboardAttResponse response = new f_2().i(resultResponse, DashboardAttResponse.class);
+                DashboardAttResponse response = new Gson().fromJson(resultResponse, DashboardAttResponse.class);
                 if (response.getStatusCode() == 200) {
                     attendanceList.addAll(response.getData());
                     setupRecyclerView();
@@ -267,7 +267,7 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
             // On failure exportPdf has already shown its own toast, so only success gets a dialog
             // here.
             if (doesSuccess) {
-                AppUtils.showChoiceDialog(context, "File Exported", "PDF File exported successfully.", "Open", "Cancel",
+                AppUtils.showConfirmDialog(context, "File Exported", "PDF File exported successfully.", "Open", "Cancel",
                         new PageEventListener() {
                             @Override
                             public void onPageOpened(int pageno) {
@@ -281,7 +281,7 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
 
                             @Override
                             public void onPageChanged(int pageno) {
-                                PageEventDispatcher.handlePageChanged(this, pageno);
+                                PageEventDispatcher.dispatchPageClosed(this, pageno);
                             }
                         }, -1, false);
             }
@@ -548,6 +548,6 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
     }
 
     public void setToolbarTitle(String title){
-        binding.header.primaryText.setText(title);
+        binding.header.titleText.setText(title);
     }
 }

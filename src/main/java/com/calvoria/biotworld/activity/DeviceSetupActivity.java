@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import net.http.client.RequestError;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -51,7 +51,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
      * stays hidden and the form is forced read-only whatever flag says.
      */
     private void setEditMode(boolean flag) {
-        boolean hasAccess = AppUtils.getUserPermissions()
+        boolean hasAccess = AppUtils.getLoginInfo()
                 .getRightByKey("devicesetup")
                 .isEditAllowed();
 
@@ -92,9 +92,9 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
     public void saveDeviceSetup() {
 
         try {
-            if (AppUtils.isNetworkAvailable(context, true)) {
+            if (AppUtils.checkNetwork(context, true)) {
                 // The progress shown here is dismissed when the request 25 response arrives in
-                // onResponse.
+                // onApiResponse.
                 AppUtils.showProgress(context, false);
 
                 if (deviceSetup == null) {
@@ -173,7 +173,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
         NavigationDispatcher.dispatchTitle(this, subtitle);
     }
     public void setDeviceTitle(String deviceName){
-        binding.toolbar.titleView.setText(deviceName);
+        binding.toolbar.titleText.setText(deviceName);
     }
 
 
@@ -234,8 +234,8 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void handleApiError(int requestCode, String errorMessage) {
-        ApiCallbacks.handleApiError(this, requestCode, errorMessage);
+    public void onServiceUnavailable(int requestCode, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, errorMessage);
     }
 
     @Override
@@ -245,19 +245,19 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onActivityResultCallback(int requestCode, RequestError result) {
+    public void onError(int requestCode, VolleyError result) {
 
     }
 
     @Override
-    public void onResponse(int requestCode, String results) {
+    public void onApiResponse(int requestCode, String results) {
         try {
 
             switch (requestCode) {
 
                 case 24: {
                     DeviceSetupResponse deviceSetupResponse =
-                            AppUtils.getGson().i(results, DeviceSetupResponse.class);
+                            AppUtils.getGson().fromJson(results, DeviceSetupResponse.class);
 
                     // The form keeps its current values unless the status is 200 and data is
                     // present.
@@ -372,17 +372,17 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
                 {
                     AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to save changes?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPositiveClick(int actionId) {
+                        public void onPageOpened(int actionId) {
                             saveDeviceSetup();
                         }
 
                         @Override
-                        public void onNegativeClick(int actionId) {
+                        public void onPageClosed(int actionId) {
 
                         }
 
                         @Override
-                        public void onPageClosed(int actionId) {
+                        public void onPageChanged(int actionId) {
                             PageEventDispatcher.dispatchPageClosed(this, actionId);
 
                         }
@@ -413,7 +413,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_setup);
         ToolbarHelper.setupToolbar(this, binding.toolbar, "Device Setup", true);
         initViews();
-        AppUtils.initActivity(this);
+        AppUtils.keepScreenOn(this);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
         }
     }
     /**
-     * Request code 24 must match the load branch in onResponse.
+     * Request code 24 must match the load branch in onApiResponse.
      */
     public void loadDeviceSetup(){
         try{

@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.l;
-import c.b.a.u;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.material.tabs.TabLayout;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  */
 public class EmployeeDetailsActivity extends AppCompatActivity implements RippleView.OnRippleCompleteListener, ApiCallback {
 
-    public static boolean dataChanged;
+    public static boolean dataSaved;
 
     Context context;
     TabbedPagerBinding binding;
@@ -113,7 +113,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
         }
 
         // context must already be set because the request and the progress dialog both use it. The
-        // device list arrives later in onResponse(5); until then devices stays empty.
+        // device list arrives later in onApiResponse(5); until then devices stays empty.
         loadDevices();
 
         progressDialog = AppUtils.createCancelableProgressDialog(context, "Please wait...", false);
@@ -171,8 +171,8 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                     // Parsed twice from the same JSON so originalEmployee is a separate object.
                     // hasUnsavedChanges() compares the edited record against it. A parse failure
                     // is only logged, leaving the fresh Employee in place.
-                    employee = AppUtils.getGson().i(bundle.getString("EMPLOYEE_OBJECT", ""), Employee.class);
-                    originalEmployee = AppUtils.getGson().i(bundle.getString("EMPLOYEE_OBJECT", ""), Employee.class);
+                    employee = AppUtils.getGson().fromJson(bundle.getString("EMPLOYEE_OBJECT", ""), Employee.class);
+                    originalEmployee = AppUtils.getGson().fromJson(bundle.getString("EMPLOYEE_OBJECT", ""), Employee.class);
 
                     hasEmail = employee.getEmail() != null && !employee.getEmail().isEmpty();
 
@@ -257,19 +257,19 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
             binding.subtitleText.setText("Save");
         }
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void d(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void e(int i) {
+            public void onPageSelected(int i) {
                 currentPage = i;
 
                 // In mode 113 the forward/save ripple is hidden on the page at deviceTab.
@@ -383,20 +383,20 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
             binding.tabLayout.getTabAt(i).getIcon().setColorFilter(greyColor, PorterDuff.Mode.SRC_IN);
         }
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selected tab turns accent; the other callback greys a tab again.
                 tab.getIcon().setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.getIcon().setColorFilter(greyColor, PorterDuff.Mode.SRC_IN);
             }
         });
@@ -411,7 +411,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                     "Are you sure you want to leave this page without saving this record?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPositiveClick(int dialogId) {
+                        public void onPageOpened(int dialogId) {
                             EmployeeDetailsActivity.super.onBackPressed();
                         }
                     },  -1, false);
@@ -461,12 +461,12 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
 
     public void showFaceTab() {
         selectPage(faceTab);
-        ((LifecycleListener) pagerAdapter.p(faceTab)).onStart();
+        ((LifecycleListener) pagerAdapter.getItem(faceTab)).showRequirementAlert();
     }
 
     public void showUserInfoTab() {
         selectPage(userInfoTab);
-        ((LifecycleListener) pagerAdapter.p(userInfoTab)).onStop();
+        ((LifecycleListener) pagerAdapter.getItem(userInfoTab)).showValidationErrors();
     }
 
     public void loadDevices() {
@@ -514,18 +514,18 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                 || employee.getCountryCode() == 91 && (employee.getMobile().length() < 10 || employee.getMobile().length() > 13)
                 || (employee.getEmail() != null && !employee.getEmail().isEmpty() && !Patterns.EMAIL_ADDRESS.matcher(employee.getEmail().trim()).matches())) {
             selectPage(userInfoTab);
-            ((LifecycleListener) pagerAdapter.p(userInfoTab)).onStop();
+            ((LifecycleListener) pagerAdapter.getItem(userInfoTab)).showValidationErrors();
         }
         else if (employee.getIntFaceImage() == 1 && (!employee.isBitmapFrontFound() || !employee.isBitmapLeftFound() || !employee.isBitmapRightFound() ||
                 !employee.isBitmapTopFound() || !employee.isBitmapBottomFound())) {
             selectPage(faceTab);
-            ((LifecycleListener) pagerAdapter.p(faceTab)).onStop();
+            ((LifecycleListener) pagerAdapter.getItem(faceTab)).showValidationErrors();
         }
         else if (showWorkHoursTab && (employee.getStarttime() == null || employee.getStarttime().equals("") || employee.getEndtime() == null || employee.getEndtime().equals("") ||
             (employee.getWeekoff1() == employee.getWeekoff2() && employee.getWeekoff1() != -1) ||
             (employee.getWeekoff2() != -1 && (employee.getApiGetWeek() == null || (employee.getApiGetWeek() != null && employee.getApiGetWeek().isEmpty()))))) {
             selectPage(deviceTab);
-            ((LifecycleListener) pagerAdapter.p(deviceTab)).onStop();
+            ((LifecycleListener) pagerAdapter.getItem(deviceTab)).showValidationErrors();
         }
         else {
             // The loop stops at the first device with status 1, so deviceCount ends as 0 or 1. It
@@ -546,12 +546,12 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                         "Are you sure you do not want to give access on any of the device for this user?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPositiveClick(int dialogId) {
+                            public void onPageOpened(int dialogId) {
                                 confirmSave();
                             }
 
                             @Override
-                            public void onNegativeClick(int dialogId) {
+                            public void onPageClosed(int dialogId) {
                                 // Declining returns the user to the page at policyTab to pick
                                 // devices.
                                 selectPage(policyTab);
@@ -569,7 +569,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                 "Are you sure you want to save the user details?",
                 "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPositiveClick(int dialogId) {
+                    public void onPageOpened(int dialogId) {
                         saveEmployee();
                     }
                 },  -1, false);
@@ -589,7 +589,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
     public void uploadPhoto() {
         String photoName = AppUtils.getLoginInfo().getCompany_id() + "_" + employee.getId() + ".jpg";
 
-        ApiClient.savePhoto(context, 51, photoName, this);
+        ApiClient.deletePhoto(context, 51, photoName, this);
     }
 
     public void submitEmployee() {
@@ -601,7 +601,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
     }
 
     @Override
-    public void onResponse(int callType, String response) {
+    public void onApiResponse(int callType, String response) {
         // Any failure here is only logged or alerted. On a save failure the progress dialog is
         // dismissed; on a photo-upload failure or parse error it stays up.
         if (callType == 51) {
@@ -656,7 +656,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
         else if (callType == 5) {
             try {
                 Log.e("Response", response);
-                DeviceAccessResponse deviceAccessResponse = AppUtils.getGson().i(response, DeviceAccessResponse.class);
+                DeviceAccessResponse deviceAccessResponse = AppUtils.getGson().fromJson(response, DeviceAccessResponse.class);
 
                 if (deviceAccessResponse.getStatus_code() == 200) {
                     devices = deviceAccessResponse.getData();
@@ -709,7 +709,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
             ApiClient.uploadFaceImage(context, 113, String.valueOf(employee.getId()),
                     String.valueOf(uploadIndex), bitmapImage, new ApiCallback() {
                 @Override
-                public void onResponse(int callType, String response) {
+                public void onApiResponse(int callType, String response) {
                     AppUtils.dismissProgress();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -740,7 +740,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                 }
 
                 @Override
-                public void onError(int callType, u error) {
+                public void onError(int callType, VolleyError error) {
                     AppUtils.dismissProgress();
                     AppUtils.showAlert(context, "Something went wrong, please try again later");
                     uploadIndex--;
@@ -823,10 +823,10 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
     }
 
     @Override
-    public void onError(int callType, u error) {
-        // Errors of type l get the connection-lost text and all others the generic one. Both
+    public void onError(int callType, VolleyError error) {
+        // Errors of type NoConnectionError get the connection-lost text and all others the generic one. Both
         // dismiss the progress dialog.
-        if (error instanceof l) {
+        if (error instanceof NoConnectionError) {
             progressDialog.dismiss();
             AppUtils.showAlert(context, "Network connection was lost, please try again later!");
         }
@@ -840,7 +840,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
      * Fixed list of pages built once in initialize(). Titles are all empty, so tabs show icons
      * only and the toolbar carries the page name.
      */
-    class EmployeePagerAdapter extends androidx.fragment.app.r {
+    class EmployeePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public EmployeePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -850,23 +850,23 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
         private final List<String> titles = new ArrayList<>();
 
         @Override
-        public Fragment p(int position) {
-            // Returns the same fragment instance each time, so callers of p() reach the live page.
+        public Fragment getItem(int position) {
+            // Returns the same fragment instance each time, so callers of getItem() reach the live page.
             Fragment fragment = fragments.get(position);
 
             //Passing argument to pager fragments
-            fragment.Z1(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
 
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

@@ -11,10 +11,10 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -58,22 +58,22 @@ public class EssTourActivity
         this.currentPage = 0;
         this.binding.pager.setCurrentItem(0);
         // This runs after setAdapter, so the last-page check below counts all four pages.
-        this.binding.pager.c(new ViewPager.OnPageChangeListener() {
+        this.binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void d(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
-            public void e(int position) {
-                // With four pages, c() - 1 is 3, so only the buy page shows the button. 0 is
+            public void onPageSelected(int position) {
+                // With four pages, getCount() - 1 is 3, so only the buy page shows the button. 0 is
                 // VISIBLE and 8 is GONE.
                 EssTourActivity.this.currentPage = position;
                 // the activation button is only shown on the last page
-                if (position == EssTourActivity.this.tourAdapter.c() - 1) {
+                if (position == EssTourActivity.this.tourAdapter.getCount() - 1) {
                     EssTourActivity.this.binding.rippleButton.setVisibility(0);
                     return;
                 }
@@ -91,16 +91,16 @@ public class EssTourActivity
                 JSONObject request = new JSONObject();
                 request.put("int_ess", 1);
                 request.put("int_geo", 0);
-                // The progress shown here is dismissed in both onResponse and onErrorResponse.
+                // The progress shown here is dismissed in both onApiResponse and onError.
                 AppUtils.showProgress(this.context);
-                ApiClient.post(this.context, 1, request, new ApiCallback() {
+                ApiClient.updateEssSettings(this.context, 1, request, new ApiCallback() {
                     @Override
-                    public void onFailure(int requestCode, String message) {
-                        ApiCallbacks.handleFailure(this, requestCode, message);
+                    public void onServiceUnavailable(int requestCode, String message) {
+                        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
                     }
 
                     @Override
-                    public void onResponse(int requestCode, String response) {
+                    public void onApiResponse(int requestCode, String response) {
                         try {
                             AppUtils.dismissProgress();
                             JSONObject result = new JSONObject(response);
@@ -124,7 +124,7 @@ public class EssTourActivity
                     }
 
                     @Override
-                    public void onErrorResponse(int requestCode, u error) {
+                    public void onError(int requestCode, VolleyError error) {
                         AppUtils.dismissProgress();
                         AppUtils.showAlert(EssTourActivity.this.context, "Something went wrong, please try again later");
                     }
@@ -245,7 +245,7 @@ public class EssTourActivity
     /**
      * Holds fixed fragment instances, and p() returns the same instance for a position every time.
      */
-    class TourPagerAdapter extends r {
+    class TourPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -262,20 +262,20 @@ public class EssTourActivity
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = this.fragments.get(position);
             // Every page receives the activity's extras, which may be null.
-            fragment.Z1(EssTourActivity.this.getIntent().getExtras());
+            fragment.setArguments(EssTourActivity.this.getIntent().getExtras());
             return fragment;
         }
     }

@@ -24,12 +24,12 @@ public class FaqActivity
 
     public void initFragment() {
         this.context = this;
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FaqFragment faqFragment = new FaqFragment();
         // The fragment gets the activity's extras, which may be null.
-        faqFragment.Z1(getIntent().getExtras());
-        transaction.q(R.id.content_frame, faqFragment);
-        transaction.i();
+        faqFragment.setArguments(getIntent().getExtras());
+        transaction.replace(R.id.content_frame, faqFragment);
+        transaction.commit();
     }
 
     @Override

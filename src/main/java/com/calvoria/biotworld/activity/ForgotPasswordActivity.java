@@ -3,7 +3,7 @@ package com.calvoria.biotworld.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.hbb20.CountryCodePicker;
@@ -28,12 +28,12 @@ public class ForgotPasswordActivity
     Context context;
 
     @Override
-    public void onFailure(int requestCode, String message) {
-        ApiCallbacks.handleFailure(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         AppUtils.dismissProgress();
         try {
             AppUtils.dismissProgress();
@@ -66,7 +66,7 @@ public class ForgotPasswordActivity
             @Override
             public void onComplete(RippleView rippleView) {
                 // The network is checked before the number. Progress appears only when both checks
-                // pass, and it is dismissed in onResponse or onErrorResponse.
+                // pass, and it is dismissed in onApiResponse or onError.
                 if (AppUtils.checkNetwork(ForgotPasswordActivity.this.context, true) &&
                         ForgotPasswordActivity.this.validateMobile()) {
                     AppUtils.showProgress(ForgotPasswordActivity.this.context);
@@ -92,7 +92,7 @@ public class ForgotPasswordActivity
     }
 
     @Override
-    public void onErrorResponse(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(this.context, "Something went wrong, please try again later");
     }
@@ -105,8 +105,8 @@ public class ForgotPasswordActivity
             request.put("country_code", this.binding.countryPicker.getSelectedCountryCodeAsInt());
             request.put("password", "");
             request.put("conPassword", "");
-            // Posted as a form with request code 48, which onResponse matches.
-            ApiClient.postForm(this.context, 48, request, this);
+            // Posted as a form with request code 48, which onApiResponse matches.
+            ApiClient.sendResetPasswordOtp(this.context, 48, request, this);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

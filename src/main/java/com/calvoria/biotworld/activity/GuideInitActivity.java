@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -32,14 +32,14 @@ public class GuideInitActivity
         if (AppUtils.checkNetwork(this.context, true)) {
             // Request code 67. Only status 200 logs out; error responses show nothing and leave
             // the user here.
-            ApiClient.submitStatus(this.context, 67, new ApiCallback() {
+            ApiClient.logoutUser(this.context, 67, new ApiCallback() {
                 @Override
-                public void onFailure(int requestCode, String message) {
-                    ApiCallbacks.handleFailure(this, requestCode, message);
+                public void onServiceUnavailable(int requestCode, String message) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
                 }
 
                 @Override
-                public void onResponse(int requestCode, String response) {
+                public void onApiResponse(int requestCode, String response) {
                     try {
                         Log.e("Response", response);
                         JSONObject result = new JSONObject(response);
@@ -51,7 +51,7 @@ public class GuideInitActivity
                 }
 
                 @Override
-                public void onErrorResponse(int requestCode, u error) {}
+                public void onError(int requestCode, VolleyError error) {}
             });
         }
     }
@@ -108,7 +108,7 @@ public class GuideInitActivity
             // The session is cleared before the login screen starts. Any exception is only logged,
             // and the user stays here.
             AppUtils.clearSession(this.context);
-            AppUtils.startActivityWithOptions(this, this, LoginActivity.class, true, true, null);
+            AppUtils.startActivityTransition(this, this, LoginActivity.class, true, true, null);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();

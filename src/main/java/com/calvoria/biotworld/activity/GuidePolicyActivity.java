@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -34,14 +34,14 @@ public class GuidePolicyActivity
         if (AppUtils.checkNetwork(this.context, true)) {
             // Same request code 67 as GuideInitActivity. Only status 200 logs out; error responses
             // stay silent.
-            ApiClient.submitStatus(this.context, 67, new ApiCallback() {
+            ApiClient.logoutUser(this.context, 67, new ApiCallback() {
                 @Override
-                public void onFailure(int requestCode, String message) {
-                    ApiCallbacks.handleFailure(this, requestCode, message);
+                public void onServiceUnavailable(int requestCode, String message) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
                 }
 
                 @Override
-                public void onResponse(int requestCode, String response) {
+                public void onApiResponse(int requestCode, String response) {
                     try {
                         Log.e("Response", response);
                         JSONObject result = new JSONObject(response);
@@ -53,7 +53,7 @@ public class GuidePolicyActivity
                 }
 
                 @Override
-                public void onErrorResponse(int requestCode, u error) {}
+                public void onError(int requestCode, VolleyError error) {}
             });
         }
     }
@@ -115,7 +115,7 @@ public class GuidePolicyActivity
         try {
             // The session is cleared before the login screen starts. Exceptions are only logged.
             AppUtils.clearSession(this.context);
-            AppUtils.startActivityWithOptions(this, this, LoginActivity.class, true, true, null);
+            AppUtils.startActivityTransition(this, this, LoginActivity.class, true, true, null);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -35,12 +35,12 @@ public class HelpActivity
         } catch (Exception exception) {
             // extras are optional
         }
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         HelpFragment helpFragment = new HelpFragment();
         // The fragment gets the extras even when they are null.
-        helpFragment.Z1(getIntent().getExtras());
-        transaction.q(R.id.content_frame, helpFragment);
-        transaction.i();
+        helpFragment.setArguments(getIntent().getExtras());
+        transaction.replace(R.id.content_frame, helpFragment);
+        transaction.commit();
     }
 
     @Override

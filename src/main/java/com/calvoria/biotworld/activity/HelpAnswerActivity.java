@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -33,12 +33,12 @@ public class HelpAnswerActivity
     int parentId;
 
     @Override
-    public void onFailure(int requestCode, String message) {
-        ApiCallbacks.handleFailure(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // Only request 90 from submitIssue is handled. Success shows a toast and closes; any other
         // status shows an alert and stays.
         if (requestCode == 90)
@@ -122,7 +122,7 @@ public class HelpAnswerActivity
     }
 
     @Override
-    public void onErrorResponse(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.showAlert(this.context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
     }
@@ -136,8 +136,8 @@ public class HelpAnswerActivity
             request.put("int_main_topic_id", this.parentId);
             request.put("int_sub_topic_id", this.id);
             AppUtils.showProgress(this.context);
-            // The progress shown here is dismissed in onResponse for code 90 and in
-            // onErrorResponse.
+            // The progress shown here is dismissed in onApiResponse for code 90 and in
+            // onError.
             ApiClient.postIssue(this.context, 90, request, this);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.HolidayAdapter;
-import com.calvoria.biotworld.binding.DatePickerDialogBinding;
+import com.calvoria.biotworld.binding.DatePickerDialogBinding2;
 import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.dialog.PageEventDispatcher;
 import com.calvoria.biotworld.dialog.PageEventListener;
@@ -42,11 +42,11 @@ import org.json.JSONObject;
 
 /**
  * Screen for adding, viewing, updating and deleting one holiday. Request codes matched in
- * onResponse are 123 for the name search, 11 for add, 12 for update and 13 for delete.
+ * onApiResponse are 123 for the name search, 11 for add, 12 for update and 13 for delete.
  */
 public class HolidayActivity extends AppCompatActivity implements CloseListener, ScrollStateListener, ApiCallback {
     Context context;
-    DatePickerDialogBinding binding;
+    DatePickerDialogBinding2 binding;
     GetHolidaysResponse.GetHolidayModel holiday;
     boolean isEdit;
 
@@ -68,7 +68,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (DatePickerDialogBinding) DataBindingUtil.setContentView(this, R.layout.activity_holiday);
+        this.binding = (DatePickerDialogBinding2) DataBindingUtil.setContentView(this, R.layout.activity_holiday);
         initViews();
 
         AppUtils.keepScreenOn(this);
@@ -83,13 +83,13 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         // The launching intent must carry extras; getExtras() is dereferenced without a null
         // check.
         isEdit = extras.getBoolean("IS_EDIT");
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
 
         String holidayJson = extras.getString("HOLIDAY_MODEL");
         if (holidayJson != null && !holidayJson.isEmpty()) {
             // Edit mode reads holiday straight away, so an IS_EDIT launch also needs a non-empty
             // HOLIDAY_MODEL.
-            holiday = new f_2().i(holidayJson, GetHolidaysResponse.GetHolidayModel.class);
+            holiday = new Gson().fromJson(holidayJson, GetHolidaysResponse.GetHolidayModel.class);
         }
 
         if (isEdit) {
@@ -195,7 +195,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         binding.resultList.setHasFixedSize(true);
         binding.resultList.setLayoutManager(new LinearLayoutManager(context));
         binding.resultList.setAdapter(adapter);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void searchHolidays() {
@@ -302,12 +302,12 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     }
 
     @Override
-    public void onFailure(int i, String str) {
-        ApiCallbacks.handleFailure(this, i, str);
+    public void onServiceUnavailable(int i, String str) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, str);
     }
 
     @Override
-    public void onError(int i, u apiError) {
+    public void onError(int i, VolleyError apiError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -317,7 +317,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
      * Progress is dismissed for every request code, including search, which never shows it.
      */
     @Override
-    public void onResponse(int i, String str) {
+    public void onApiResponse(int i, String str) {
         AppUtils.dismissProgress();
         switch (i) {
             case 123: {
@@ -325,7 +325,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
                     JSONObject jsonObject = new JSONObject(str);
                     // searchResponse is replaced before the status check, even when the reply is
                     // not 200.
-                    searchResponse = AppUtils.getGson().i(str, SearchHolidayResponse.class);
+                    searchResponse = AppUtils.getGson().fromJson(str, SearchHolidayResponse.class);
                     if (jsonObject.getInt("status_code") == 200) {
                         populateResults();
                     } else

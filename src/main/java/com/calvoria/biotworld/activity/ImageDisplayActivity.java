@@ -80,12 +80,12 @@ public class ImageDisplayActivity extends AppCompatActivity {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             Log.i("TAG", "onDoubleTap: ");
-            // Snaps back to 1 when u0 returns 4 or more, or less than 1; any value from 1 up to
+            // Snaps back to 1 when getZoom returns 4 or more, or less than 1; any value from 1 up to
             // under 4 goes to 4.
-            if (binding.zoomImage.getEngine().u0() >= 4 || binding.zoomImage.getEngine().u0() < 1) {
-                binding.zoomImage.getEngine().f1(1f, true);
+            if (binding.zoomImage.getEngine().getZoom() >= 4 || binding.zoomImage.getEngine().getZoom() < 1) {
+                binding.zoomImage.getEngine().zoomTo(1f, true);
             } else {
-                binding.zoomImage.getEngine().e1(4f, true);
+                binding.zoomImage.getEngine().realZoomTo(4f, true);
             }
 
             return true;

@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
             AppUtils.hideKeyboard(this);
             if (AppUtils.checkNetwork(context, true))
                 if (validateInputs()) {
-                    AppUtils.showProgressFlag(this, false);
+                    AppUtils.showProgress(this, false);
                     submitLogin();
                 }
         } else if (ripple.getId() == binding.submitButton.getId()) {
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
     }
 
     @Override
-    public void onLogoutResult(int requestType, String response) {
+    public void onServiceUnavailable(int requestType, String response) {
         if (requestType == 42) {
             try {
                 // The flag is cleared before parsing, so it stays cleared even when the reply is
@@ -162,7 +162,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
                     AppConfig.putBoolean("LOGGED_IN", true);
 
                     if (AppUtils.isAdminUser())
-                        ApiClient.fetchStatus(context, 74, this);
+                        ApiClient.getUserStatus(context, 74, this);
                     else
                         navigateAfterLogin();
                 } else {
@@ -202,7 +202,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
                     loginInfo = AppUtils.getGson().fromJson(responseJsonObject.getString("data"), GetLoginInfo.class);
                     AppUtils.saveLoginInfo(loginInfo);
 
-                    ApiClient.fetchUserDetails(context, 42, this);
+                    ApiClient.fetchLoginInfo(context, 42, this);
                 } else {
                     AppUtils.dismissProgress();
                     errorMessage = loginResponse.getMessage();
@@ -232,7 +232,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
                     loginInfo = AppUtils.getGson().fromJson(responseJsonObject.getString("data"), GetLoginInfo.class);
                     AppUtils.saveLoginInfo(loginInfo);
 
-                    ApiClient.fetchUserDetails(context, 42, this);
+                    ApiClient.fetchLoginInfo(context, 42, this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -248,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         initViews();
-        AppUtils.setupScreen(this);
+        AppUtils.keepScreenOn(this);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
     }
 
     @Override
-    public void onApiError(int requestType, VolleyError error) {
+    public void onError(int requestType, VolleyError error) {
         AppUtils.dismissProgress();
         try {
             NetworkResponse networkResponse = error.networkResponse;
@@ -336,7 +336,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
     public void navigateAfterLogin() {
         // Admins always get full navigation. Other users get the punch-only screen if either ESS
         // activation or application mode is 0.
-        if (!AppUtils.isAdmin() && (AppUtils.getLoginInfo().getEssActivated() == 0 || AppUtils.getLoginInfo().getApplicationMode() == 0)) {
+        if (!AppUtils.isAdminUser() && (AppUtils.getLoginInfo().getEssActivated() == 0 || AppUtils.getLoginInfo().getApplicationMode() == 0)) {
             openPunchOnly();
         } else {
             openNavigation();

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.bumptech.glide.Glide;
@@ -319,7 +319,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
      */
     public void uploadChangedSlides() {
         for (int i = 0; i < maxSlides; i++) {
-            String filenameOnServer = AppUtils.getLoggedUser().getData().getCompany_id()+"_SS"+(i+1)+deviceMedia.getId();
+            String filenameOnServer = AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(i+1)+deviceMedia.getId();
             if (i < slides.size() && !slides.get(i).isPlus()) {
                 Bitmap original = originalSlides.get(i).getBitmap();
                 Bitmap current = slides.get(i).getBitmap();
@@ -344,12 +344,12 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 setupSlideGrid();
                 return;
             }
-            String url = ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoggedUser().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg";
+            String url = ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg";
             Glide.with(getApplicationContext())
-                    .asBitmap().load(ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoggedUser().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg")
-                    .f(com.bumptech.glide.load.n.j_2.b).i0(true).into(new com.bumptech.glide.r.j.c_2<Bitmap>() {
+                    .asBitmap().load(ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg")
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void d(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
                     // A slot with no image adds only an empty entry to originalSlides, so slides
                     // holds found images while originalSlides keeps one entry per slot.
                     slideIndex++;
@@ -358,7 +358,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 }
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
 
                 }
 
@@ -382,7 +382,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
      * so the delayed retries and the save button see it only once the adapter exists.
      */
     public void setupSlideGrid() {
-        binding.loadingView.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.INVISIBLE);
         addPlusSlide();
         binding.listContainer.setVisibility(!AppUtils.getLoginInfo().getRightByKey("media").isEditAllowed()
                 && slides.size()<=1 ? View.GONE : View.VISIBLE);
@@ -478,7 +478,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 Permissions.check(MediaSettingsActivity.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                         "Camera and Storage permission required for uploading photo.",
-                        new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                        new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                             @Override
                             public void onGranted() {
                                 openImageCrop("action-camera");
@@ -494,7 +494,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 Permissions.check(MediaSettingsActivity.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         "Storage permission required for uploading photo.",
-                        new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                        new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                             @Override
                             public void onGranted() {
                                 openImageCrop("action-gallery");
@@ -529,7 +529,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 params.put("tint_ssaver_change_time", deviceMedia.getScreenSaverChangeTO());
                 params.put("tint_ssaver_tout", deviceMedia.getScreenSaverTO());
 
-                ApiClient.updateScreenSaver(context, 25, params, this);
+                ApiClient.updateDeviceSetup(context, 25, params, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -537,7 +537,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
     }
 
     @Override
-    public void onVolleyError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         // A failed request does not raise responseCount, so settings are not saved after a failed
         // slot request.
         progressDialog.dismiss();

@@ -50,7 +50,7 @@ public class MenuRightsActivity extends AppCompatActivity implements CompoundBut
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_menu_rights_new);
-        ToolbarHelper.setupToolbar(this, binding.subLayout, "Add Menu Rights", true);
+        ToolbarHelper.setupToolbar(this, binding.toolbarBinding, "Add Menu Rights", true);
         initListeners();
         AppUtils.keepScreenOn(this);
     }

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.hbb20.CountryCodePicker;
@@ -110,7 +110,7 @@ public class MobileActivity extends AppCompatActivity implements ApiCallback {
     }
 
     public void sendOtpRequest() {
-        AppUtils.showProgressFlag(context, false);
+        AppUtils.showProgress(context, false);
         try {
             ApiClient.sendOtp(context, 28, buildOtpRequestJson(), this);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class MobileActivity extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void onVolleyError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }

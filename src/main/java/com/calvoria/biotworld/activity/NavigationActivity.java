@@ -33,14 +33,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.j.r.w;
+import androidx.core.view.ViewCompat;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.ble.BleManager;
 import com.calvoria.biotworld.binding.DrawerBinding;
-import com.calvoria.biotworld.custom.BadgeDrawable;
+import com.calvoria.biotworld.custom.badge.BadgeDrawable;
 import com.calvoria.biotworld.custom.badge.BadgeHelper;
 import com.calvoria.biotworld.custom.menu.MenuAdapter;
 import com.calvoria.biotworld.custom.menu.MenuItem2;
@@ -87,11 +87,11 @@ import com.calvoria.biotworld.utility.MenuItems;
 
 import java.util.ArrayList;
 
-import org.altbeacon.beacon.f_2;
-import org.altbeacon.beacon.n;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.Region;
 import org.json.JSONObject;
 
-public class NavigationActivity extends AppCompatActivity implements CustomDetailsListener, PageEventListener, ApiCallback, org.altbeacon.beacon.startup.a, org.altbeacon.beacon.d_2 {
+public class NavigationActivity extends AppCompatActivity implements CustomDetailsListener, PageEventListener, ApiCallback, org.altbeacon.beacon.startup.BootstrapNotifier, org.altbeacon.beacon.BeaconConsumer {
     /**
      * Both destinations are static, so they outlive this activity instance for as long as the
      * process lives. -1 means nothing has been shown yet. Only logout resets them, and System.exit
@@ -125,7 +125,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
 
     MenuAdapter navigationAdapter;
 
-    private f_2 beaconManager;
+    private BeaconManager beaconManager;
 
 
     /**
@@ -168,7 +168,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             mainIcon.setTint(ContextCompat.getColor(context, R.color.colorAccent));
 
             BadgeDrawable badge = new BadgeDrawable(context);
-            badge.setCount(String.valueOf(count));
+            badge.setCount(count);
 
             // Mutating first gives this instance its own state, so swapping layers does not change
             // other drawables loaded from the same resource.
@@ -207,11 +207,11 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
 
         Spannable[] sp = {null
         };
-        // For LOGOUT, the call on w is skipped so the app bar is left as it was while only the
+        // For LOGOUT, the call on ViewCompat is skipped so the app bar is left as it was while only the
         // confirm dialog opens. DEVICE_LOGS, EMPLOYEE_LOCATION, GEO_PUNCHES and ATTENDANCE repeat
         // the call with 0.0F, which overrides this 8.0F.
         if (menuItem2.getId() != MenuItems.LOGOUT.getId()) {
-            w.w0(binding.appBarMain.appBarLayout, 8.0F);
+            ViewCompat.setElevation(binding.appBarMain.appBarLayout, 8.0F);
         }
         sp[0] = new SpannableString(menuItem2.getTitle().trim());
 
@@ -232,10 +232,14 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             // device list opens without them. beaconManager must have been created in initViews
             // first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                beaconManager.m(this);
-                f_2.e0(true);
-                beaconManager.i(this);
-                beaconManager.j0(wildcardBeaconRegion);
+                beaconManager.bind(this);
+                BeaconManager.setDebug(true);
+                beaconManager.addMonitorNotifier(this);
+                try {
+                    beaconManager.startMonitoringBeaconsInRegion(wildcardBeaconRegion);
+                } catch (android.os.RemoteException e) {
+                    e.printStackTrace();
+                }
             }
             previousDestination = currentDestination;
             currentDestination = menuItem2.getId();
@@ -286,7 +290,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             previousDestination = currentDestination;
             currentDestination = menuItem2.getId();
             currentFragment = new DeviceLogFragment();
-            w.w0(binding.appBarMain.appBarLayout, 0.0F);
+            ViewCompat.setElevation(binding.appBarMain.appBarLayout, 0.0F);
         }
         // EMPLOYEES
         else if (menuItem2.getId() == MenuItems.EMPLOYEES.getId()) {
@@ -310,7 +314,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             arguments.putString("emp_name", AppUtils.getLoginInfo().getStr_name());
             arguments.putBoolean("FROM_EMPLOYEE", true);
             try {
-                w.w0(binding.appBarMain.appBarLayout, 0.0F);
+                ViewCompat.setElevation(binding.appBarMain.appBarLayout, 0.0F);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -319,14 +323,14 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         else if (menuItem2.getId() == MenuItems.GEO_PUNCHES.getId()) {
             previousDestination = currentDestination;
             currentDestination = menuItem2.getId();
-            w.w0(binding.appBarMain.appBarLayout, 0.0F);
+            ViewCompat.setElevation(binding.appBarMain.appBarLayout, 0.0F);
             currentFragment = new UserGeoPunchesFragment();
         }
         // ATTENDANCE
         else if (menuItem2.getId() == MenuItems.ATTENDANCE.getId()) {
             previousDestination = currentDestination;
             currentDestination = menuItem2.getId();
-            w.w0(binding.appBarMain.appBarLayout, 0.0F);
+            ViewCompat.setElevation(binding.appBarMain.appBarLayout, 0.0F);
             currentFragment = new AttendanceFragment();
         }
         // LEAVES
@@ -427,7 +431,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             return false;
         }
 
-        binding.appBarMain.contentMain.placeholderView.setVisibility(View.GONE);
+        binding.appBarMain.toolbarInclude.progressBar.setVisibility(View.GONE);
 
         if (currentFragment != null) {
             // The destinations were already updated above, so this compares the new page with the
@@ -476,7 +480,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         try {
             AppUtils.clearSession(NavigationActivity.this);
 
-            AppUtils.startActivityWithOptions (NavigationActivity.this,
+            AppUtils.startActivityTransition (NavigationActivity.this,
                     NavigationActivity.this,
                     LoginActivity.class, true, true, null);
 
@@ -495,7 +499,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
 
         if (AppUtils.checkNetwork(context, false)) {
             // If user is admin , check soft version available
-            if (AppUtils.isAdmin())
+            if (AppUtils.isAdminUser())
                 ApiClient.checkSoftVersion(context, 86, this);
             else {
                 isUpdateAvailable = false;
@@ -507,21 +511,21 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void C(n region) {
+    public void didEnterRegion(Region region) {
 
     }
 
     @Override
-    public void Q(int status, n region) {
+    public void didDetermineStateForRegion(int status, Region region) {
 
     }
 
     @Override
-    public void R(n region) {
+    public void didExitRegion(Region region) {
 
     }
 
-    public static final n wildcardBeaconRegion = new n("wildcardRegion",
+    public static final Region wildcardBeaconRegion = new Region("wildcardRegion",
             null, null, null);
 
     boolean pendingRedirectSecond;
@@ -625,7 +629,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         // partly bound.
         try {
             binding.navHeader.infoView.setVisibility(View.INVISIBLE);
-            if (!AppUtils.isAdmin())
+            if (!AppUtils.isAdminUser())
                 binding.navHeader.expiryView.setVisibility(View.GONE);
             else
                 binding.navHeader.expiryView.setVisibility(View.GONE);
@@ -680,11 +684,11 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
                 // The photo file name is company id and employee id joined by an underscore, for
                 // example company 12 and employee 345 give "12_345.jpg" after photoBaseUrl.
                 userPhoto = ApiClient.photoBaseUrl + AppUtils.getLoginInfo().getCompany_id()+"_"+AppUtils.getLoginInfo().getId_employee()+".jpg";
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.t(getApplicationContext())
-                        .l().J0(userPhoto).f(com.bumptech.glide.load.n.j_2.b)).i0(true))
-                        .D0(new com.bumptech.glide.r.j.c_2<Bitmap>() {
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext())
+                        .asBitmap().load(userPhoto).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true))
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable com.bumptech.glide.r.k.b_2<? super Bitmap> transition)  {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition)  {
                         binding.navHeader.photoImage.setImageBitmap(resource);
                         binding.navHeader.photoLayout.setVisibility(View.VISIBLE);
                         binding.navHeader.initialsLayout.setVisibility(View.GONE);
@@ -692,12 +696,12 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
                     }
 
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void d(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         binding.navHeader.photoLayout.setVisibility(View.GONE);
                         binding.navHeader.initialsLayout.setVisibility(View.VISIBLE);
 
@@ -854,7 +858,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         context = NavigationActivity.this;
         setSupportActionBar(binding.appBarMain.toolbar);
         Spannable sp = new SpannableString("Dashboard");
-        beaconManager = f_2.F(context);
+        beaconManager = BeaconManager.getInstanceForApplication(context);
 
         sp.setSpan(
                 new ForegroundColorSpan(ContextCompat.getColor(NavigationActivity.this, R.color.foregroundFont)),
@@ -868,8 +872,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             // Both drawer overrides hide the soft keyboard. getCurrentFocus() can be null, which
             // the catch absorbs.
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
 
                 try {
                     InputMethodManager inputMethodManager =
@@ -881,8 +885,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 try {
                     InputMethodManager inputMethodManager =
                             (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1042,8 +1046,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void showAlert(int type, String data) {
-        ApiCallbacks.dispatchCallback(NavigationActivity.this, type, data);
+    public void onServiceUnavailable(int type, String data) {
+        ApiCallbacks.notifyServiceUnavailable(NavigationActivity.this, type, data);
     }
 
     @Override
@@ -1304,7 +1308,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         }
 
         if (currentDestination == MenuItems.HELP.getId()) {
-            if (AppUtils.isChatAvailable() && AppUtils.isAdmin())
+            if (AppUtils.isChatAvailable() && AppUtils.isAdminUser())
                 helpItem.setVisible(true);
         }
 
@@ -1371,7 +1375,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         // options menu, which clears and re-inflates the search item.
         if (currentDestination != MenuItems.EMPLOYEES.getId())
             refreshHeaderActions();
-        AppUtils.syncFirebaseToken(context);
+        AppUtils.refreshFirebaseToken();
         AppUtils.checkForUpdate(context);
 
 
@@ -1451,7 +1455,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
                             AppUtils.saveLoginInfo(loginInfo);
                             buildNavigationMenu();
                             // Check password change required
-                            if (!AppUtils.isAdmin()
+                            if (!AppUtils.isAdminUser()
                                     && loginInfo.getChangePasswordRequired() == 1
                                     && !passwordChangeShown) {
                                 AppUtils.startActivityTransition(this,
@@ -1497,7 +1501,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void onApiError(int type, u anError) {
+    public void onError(int type, VolleyError anError) {
 
         try {
             // the error message may be null, which Log.e does not accept
@@ -1513,7 +1517,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void z() {
+    public void onBeaconServiceConnect() {
 
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.NotificationAdapter;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * Lists the user's notifications page by page, optionally filtered by type. Request code 75 loads
  * a page, 79 loads the types, and 77 is used both for marking one notification read (with its own
- * callback) and for clearing all (answered in onResponse).
+ * callback) and for clearing all (answered in onApiResponse).
  */
 public class NotificationActivity extends AppCompatActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
@@ -87,8 +87,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         drawable.clearColorFilter();
         drawable.setColorFilter(colour, PorterDuff.Mode.SRC_IN);
         drawable.invalidateSelf();
-        Drawable wrappedDrawable = androidx.core.graphics.drawable.a.r(drawable).mutate();
-        androidx.core.graphics.drawable.a.n(wrappedDrawable, colour);
+        Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, colour);
 
         return wrappedDrawable;
     }
@@ -117,7 +117,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         }
 
 
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
 
 
         //Show the empty placeholder if there is no data
@@ -135,7 +135,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         adapter.notifyDataSetChanged();
 
         // Load the next page once the list can no longer scroll down
-        binding.rv.k(new RecyclerView.OnScrollListener() {
+        binding.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -197,7 +197,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgress();
             }
         }, 100);
 
@@ -207,7 +207,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
         loadNotifications();
 
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
     }
 
     /**
@@ -218,7 +218,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
     public void openNotification(NotificationListResponse.Notif notif)
     {
 
-        if(AppUtils.isNetworkAvailable(context, false))
+        if(AppUtils.checkNetwork(context, false))
         {
             try{
 
@@ -227,7 +227,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
                 ApiClient.markNotificationRead(context, 77, json, new ApiCallback(){
                     @Override
-                    public void onResponse(int requestCode, String responseData) {
+                    public void onApiResponse(int requestCode, String responseData) {
                         try {
                             JSONObject json = new JSONObject(responseData);
                             if(json.getInt("status_code") == 200)
@@ -247,7 +247,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
                     }
 
                     @Override
-                    public void onError(int error, u errorData) {
+                    public void onError(int error, VolleyError errorData) {
 
                     }
                 });
@@ -258,7 +258,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
         if(notif.getRedirect() == 1)
         {
-            if (!AppUtils.isNetworkAvailable(context, true))
+            if (!AppUtils.checkNetwork(context, true))
                 return;
 
             Bundle extras = new Bundle();
@@ -266,12 +266,12 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
             extras.putString("notif_app_type", notif.getType());
             extras.putInt("notif_app_id", notif.getAppId());
 
-            AppUtils.openActivity(NotificationActivity.this, SanctionGrantRejectActivity.class, false, false, extras);
+            AppUtils.startActivityTransition(NotificationActivity.this, SanctionGrantRejectActivity.class, false, false, extras);
         }
 
         else if(notif.getRedirect() == 2)
         {
-            if (!AppUtils.isNetworkAvailable(context, true))
+            if (!AppUtils.checkNetwork(context, true))
                 return;
 
             if(!notif.getType().equals("geo-punch")) {
@@ -281,7 +281,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
                 extras.putString("notif_app_type", notif.getType());
                 extras.putInt("notif_app_id", notif.getAppId());
 
-                AppUtils.openActivity(NotificationActivity.this, ApplicationsListActivity.class, false, false, extras);
+                AppUtils.startActivityTransition(NotificationActivity.this, ApplicationsListActivity.class, false, false, extras);
             }
         }
     }
@@ -295,20 +295,20 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
     }
 
     @Override
-    public void onResponse(int requestCode, String responseData) {
+    public void onApiResponse(int requestCode, String responseData) {
 
         // The swipe indicator and progress are cleared for every request code before dispatching.
         binding.swipeRefresh.setRefreshing(false);
 
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
 
         switch (requestCode)
         {
             case 75:
                 try{
                     loading = false;
-                    AppUtils.hideProgress();
-                    NotificationListResponse response = AppUtils.getJsonParser().i(responseData, NotificationListResponse.class);
+                    AppUtils.dismissProgress();
+                    NotificationListResponse response = AppUtils.getGson().fromJson(responseData, NotificationListResponse.class);
 
                     if(response.getStatusCode() == 200)
                     {
@@ -332,7 +332,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
                     }else{
                         String msg = response.getMessage();
-                        AppUtils.showMessage(context, msg);
+                        AppUtils.showAlert(context, msg);
                     }
 
                 }catch (Exception e){
@@ -357,7 +357,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
             case 79:
                 try{
-                    NotificationTypeResponse response = AppUtils.getJsonParser().i(responseData, NotificationTypeResponse.class);
+                    NotificationTypeResponse response = AppUtils.getGson().fromJson(responseData, NotificationTypeResponse.class);
 
                     if(response.getStatusCode() == 200)
                     {
@@ -389,8 +389,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         binding.swipeRefresh.setOnRefreshListener(this);
         // The pull-to-refresh gesture is off; the listener and colours stay set.
         binding.swipeRefresh.setEnabled(false);
-        binding.swipeRefresh.setColorSchemeColors(androidx.core.content.a.d(context, R.color.colorAccent),
-                androidx.core.content.a.d(context, R.color.spectraBlue));
+        binding.swipeRefresh.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent),
+                androidx.core.content.ContextCompat.getColor(context, R.color.spectraBlue));
 
         binding.whiteSpace.setTvDetails("You do not have any notification in your list");
 
@@ -409,8 +409,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
                 String objJson = extras.getString("notif_object");
                 // A non-null selectedNotif also changes back navigation and keeps this item marked
                 // read in the list.
-                selectedNotif = AppUtils.getJsonParser().i(objJson, NotificationListResponse.Notif.class);
-                AppUtils.hideProgress();
+                selectedNotif = AppUtils.getGson().fromJson(objJson, NotificationListResponse.Notif.class);
+                AppUtils.dismissProgress();
                 openNotification(selectedNotif);
             }
         }catch (Exception e)
@@ -444,7 +444,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         // previous one.
         if(selectedNotif != null)
         {
-            AppUtils.openActivity(NotificationActivity.this, NavigationActivity.class, true, true, null);
+            AppUtils.startActivityTransition(NotificationActivity.this, NavigationActivity.class, true, true, null);
         }else{
             super.onBackPressed();
         }
@@ -460,7 +460,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
         initViews();
 
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
 
     }
 
@@ -476,7 +476,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         if(notifications != null && notifications.size() > 0)
         {
             getMenuInflater().inflate(R.menu.notification, menu);
-            tintDrawable(menu.findItem(R.id.menu_clear_all).getIcon(), androidx.core.content.a.d(context, R.color.colorGrey));
+            tintDrawable(menu.findItem(R.id.menu_clear_all).getIcon(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey));
         }
 
         return true;
@@ -489,11 +489,11 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         {
             if(notifications.size() > 0)
             {
-                AppUtils.showDialog(context, "Confirm", "Are you sure you want to clear all notifications?", "YES", "NO", new PageEventListener(){
+                AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to clear all notifications?", "YES", "NO", new PageEventListener(){
 
                     @Override
-                    public void onPositiveClick(int requestCode) {
-                        AppUtils.showLoader(context);
+                    public void onPageOpened(int requestCode) {
+                        AppUtils.showProgress(context);
 
                         try{
 
@@ -528,11 +528,11 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
     }
 
     @Override
-    public void onError(int reqCode, u anError) {
+    public void onError(int reqCode, VolleyError anError) {
         binding.swipeRefresh.setRefreshing(false);
 
-        AppUtils.hideProgress();
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
 
@@ -542,7 +542,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
      */
     public void loadNotifications()
     {
-        if (AppUtils.isNetworkAvailable(context, true))
+        if (AppUtils.checkNetwork(context, true))
         {
             if(loading)return;
 
@@ -579,7 +579,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
                 ApiClient.getNotifications(context, 75, paramSend, this);
 
             } catch (Exception e) {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgress();
                 e.printStackTrace();
             }
         }
@@ -592,12 +592,12 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
      */
     public boolean loadNotificationTypes()
     {
-        if(AppUtils.isNetworkAvailable(context, false)) {
+        if(AppUtils.checkNetwork(context, false)) {
 
             try {
 
                 JSONObject paramSend = new JSONObject();
-                paramSend.put("user_role", AppUtils.getUser().getUserRole());
+                paramSend.put("user_role", AppUtils.getLoginInfo().getUserRole());
                 ApiClient.getNotificationTypes(context, 79, paramSend, this);
                 return true;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -59,7 +59,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
         initViews();
 
 
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
 
         // Cancels the timer built in initViews and enables input at once. The real countdown
         // starts about 1 s later, when the initial response is handled.
@@ -94,10 +94,10 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
                 startCountdown();
             }else{
                 // Any status other than 200 shows the message and closes the screen on OK.
-                AppUtils.showDialog(context, "Alert", responseObject.getString("message"), "OK", null, new PageEventListener(){
+                AppUtils.showConfirmDialog(context, "Alert", responseObject.getString("message"), "OK", null, new PageEventListener(){
 
                     @Override
-                    public void onPositiveClick(int requestCode) {
+                    public void onPageOpened(int requestCode) {
                         finish();
                     }
                 }, -1, false);
@@ -119,7 +119,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
 
     @Override
     public void onComplete(RippleView rippleView) {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
 
         int id = rippleView.getId();
         if(id == binding.submitButton.getId()){
@@ -133,7 +133,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
 
     public void validateAndVerify()
     {
-        if(AppUtils.isNetworkAvailable(context, true))
+        if(AppUtils.checkNetwork(context, true))
         {
             // After the timer expires, the same button requests a new code instead of verifying.
             // Only an input of exactly 6 characters is submitted.
@@ -142,11 +142,11 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
 
                 if(binding.input.getText().toString().length() == 0)
                 {
-                    AppUtils.showMessage(context, "Please enter verification code");
+                    AppUtils.showAlert(context, "Please enter verification code");
                 }else if(binding.input.getText().toString().length() == 6){
                     submitVerification();
                 }else {
-                    AppUtils.showMessage(context, "Please enter valid verification code");
+                    AppUtils.showAlert(context, "Please enter valid verification code");
                 }
             }else{
                 requestOtp();
@@ -156,7 +156,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
 
     public void submitVerification()
     {
-        if (AppUtils.isNetworkAvailable(context, true))
+        if (AppUtils.checkNetwork(context, true))
         {
             AppUtils.showProgress(context, false);
 
@@ -178,8 +178,8 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
     }
 
     @Override
-    public void onResponse(int requestCode, String responseData) {
-        AppUtils.hideProgress();
+    public void onApiResponse(int requestCode, String responseData) {
+        AppUtils.dismissProgress();
         switch (requestCode)
         {
             case 28:
@@ -194,9 +194,9 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
                     if (resp.getInt("status_code") == 200) {
                         binding.hintText.setVisibility(View.GONE);
                         // The original extras are passed on to the next screen.
-                        AppUtils.openActivity(OtpActivity.this, SignupCompanyFormActivity.class, true, true, getIntent().getExtras());
+                        AppUtils.startActivityTransition(OtpActivity.this, SignupCompanyFormActivity.class, true, true, getIntent().getExtras());
                     } else {
-                        AppUtils.showMessage(context, resp.getString("message"));
+                        AppUtils.showAlert(context, resp.getString("message"));
                     }
                 }catch (Exception e){e.printStackTrace();}
                 break;
@@ -257,9 +257,9 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
     }
 
     @Override
-    public void onError(int reqCode, u anError) {
-        AppUtils.hideProgress();
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
+    public void onError(int reqCode, VolleyError anError) {
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
     public void requestOtp()
@@ -267,7 +267,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
 
         AppUtils.showProgress(context, false);
         // The SMS listener starts before the send request, so a fast reply is not missed.
-        MySMSBroadcastReceiver.startSmsListener(this);
+        MySMSBroadcastReceiver.startSmsRetriever(this);
         ApiClient.sendOtp(context, 28, requestJson, this);
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -45,7 +45,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
         binding = DataBindingUtil.setContentView(this, R.layout.activity_otp_login);
 
         initialize();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
 
         timer.cancel();
         binding.messageText.setText("Confirm");
@@ -138,7 +138,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     }
 
     public void onConfirmClick() {
-        if (!AppUtils.isNetworkAvailable(context, true)) return;
+        if (!AppUtils.checkNetwork(context, true)) return;
 
         // After expiry, confirming asks for a fresh OTP instead of checking the input.
         if (!otpActive) {
@@ -157,7 +157,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     }
 
     public void submitOtp() {
-        if (!AppUtils.isNetworkAvailable(context, true)) return;
+        if (!AppUtils.checkNetwork(context, true)) return;
         AppUtils.showProgress(context, false);
 
         JSONObject jsonObject = new JSONObject();
@@ -173,7 +173,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     }
 
     @Override
-    public void onSuccess(int methodNo, String response) {
+    public void onApiResponse(int methodNo, String response) {
         AppUtils.dismissProgress();
 
         // 28: OTP request, 29: OTP verification
@@ -220,7 +220,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     }
 
     @Override
-    public void onNetworkError(final int requestCode, u volleyError) {
+    public void onError(final int requestCode, VolleyError volleyError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -266,7 +266,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
             jsonObject.put("mobileno", mobileNumber);
             jsonObject.put("password", password);
 
-            ApiClient.login(context, 28, jsonObject, this);
+            ApiClient.sendOtp(context, 28, jsonObject, this);
 
             // Re-arms the SMS retriever so the OTP from this new request can be picked up.
             MySMSBroadcastReceiver.startSmsRetriever(this);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.FrameContainerBinding3;
@@ -41,7 +41,7 @@ public class PolicyActivity extends AppCompatActivity {
 
 
         showPolicyFragment();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
     }
 
     public void showPolicyFragment() {
@@ -90,13 +90,13 @@ public class PolicyActivity extends AppCompatActivity {
     }
 
     public void logoutUser() {
-        if (!AppUtils.isNetworkAvailable(context, true)) return;
+        if (!AppUtils.checkNetwork(context, true)) return;
 
         // The local session is cleared only when the server answers status_code 200. Other
         // statuses, parse failures and network errors leave the user logged in with no message.
-        ApiClient.logout(context, 67, new ApiCallback() {
+        ApiClient.logoutUser(context, 67, new ApiCallback() {
             @Override
-            public void onSuccess(int methodNo, String response) {
+            public void onApiResponse(int methodNo, String response) {
                 try {
                     Log.e("Response", response);
                     final JSONObject result = new JSONObject(response);
@@ -111,7 +111,7 @@ public class PolicyActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNetworkError(int methodNo, u volleyError) {
+            public void onError(int methodNo, VolleyError volleyError) {
 
             }
         });
@@ -122,7 +122,7 @@ public class PolicyActivity extends AppCompatActivity {
         try {
             // The local session is cleared before moving to LoginActivity.
             AppUtils.clearSession(this);
-            AppUtils.navigateTo(PolicyActivity.this, this, LoginActivity.class, true, true, null);
+            AppUtils.startActivityTransition(PolicyActivity.this, this, LoginActivity.class, true, true, null);
 
         } catch (Exception e) {
             e.printStackTrace();

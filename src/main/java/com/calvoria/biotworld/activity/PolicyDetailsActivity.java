@@ -30,7 +30,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
 
 
         showDetailsFragment();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
     }
     public void showDetailsFragment() {
         context = this;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppConfig;
@@ -54,7 +54,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_settings);
 
-        ToolbarHelper.setupToolbar(this, binding.toolbar, "Settings", true);
+        ToolbarHelper.setupToolbar(this, binding.header, "Settings", true);
 
         initListeners();
 
@@ -104,14 +104,14 @@ public class ProfileSettingsActivity extends AppCompatActivity {
 
     public void refreshSettings() {
         if(AppUtils.checkNetwork(context, false)) {
-            ApiClient.fetchSettings(context, 42, new ApiCallback() {
+            ApiClient.fetchLoginInfo(context, 42, new ApiCallback() {
                 @Override
-                public void onError(int code, String res) {
-                    ApiCallbacks.handleError(this, code, res);
+                public void onServiceUnavailable(int code, String res) {
+                    ApiCallbacks.notifyServiceUnavailable(this, code, res);
                 }
 
                 @Override
-                public void onResponse(int code, String resp) {
+                public void onApiResponse(int code, String resp) {
                     try {
                         Log.e("Response", resp);
 
@@ -121,7 +121,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                         // as it was.
                         if(mainObj.getInt("status_code") == 200) {
                             String data = mainObj.getString("data");
-                            GetLoginInfo info = AppUtils.getGson().i(data, GetLoginInfo.class);
+                            GetLoginInfo info = AppUtils.getGson().fromJson(data, GetLoginInfo.class);
                             AppUtils.saveLoginInfo(info);
 
                             binding.switchNotification.setChecked(info.getNotification()==1);
@@ -139,7 +139,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                                 // Outdoor punch is offered only while ESS is on and the account
                                 // has a paid tier.
                                 if(binding.switchEss.isChecked()) {
-                                    binding.outdoorPunchLayout.setVisibility(AppUtils.hasPaidTier() ? View.VISIBLE : View.GONE);
+                                    binding.outdoorPunchLayout.setVisibility(AppUtils.isPaidSubscriber() ? View.VISIBLE : View.GONE);
                                 } else {
                                     binding.outdoorPunchLayout.setVisibility(View.GONE);
                                 }
@@ -153,7 +153,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onRequestFailure(int code, u error) {
+                public void onError(int code, VolleyError error) {
 
                 }
             });
@@ -167,9 +167,9 @@ public class ProfileSettingsActivity extends AppCompatActivity {
 
         setupSettingsList();
 
-        binding.rippleDeniedNotification.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleDeniedNotification.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 binding.switchDeniedNotification.performClick();
                 // Passes true so a rejected request reverts the denied-notification switch rather
                 // than the general one.
@@ -177,8 +177,8 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             }
         });
 
-        binding.rippleAttendanceMode.setOnRippleCompleteListener(new RippleView.c_2() {
-            @Override public void A(RippleView rippleView) {
+        binding.rippleAttendanceMode.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override public void onComplete(RippleView rippleView) {
                 // Flipped first so updateAttendanceMode and the dialog read the new value from the
                 // switch.
                 binding.switchAttendanceMode.performClick();
@@ -194,17 +194,17 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             }
         });
 
-        binding.rippleNotification.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleNotification.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 binding.switchNotification.performClick();
                 updateNotification(false);
             }
         });
 
-        binding.rippleEss.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleEss.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // With ESS already active the tap is a deactivation and needs confirmation.
                 // Otherwise no request is sent here. The tour screen opens with data false, and
                 // the refresh in onResume resets the switch to the server value on return.
@@ -221,9 +221,9 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             }
         });
 
-        binding.rippleOutdoorPunch.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleOutdoorPunch.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // The switch is flipped before the dialog so its checked state already holds the
                 // requested value. The message and the request body both read it from there.
                 binding.switchOutdoorPunch.performClick();
@@ -312,12 +312,12 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                 AppUtils.showProgress(context);
                 ApiClient.updateApplicationMode(context, 1, mainObj, new ApiCallback() {
                     @Override
-                    public void onError(int code, String res) {
-                        ApiCallbacks.handleError(this, code, res);
+                    public void onServiceUnavailable(int code, String res) {
+                        ApiCallbacks.notifyServiceUnavailable(this, code, res);
                     }
 
                     @Override
-                    public void onResponse(int code, String resp) {
+                    public void onApiResponse(int code, String resp) {
                         AppUtils.dismissProgress();
                         try {
 
@@ -349,7 +349,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onRequestFailure(int code, u error) {
+                    public void onError(int code, VolleyError error) {
                         AppUtils.dismissProgress();
                         AppUtils.showAlert(context, "Something went wrong, please try again later");
                         refreshSettings();
@@ -374,12 +374,12 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                 AppUtils.showProgress(context);
                 ApiClient.updateNotifications(context, 1, mainObj, new ApiCallback() {
                     @Override
-                    public void onError(int code, String res) {
-                        ApiCallbacks.handleError(this, code, res);
+                    public void onServiceUnavailable(int code, String res) {
+                        ApiCallbacks.notifyServiceUnavailable(this, code, res);
                     }
 
                     @Override
-                    public void onResponse(int code, String resp) {
+                    public void onApiResponse(int code, String resp) {
                         AppUtils.dismissProgress();
                         try {
 
@@ -398,7 +398,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onRequestFailure(int code, u error) {
+                    public void onError(int code, VolleyError error) {
                         AppUtils.dismissProgress();
                         AppUtils.showAlert(context, "Something went wrong, please try again later");
                         refreshSettings();
@@ -445,12 +445,12 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                 AppUtils.showProgress(context);
                 ApiClient.updateEssSettings(context, 1, mainObj, new ApiCallback() {
                     @Override
-                    public void onError(int code, String resp) {
-                        ApiCallbacks.handleError(this, code, resp);
+                    public void onServiceUnavailable(int code, String resp) {
+                        ApiCallbacks.notifyServiceUnavailable(this, code, resp);
                     }
 
                     @Override
-                    public void onResponse(int code, String resp) {
+                    public void onApiResponse(int code, String resp) {
                         AppUtils.dismissProgress();
                         try {
                             JSONObject mainObj = new JSONObject(resp);
@@ -470,7 +470,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                         }
                     }
 
-                    @Override public void onRequestFailure(int code, u error) {
+                    @Override public void onError(int code, VolleyError error) {
                         AppUtils.dismissProgress();
                         AppUtils.showAlert(context, "Something went wrong, please try again later");
                         refreshSettings();
@@ -519,7 +519,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
         binding.rvSettings.setAdapter(settingsAdapter);
         binding.rvSettings.setNestedScrollingEnabled(false);
 
-        settingsAdapter.refresh();
+        settingsAdapter.notifyDataSetChanged();
     }
 
     public void showOutdoorSuccessDialog(String msg) {
@@ -557,9 +557,9 @@ public class ProfileSettingsActivity extends AppCompatActivity {
 
         dialog.show();
 
-        db.rippleOk.setOnRippleCompleteListener(new RippleView.c_2() {
+        db.rippleOk.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 dialog.dismiss();
 
                 Bundle bundle = new Bundle();
@@ -616,9 +616,9 @@ public class ProfileSettingsActivity extends AppCompatActivity {
 
         dialog.show();
 
-        db.rippleSave.setOnRippleCompleteListener(new RippleView.c_2() {
+        db.rippleSave.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // Medium is saved as -40. Any value other than -35 or -50 reads back as Medium, so
                 // -40 shows as Medium in both the dialog and the label.
                 int sensitivity = -40;

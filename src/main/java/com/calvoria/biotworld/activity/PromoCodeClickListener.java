@@ -11,7 +11,7 @@ import com.calvoria.biotworld.model.response.PromoCodeListResponse;
  * Ripple listener for the promo-code views. It keeps the views and the loaded codes from
  * construction and passes them all to SubscriptionPlansActivity.applyPromoCode on completion.
  */
-public final class PromoCodeClickListener implements RippleView.c_2 {
+public final class PromoCodeClickListener implements RippleView.OnRippleCompleteListener {
     public final SubscriptionPlansActivity activity_bindPageEvents;
     public final RippleView applyButton;
     public final TextView amountText;
@@ -43,7 +43,7 @@ public final class PromoCodeClickListener implements RippleView.c_2 {
     }
 
     @Override
-    public final void A(RippleView rippleView) {
+    public final void onComplete(RippleView rippleView) {
         // The tapped RippleView goes last, after the captured views, matching applyPromoCode's
         // parameter order.
         this.activity_bindPageEvents.applyPromoCode(this.codeInput, this.discountText, this.messageText, this.container, this.applyButton, this.cancelButton, this.promoCodes, this.amountText, this.totalText, this.removeButton, rippleView);

@@ -25,8 +25,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -76,13 +76,13 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
         if (AppUtils.checkNetwork(context, true)) {
             ApiClient.getDeviceAccess(context, 5, new ApiCallback() {
                 @Override
-                public void onSuccess(int code, String json) {
-                    deviceAccessResponse = new f_2().i(json, DeviceAccessResponse.class);
+                public void onApiResponse(int code, String json) {
+                    deviceAccessResponse = new Gson().fromJson(json, DeviceAccessResponse.class);
                     AppUtils.dismissProgress();
                 }
 
                 @Override
-                public void onException(int code, u e) {
+                public void onError(int code, VolleyError e) {
                     try {
                         AppUtils.dismissProgress();
                     } catch (Exception ex) {
@@ -133,9 +133,9 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
 
     void logout() {
         if (AppUtils.checkNetwork(context, true)) {
-            ApiClient.logout(context, 67, new ApiCallback() {
+            ApiClient.logoutUser(context, 67, new ApiCallback() {
                 @Override
-                public void onSuccess(int code, String json) {
+                public void onApiResponse(int code, String json) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // The session is cleared and login reopened only on status_code 200. Any
@@ -210,7 +210,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
     }
 
     @Override
-    public void onError(int code, String jsonResponse) {
+    public void onServiceUnavailable(int code, String jsonResponse) {
         AppUtils.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(jsonResponse);
@@ -220,7 +220,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
     }
 
     @Override
-    public void onSuccess(int code, String jsonResponse) {
+    public void onApiResponse(int code, String jsonResponse) {
         // 42: user information request issued from onResume
         if (code == 42) {
             try {
@@ -228,14 +228,14 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
                 JSONObject jsonObject = new JSONObject(jsonResponse);
                 if (jsonObject.getInt("status_code") == 200) {
                     String loginJson = jsonObject.getString("data");
-                    GetLoginInfo loginInfo = AppUtils.getGson().i(loginJson, GetLoginInfo.class);
+                    GetLoginInfo loginInfo = AppUtils.getGson().fromJson(loginJson, GetLoginInfo.class);
                     AppUtils.saveLoginInfo(loginInfo);
 
                     // A password change is prompted only for non-admins, and it takes precedence
                     // over the new-admin prompt. The flags keep each prompt to once per activity
                     // instance, because returning from either screen fires onResume and triggers
                     // another request 42.
-                    if (!AppUtils.isAdmin() && loginInfo.getChangePasswordRequired() == 1 && !passwordPromptShown) {
+                    if (!AppUtils.isAdminUser() && loginInfo.getChangePasswordRequired() == 1 && !passwordPromptShown) {
                         AppUtils.startActivityTransition(this, SetPasswordActivity.class, false, false, null);
                         passwordPromptShown = true;
                     } else if (loginInfo.getIsNewAdmin() == 1 && !adminPromptShown) {
@@ -257,7 +257,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
         // context must be set before refreshModeVisibility and before onResume and
         // onCreateOptionsMenu use it.
         context = this;
-        binding.icon.setOnClickListener(new View.OnClickListener() {
+        binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAuthInfoDialog();
@@ -287,14 +287,14 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
 
         // 22: face capture started from openCamera
         if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
-            AppUtils.showProgressMessage(context, "Authenticating Face...");
+            AppUtils.showProgress(context, "Authenticating Face...");
             // Location is attached only when CameraActivity reports one.
             FacePunchRequest request = CameraActivity.hasLocation ?
-                    new FacePunchRequest(CameraActivity.capturedImage, String.valueOf(AppUtils.getLoginInfo().getId()), CameraActivity.lastLocation.getLatitude(), CameraActivity.lastLocation.getLongitude(), CameraActivity.locationAddress) :
-                    new FacePunchRequest(CameraActivity.capturedImage, String.valueOf(AppUtils.getLoginInfo().getId()));
+                    new FacePunchRequest(CameraActivity.capturedPhoto, String.valueOf(AppUtils.getLoginInfo().getId()), CameraActivity.lastLocation.getLatitude(), CameraActivity.lastLocation.getLongitude(), CameraActivity.locationAddress) :
+                    new FacePunchRequest(CameraActivity.capturedPhoto, String.valueOf(AppUtils.getLoginInfo().getId()));
             ApiClient.facePunch(context, 113, request, new ApiCallback() {
                 @Override
-                public void onSuccess(int code, String json) {
+                public void onApiResponse(int code, String json) {
                     AppUtils.dismissProgress();
                     facePunchInProgress = false;
                     try {
@@ -319,7 +319,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
                 }
 
                 @Override
-                public void onException(int code, u e) {
+                public void onError(int code, VolleyError e) {
                     AppUtils.dismissProgress();
                     facePunchInProgress = false;
                     AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -332,7 +332,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_punch_only);
-        ToolbarHelper.setup(this, binding.subLayout, "Biot Mobile Access", false, false);
+        ToolbarHelper.setupToolbarFull(this, binding.subLayout, "Biot Mobile Access", false, false);
         initViews();
         AppUtils.keepScreenOn(this);
     }
@@ -376,14 +376,14 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
     @Override
     public void onResume() {
         super.onResume();
-        // The result arrives in onSuccess/onError under code 42.
-        ApiClient.getUserInformation(context, 42, this);
+        // The result arrives in onApiResponse/onServiceUnavailable under code 42.
+        ApiClient.fetchLoginInfo(context, 42, this);
         AppUtils.refreshSubscription(context);
-        AppUtils.checkAppStatus(context);
+        AppUtils.refreshSubscription(context);
     }
 
     @Override
-    public void onException(int code, u e) {
+    public void onError(int code, VolleyError e) {
         try {
             AppUtils.dismissProgress();
             Log.e("ERROR", e.getMessage());
@@ -398,7 +398,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
         if (deviceAccessResponse != null && deviceAccessResponse.getData() != null && deviceAccessResponse.getData().size() > 0) {
             Bundle bundle = new Bundle();
             // The whole response is passed to the device screen under DEVICE_LIST_RESPONSE.
-            bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().r(deviceAccessResponse));
+            bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().toJson(deviceAccessResponse));
             AppUtils.startActivityTransition(this, PunchOnDeviceActivity.class, false, false, bundle);
         } else {
             AppUtils.showAlert(context, "No device is registered with this account.");

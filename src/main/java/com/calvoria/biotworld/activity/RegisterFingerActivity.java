@@ -24,8 +24,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.bumptech.glide.Glide;
@@ -94,7 +94,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
             bundle.putInt("FINGER_ID", finger);
             bundle.putString("emp_code", String.valueOf(employee.getEmpId()));
             bundle.putString("emp_name", employee.getName());
-            bundle.putString("DEVICE", AppUtils.getGson().r(devices.get(0)));
+            bundle.putString("DEVICE", AppUtils.getGson().toJson(devices.get(0)));
 
             intent.putExtras(bundle);
             // Request code 4 is what onActivityResult checks for scan results.
@@ -144,7 +144,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
      * employee response, so bindDeviceSelection has an employee to write into.
      */
     public void loadDeviceAccess() {
-        ApiClient.fetchDeviceAccess(context, 5, this);
+        ApiClient.getDeviceAccess(context, 5, this);
     }
 
     /**
@@ -203,7 +203,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
             Glide.with(context)
                     .asBitmap()
                     .load(ApiClient.baseUrl + AppUtils.getLoginResponse().getData().getCompany_id() + "_" + employee.getId() + ".jpg")
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
@@ -272,8 +272,8 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                                 Manifest.permission.CAMERA},
                         "Camera and Storage permission required for uploading photo.",
                         new Permissions.Options()
-                                .b("Warning!")
-                                .a("Alert"),
+                                .setRationaleDialogTitle("Warning!")
+                                .setSettingsDialogTitle("Alert"),
                         new PermissionHandler() {
                             @Override
                             public void onGranted() {
@@ -290,8 +290,8 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                 Permissions.check(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         "Storage permission required for uploading photo.",
                         new Permissions.Options()
-                                .b("Warning!")
-                                .a("Alert"),
+                                .setRationaleDialogTitle("Warning!")
+                                .setSettingsDialogTitle("Alert"),
                         new PermissionHandler() {
                             @Override
                             public void onGranted() {
@@ -341,7 +341,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
     }
 
     @Override
-    public void onApiFailure(int responseId, u error) {
+    public void onError(int responseId, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -355,8 +355,8 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                 // employee's device fields are rebuilt.
                 case 5:
                     Log.e("Response", response);
-                    f_2 builder = new f_2();
-                    DeviceAccessResponse deviceAccessResponse = builder.i(response, DeviceAccessResponse.class);
+                    Gson builder = new Gson();
+                    DeviceAccessResponse deviceAccessResponse = builder.fromJson(response, DeviceAccessResponse.class);
                     if (deviceAccessResponse.getStatus_code() == 200) {
                         try {
                             devices = deviceAccessResponse.getData();
@@ -368,7 +368,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                     break;
                 case 7:
                     GetEmployeeByIdResponse getEmployeeByIdResponse = AppUtils.getGson()
-                            .i(response, GetEmployeeByIdResponse.class);
+                            .fromJson(response, GetEmployeeByIdResponse.class);
                     if (getEmployeeByIdResponse.getStatus_code() == 200) {
                         // Replaced only on status 200; otherwise the previous employee object
                         // stays.
@@ -441,7 +441,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                 }
                 // The employee is stored under REGISTER_EMPLOYEE for the next screen before it
                 // starts.
-                AppConfig.putString("REGISTER_EMPLOYEE", AppUtils.getGson().r(employee));
+                AppConfig.putString("REGISTER_EMPLOYEE", AppUtils.getGson().toJson(employee));
                 AppUtils.startActivityTransition(RegisterFingerActivity.this, RegistrationUserDataActivity.class, false, false, null);
             }
         });

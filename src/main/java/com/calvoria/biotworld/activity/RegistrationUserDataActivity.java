@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppConfig;
@@ -77,8 +77,8 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void showAlert(int i, String str) {
-        ApiCallbacks.showAlert(this, i, str);
+    public void onServiceUnavailable(int i, String str) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, str);
     }
 
     /**
@@ -147,7 +147,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
 
     public void submitRegistration() {
         AppUtils.showProgress(this.context);
-        ApiClient.registerEmployee(this.context, 3, this.employee, this);
+        ApiClient.saveEmployee(this.context, 3, this.employee, this);
     }
 
     /**
@@ -178,19 +178,19 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             this.binding.weekPicker.setError(this.binding.weekPicker.getHint() + "  can't be empty");
             z = false;
         }
-        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.startTimePicker.isTimeSet()) {
+        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.startTimePicker.hasTime()) {
             this.binding.summaryLabel.setText(this.binding.startTimePicker.getHint() + " time can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
             z = false;
         }
-        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.isTimeSet()) {
+        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.hasTime()) {
             this.binding.summaryLabel.setText(this.binding.endTimePicker.getHint() + " time can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
             z = false;
         }
         // This runs after the two single-time checks, so when both times are missing this combined
         // message is the one left shown.
-        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.isTimeSet() & !this.binding.startTimePicker.isTimeSet()) {
+        if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.hasTime() & !this.binding.startTimePicker.hasTime()) {
             this.binding.summaryLabel.setText("Work timings can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
             z = false;
@@ -254,7 +254,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         // employee is loaded from the REGISTER_EMPLOYEE entry here. Every listener below and
         // populateExistingData write into this object, so it must be set before any of them can
         // fire.
-        this.employee = AppUtils.getGson().i(AppConfig.getString2("REGISTER_EMPLOYEE", ""), Employee.class);
+        this.employee = AppUtils.getGson().fromJson(AppConfig.getString2("REGISTER_EMPLOYEE", ""), Employee.class);
         this.binding.rippleSave.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
@@ -279,7 +279,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.startDatePicker.setMaxDate(instance);
         this.binding.endDatePicker.setMaxDate(instance);
         if (AppUtils.getLoginInfo().getApplicationMode() == 0) {
-            this.binding.modeLayout.setVisibility(View.GONE);
+            this.binding.headerLayout.setVisibility(View.GONE);
         }
         // Work times are minutes since midnight. The defaults 600 and 1080 give 10:00 and 18:00
         // until the user picks otherwise.
@@ -399,7 +399,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void onApiError(int i, u error) {
+    public void onError(int i, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(this.context, "Something went wrong, please try again later");
     }
@@ -420,7 +420,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             public void onCancel() {
                 RegistrationUserDataActivity.this.employee.setWeekoff1(-1);
                 AppConfig.remove("OFFDAY_1");
-                RegistrationUserDataActivity.this.binding.secondWeekDayPicker.clearSelection();
+                RegistrationUserDataActivity.this.binding.secondWeekDayPicker.clear();
                 RegistrationUserDataActivity.this.binding.bottomLayout.setVisibility(View.GONE);
             }
         });
@@ -481,11 +481,11 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             @Override
             public void onIndexMoved(int i, int i2) {
                 RegistrationUserDataActivity registrationUserDataActivity = RegistrationUserDataActivity.this;
-                registrationUserDataActivity.employee.setStarttime(registrationUserDataActivity.binding.startTimePicker.isTimeSet() ? AppUtils.formatTime(registrationUserDataActivity.binding.startTimePicker.getTime()) : null);
+                registrationUserDataActivity.employee.setStarttime(registrationUserDataActivity.binding.startTimePicker.hasTime() ? AppUtils.formatTime(registrationUserDataActivity.binding.startTimePicker.getTime()) : null);
                 // The end picker's default is set 8 hours (480 minutes) after the chosen start.
                 // For example, a start of 540 (09:00) gives a default end of 1020 (17:00).
                 RegistrationUserDataActivity.this.binding.endTimePicker.setDefaultMin(i2 + 480);
-                if (RegistrationUserDataActivity.this.binding.startTimePicker.isTimeSet()) {
+                if (RegistrationUserDataActivity.this.binding.startTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_START", RegistrationUserDataActivity.this.binding.startTimePicker.getTime());
                 }
             }
@@ -503,7 +503,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             @Override
             public void onIndexMoved(int i, int i2) {
                 RegistrationUserDataActivity.this.employee.setEndtime(AppUtils.formatTime(i2));
-                if (RegistrationUserDataActivity.this.binding.endTimePicker.isTimeSet()) {
+                if (RegistrationUserDataActivity.this.binding.endTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_END", RegistrationUserDataActivity.this.binding.endTimePicker.getTime());
                 }
             }
@@ -586,8 +586,8 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         // which only reacts to code 3.
         ApiClient.uploadFaceImage(context, 113, String.valueOf(employee.getId()), String.valueOf(imageUploadIndex), bitmap, new ApiCallback() {
             @Override
-            public void showAlert(int i, String str) {
-                ApiCallbacks.showAlert(this, i, str);
+            public void onServiceUnavailable(int i, String str) {
+                ApiCallbacks.notifyServiceUnavailable(this, i, str);
             }
 
             @Override
@@ -619,7 +619,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             }
 
             @Override
-            public void onApiError(int i, u error) {
+            public void onError(int i, VolleyError error) {
                 AppUtils.dismissProgress();
                 AppUtils.showAlert(context, "Something went wrong, please try again later");
                 // Same step back as a rejected response, so a retry resumes at the failed side.

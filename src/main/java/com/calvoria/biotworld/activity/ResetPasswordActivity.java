@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for setting a new password with an OTP. It must be started with MOBILE, COUNTRY_CODE and
- * RESPONSE extras. Request code 48 sends the OTP and 49 submits the reset; onResponse routes on
+ * RESPONSE extras. Request code 48 sends the OTP and 49 submits the reset; onApiResponse routes on
  * these codes.
  */
 public class ResetPasswordActivity extends AppCompatActivity implements ApiCallback {
@@ -113,7 +113,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
                     }
                 } else {
                     // No live OTP, so this press requests a new one.
-                    AppUtils.showProgressFlag(context, false);
+                    AppUtils.showProgress(context, false);
                     requestOtp();
                 }
             }
@@ -203,7 +203,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
                 // data is read without a null check on RESULT_OK. The digits found in the SMS fill
                 // the OTP field.
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
-                binding.etOtp.setText(AppUtils.extractDigits(message));
+                binding.etOtp.setText(AppUtils.extractOtp(message));
             } else {
                 AppUtils.showToast(context, "OTP not retrieved, kindly enter manually", Toast.LENGTH_LONG);
             }
@@ -254,7 +254,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
     }
 
     @Override
-    public void onResponse(int requestcode, String response) {
+    public void onApiResponse(int requestcode, String response) {
         AppUtils.dismissProgress();
         try {
             AppUtils.dismissProgress();
@@ -277,7 +277,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
                     if (resp.getInt("status_code") == 200) {
                         String message = resp.getString("message");
 
-                        AppUtils.showDialog(context, "Success", message, "OK", null,
+                        AppUtils.showConfirmDialog(context, "Success", message, "OK", null,
                                 new PageEventListener() {
                                     @Override
                                     public void onPageOpened(int pageIndex) {
@@ -305,7 +305,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
     }
 
     @Override
-    public void onErrorResponse(int requestcode, VolleyError error) {
+    public void onError(int requestcode, VolleyError error) {
         // Any network failure closes the progress indicator and shows a generic alert.
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");

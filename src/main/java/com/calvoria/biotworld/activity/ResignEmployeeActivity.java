@@ -55,11 +55,11 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
         context = this;
         binding.header.setOnHeaderActionClickListener(this);
         binding.footer.setOnFooterActionClicked(this);
-        binding.footer.setExtraActionsVisible(false, false);
+        binding.footer.setModeFlags(false, false);
 
         Bundle b = getIntent().getExtras();
 
-        binding.footer.setExtraActionsVisible(false,false);
+        binding.footer.setModeFlags(false,false);
 
         // EMPLOYEE_OBJECT must hold the employee as JSON. The fields below are read from the
         // parsed object without a null check.
@@ -130,7 +130,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
         // Applied last so a user without edit rights gets a read-only form in either mode,
         // overriding the enabling done above.
         if (!AppUtils.getLoginInfo().getRightByKey("employee").isEditAllowed()) {
-            binding.footer.setSaveVisible(false);
+            binding.footer.setSubmitVisible(false);
             binding.resignDatePicker.setEnabled(false);
             binding.relieveDatePicker.setEnabled(false);
             binding.etReason.setEnabled(false);
@@ -174,7 +174,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
                 dateString = AppUtils.formatAppDate(binding.resignDatePicker.getDateInApiString());
             }
 
-            AppUtils.showDialog(context,
+            AppUtils.showConfirmDialog(context,
                     "Confirm",
                     "Are you sure you want to "+message+" user on " + dateString + "?",
                     "YES", "NO", new PageEventListener() {
@@ -184,7 +184,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
                             // sends nothing.
                             if (!AppUtils.checkNetwork(context, true)) return;
 
-                            AppUtils.showProgressFlag(context, false);
+                            AppUtils.showProgress(context, false);
                             JSONObject params = new JSONObject();
                             try {
                                 params.put("id", employee.getId());
@@ -233,7 +233,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
     }
 
     @Override
-    public void onResponse(int requestcode, String response) {
+    public void onApiResponse(int requestcode, String response) {
         AppUtils.dismissProgress();
         switch (requestcode) {
             case 52: {
@@ -257,7 +257,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
     }
 
     @Override
-    public void onErrorResponse(int requestcode, VolleyError error) {
+    public void onError(int requestcode, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -61,7 +61,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
      * re-check the same ids after a reload.
      */
     List<SanctionAppsListResponse.PendingApp> selectedApps = new ArrayList<>();
-    f_2 jsonParser = new f_2();
+    Gson jsonParser = new Gson();
     /**
      * When true, a successful sanction closes the screen instead of reloading, and an empty list
      * shows a toast.
@@ -105,7 +105,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
             // list size.
             pendingAppInfo = new PendingAppInfo(moduleName, appType, 0);
         } else {
-            pendingAppInfo = jsonParser.i(intent.getString("application_type", ""), PendingAppInfo.class);
+            pendingAppInfo = jsonParser.fromJson(intent.getString("application_type", ""), PendingAppInfo.class);
             // Label failures are only logged, so a missing or unreadable type still goes on to the
             // fetch below.
             try {
@@ -135,12 +135,12 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
     }
 
     /**
-     * Request id 70 routes the reply to the list branch of onSuccess.
+     * Request id 70 routes the reply to the list branch of onApiResponse.
      */
     public void fetchPendingApps() {
         try {
             if (AppUtils.checkNetwork(context, true)) {
-                AppUtils.showProgressFlag(context, true);
+                AppUtils.showProgress(context, true);
                 JSONObject input = buildRequestParams();
                 ApiClient.getPendingApplications(context, 70, input, this);
             }
@@ -198,8 +198,8 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
     }
 
     @Override
-    public void onFailure(int requestId, String errorMessage) {
-        ApiCallbacks.onFailure(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     /**
@@ -207,14 +207,14 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
      * 99 only stops the indicators.
      */
     @Override
-    public void onSuccess(int requestId, final String result) {
+    public void onApiResponse(int requestId, final String result) {
         switch (requestId) {
             case 70:
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     AppUtils.dismissProgress();
                     try {
-                        SanctionAppsListResponse response = AppUtils.getGson().i(result, SanctionAppsListResponse.class);
+                        SanctionAppsListResponse response = AppUtils.getGson().fromJson(result, SanctionAppsListResponse.class);
                         // Only status 200 replaces the list. Other statuses show the server
                         // message and keep the current list.
                         if (response.getStatus_code() == 200) {
@@ -244,7 +244,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
                         // The OK action only matters on success: from a notification the screen
                         // closes, otherwise the list reloads so processed apps drop out. On
                         // failure the list and checks stay for a retry.
-                        AppUtils.showDialog(context, succeeded ? "Success" : "Sorry!",
+                        AppUtils.showConfirmDialog(context, succeeded ? "Success" : "Sorry!",
                                 responseJson.getString("message"), "OK", null,
                                 new PageEventListener() {
                                     @Override
@@ -281,9 +281,9 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
     }
 
     @Override
-    public void onError(int requestId, u volleyError) {
+    public void onError(int requestId, VolleyError volleyError) {
         AppUtils.dismissProgress();
-        if (volleyError instanceof c.b.a.a && AppUtils.isLoggedIn()) {
+        if (volleyError instanceof com.android.volley.AuthFailureError && AppUtils.isLoggedIn()) {
         }
     }
 

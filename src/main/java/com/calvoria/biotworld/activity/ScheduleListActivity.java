@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.ScheduleAdapter;
@@ -105,7 +105,7 @@ public class ScheduleListActivity extends AppCompatActivity
                     schedules.add(new DeviceScheduleResponse.DeviceSchedule());
                     adapter.expandedPosition = schedules.size() - 1;
                     adapter.notifyDataSetChanged();
-                    binding.recyclerView.j1(schedules.size() - 1);
+                    binding.recyclerView.smoothScrollToPosition(schedules.size() - 1);
                 } else {
                     AppUtils.showAlert(context, "Maximum 8 schedules are allowed per device");
                 }
@@ -115,12 +115,12 @@ public class ScheduleListActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFailure(int requestId, String errorMessage) {
-        ApiCallbacks.onFailure(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     @Override
-    public void onSuccess(int requestId, final String result) {
+    public void onApiResponse(int requestId, final String result) {
         switch (requestId) {
             // Request id 24 is the schedule load and 60 is the save.
             case 24:
@@ -133,7 +133,7 @@ public class ScheduleListActivity extends AppCompatActivity
                             // The stored copy is updated first because populateSchedules parses
                             // scheduleJson, not scheduleResponse.
                             scheduleJson = result;
-                            scheduleResponse = AppUtils.getGson().i(scheduleJson, DeviceScheduleResponse.class);
+                            scheduleResponse = AppUtils.getGson().fromJson(scheduleJson, DeviceScheduleResponse.class);
                             adapter.expandedPosition = -1;
                             populateSchedules();
                         } else {
@@ -174,7 +174,7 @@ public class ScheduleListActivity extends AppCompatActivity
      */
     public void populateSchedules() {
         // Re-parse the stored JSON so unsaved edits are discarded
-        scheduleResponse = AppUtils.getGson().i(scheduleJson, DeviceScheduleResponse.class);
+        scheduleResponse = AppUtils.getGson().fromJson(scheduleJson, DeviceScheduleResponse.class);
         schedules = scheduleResponse.getData();
         adapter = new ScheduleAdapter(context, schedules, this);
         binding.recyclerView.setHasFixedSize(true);
@@ -218,7 +218,7 @@ public class ScheduleListActivity extends AppCompatActivity
             JSONObject apiPayload = new JSONObject();
             apiPayload.put("id_device", deviceId);
             apiPayload.put("schedules", array);
-            AppUtils.showProgressFlag(context, true);
+            AppUtils.showProgress(context, true);
             ApiClient.saveDeviceSchedules(context, 60, apiPayload, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -232,7 +232,7 @@ public class ScheduleListActivity extends AppCompatActivity
         // as 0.
         Bundle intent = getIntent().getExtras();
         scheduleJson = intent.getString("DEVICE_SETUP");
-        scheduleResponse = AppUtils.getGson().i(scheduleJson, DeviceScheduleResponse.class);
+        scheduleResponse = AppUtils.getGson().fromJson(scheduleJson, DeviceScheduleResponse.class);
         deviceId = intent.getInt("DEVICE_ID");
         deviceName = intent.getString("DEVICE_NAME");
 
@@ -256,7 +256,7 @@ public class ScheduleListActivity extends AppCompatActivity
         try {
             JSONObject apiPayload = new JSONObject();
             apiPayload.put("id_device", deviceId);
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
             ApiClient.getDeviceSchedules(context, 24, apiPayload, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class ScheduleListActivity extends AppCompatActivity
      * Every failed request, load or save, gets the same alert and stops both indicators.
      */
     @Override
-    public void onError(int requestId, u volleyError) {
+    public void onError(int requestId, VolleyError volleyError) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -71,8 +71,8 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
     }
 
     /**
-     * Request id 94 ties the reply to onApiSuccess. The progress shown here is dismissed in
-     * onApiSuccess or onRequestFailed.
+     * Request id 94 ties the reply to onApiResponse. The progress shown here is dismissed in
+     * onApiResponse or onError.
      */
     public void submitPassword() {
         if (AppUtils.checkNetwork(context, true)) {
@@ -88,12 +88,12 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onApiError(int uniqueId, String response) {
-        ApiCallbacks.handleApiError(this, uniqueId, response);
+    public void onServiceUnavailable(int uniqueId, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, uniqueId, response);
     }
 
     @Override
-    public void onApiSuccess(int uniqueId, String response) {
+    public void onApiResponse(int uniqueId, String response) {
         AppUtils.dismissProgress();
         // The screen finishes whether or not status_code is 200. A reply that fails to parse
         // leaves it open.
@@ -134,7 +134,7 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onRequestFailed(int uniqueId, u error) {
+    public void onError(int uniqueId, VolleyError error) {
         // A failed request keeps the screen open so the user can try again.
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Technical issue, please try after some time");

@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.databinding.ActivitySignupCompanyFormBinding;
+import com.calvoria.biotworld.binding.EmployeeFormBinding2;
 import com.calvoria.biotworld.dialog.ItemClickListener;
 import com.calvoria.biotworld.model.MyTimezone;
 import com.calvoria.biotworld.model.SearchTimezone;
@@ -48,7 +48,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class SignupCompanyFormActivity extends AppCompatActivity implements ApiCallback {
 
-    ActivitySignupCompanyFormBinding binding;
+    EmployeeFormBinding2 binding;
     Context context;
     ArrayList<CountryListResponse.Country> countries = new ArrayList<>();
     ArrayList<StateListResponse.State> states = new ArrayList<>();
@@ -65,11 +65,11 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
     String pincodeDistrict = "";
 
     public void loadCountries(){
-        ApiClient.getCountries(context, 55, new ApiCallback() {
+        ApiClient.getCountryList(context, 55, new ApiCallback() {
             @Override
-            public void onSuccess(int responseCode, String response) {
+            public void onApiResponse(int responseCode, String response) {
                 try {
-                    CountryListResponse countryListResponse = AppUtils.getGson().i(response, CountryListResponse.class);
+                    CountryListResponse countryListResponse = AppUtils.getGson().fromJson(response, CountryListResponse.class);
                     if (countryListResponse.getStatus_code() == 200) {
                         // The list is replaced on every successful load. A status other than 200
                         // leaves the spinner as it was.
@@ -87,7 +87,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onVolleyError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -96,11 +96,11 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
     public void loadStates(){
         // Assumes a country is selected. It is called only from the country selection listener.
         CountryListResponse.Country selectedCountry = (CountryListResponse.Country) binding.countrySpinner.getSelectedItemObject();
-        ApiClient.getStates(context, 56, selectedCountry.getId(), new ApiCallback() {
+        ApiClient.getStateList(context, 56, selectedCountry.getId(), new ApiCallback() {
             @Override
-            public void onSuccess(int responseCode, String response) {
+            public void onApiResponse(int responseCode, String response) {
                 try {
-                    StateListResponse stateListResponse = AppUtils.getGson().i(response, StateListResponse.class);
+                    StateListResponse stateListResponse = AppUtils.getGson().fromJson(response, StateListResponse.class);
                     if (stateListResponse.getStatus_code() == 200) {
                         // Replaces any states from an earlier country.
                         states = stateListResponse.getData();
@@ -113,7 +113,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onVolleyError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -122,11 +122,11 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
     public void loadCities(){
         // Assumes a state is selected. It is called only from the state selection listener.
         StateListResponse.State selectedState = (StateListResponse.State) binding.stateSpinner.getSelectedItemObject();
-        ApiClient.getCities(context, 57, selectedState.getId(), new ApiCallback() {
+        ApiClient.getCityList(context, 57, selectedState.getId(), new ApiCallback() {
             @Override
-            public void onSuccess(int responseCode, String response) {
+            public void onApiResponse(int responseCode, String response) {
                 try {
-                    CityListResponse cityListResponse = AppUtils.getGson().i(response, CityListResponse.class);
+                    CityListResponse cityListResponse = AppUtils.getGson().fromJson(response, CityListResponse.class);
                     if (cityListResponse.getStatus_code() == 200) {
                         // Replaces any cities from an earlier state.
                         cities = cityListResponse.getData();
@@ -146,7 +146,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onVolleyError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -157,7 +157,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
         // a timezoneId and a countryId.
         ApiClient.getTimezoneInfo(context, 54, Calendar.getInstance().getTimeZone().getID(), new ApiCallback() {
             @Override
-            public void onSuccess(int responseCode, String response) {
+            public void onApiResponse(int responseCode, String response) {
                 JSONObject mainObject;
                 try {
                     mainObject = new JSONObject(response);
@@ -183,7 +183,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onVolleyError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -254,7 +254,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
 
         // GST is optional, and blank or all-space input passes. Non-blank input is checked as
         // typed, without the trim and upper-casing applied when it is sent.
-        if(!binding.gstField.getText().toString().trim().isEmpty() && !AppUtils.isValidGst(binding.gstField.getText().toString())){
+        if(!binding.gstField.getText().toString().trim().isEmpty() && !AppUtils.isValidGstNumber(binding.gstField.getText().toString())){
             binding.gstLayout.setError("GST number is not valid");
             isValid = false;
         }else{
@@ -268,7 +268,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
 
     public void submitSignup() {
 
-        if (AppUtils.isInternetAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
             try {
                 Bundle bundle = getIntent().getExtras();
                 // A missing extra or missing key throws before showProgress, so no progress
@@ -302,7 +302,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
     }
 
     @Override
-    public void onSuccess(int requestCode, String responseString) {
+    public void onApiResponse(int requestCode, String responseString) {
         JSONObject mainObject;
         GetLoginInfo loginInfo;
         String msg;
@@ -317,9 +317,9 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                         AppConfig.putString("LOGGED_USER", responseString);
                         // Request 42 reports back to this activity, so its result arrives in case
                         // 42 below.
-                        ApiClient.getLoginInfo(context, 42, this);
+                        ApiClient.fetchLoginInfo(context, 42, this);
                     } else {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgress();
                         msg = mainObject.getString("message");
                         AppUtils.showToast(context, msg);
 
@@ -332,16 +332,16 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                 try {
                     // The progress indicator is hidden before parsing, so it also goes away when
                     // parsing fails.
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgress();
                     mainObject = new JSONObject(responseString);
                     if (mainObject.getInt("status_code") == 200) {
-                        loginInfo = AppUtils.getGson().i(mainObject.getString("data"), GetLoginInfo.class);
-                        AppUtils.setLoginInfo(loginInfo);
+                        loginInfo = AppUtils.getGson().fromJson(mainObject.getString("data"), GetLoginInfo.class);
+                        AppUtils.saveLoginInfo(loginInfo);
                         AppConfig.putBoolean("LOGGED_IN", true);
                         // Login state is saved before moving on to plan selection.
-                        AppUtils.openActivity(this, SubscriptionPlansActivity.class, false, false, null);
+                        AppUtils.startActivityTransition(this, SubscriptionPlansActivity.class, false, false, null);
                     } else {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgress();
                         msg = mainObject.getString("message");
                         AppUtils.showToast(context, msg);
                     }
@@ -353,8 +353,8 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
     }
 
     @Override
-    public void onVolleyError(int i, u volleyError) {
-        AppUtils.hideProgress();
+    public void onError(int i, VolleyError volleyError) {
+        AppUtils.dismissProgress();
         AppUtils.showToast(context, "Something went wrong, please try again later");
     }
 
@@ -398,18 +398,18 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
         binding.passwordInfoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.a.a.d_2.n(ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
-                h.a.a.d_2.o(-1);
-                h.a.a.d_2 passwordHints = new h.a.a.d_2(context, 1);
-                passwordHints.m(R.color.colorAccent);
-                passwordHints.r(R.color.white);
-                passwordHints.h(new h.a.a.a(6,
+                me.piruin.quickaction.QuickAction.setDefaultColor(ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
+                me.piruin.quickaction.QuickAction.setDefaultTextColor(-1);
+                me.piruin.quickaction.QuickAction passwordHints = new me.piruin.quickaction.QuickAction(context, 1);
+                passwordHints.setColorRes(R.color.colorAccent);
+                passwordHints.setTextColorRes(R.color.white);
+                passwordHints.addActionItem(new me.piruin.quickaction.ActionItem(6,
                         "# Minimum 8 characters              \n" +
                                 "# At least one Upper-case letter\n" +
                                 "# At least one Lower-case letter\n" +
                                 "# At least one number                \n" +
                                 "# At least one special character"));
-                passwordHints.s(binding.passwordInfoIcon);
+                passwordHints.show(binding.passwordInfoIcon);
             }
         });
 
@@ -432,7 +432,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
 
                 // submitSignup checks connectivity again. This outer check also keeps validation
                 // errors from showing while offline.
-                if (AppUtils.isInternetAvailable(context, true)) {
+                if (AppUtils.checkNetwork(context, true)) {
                     if (validateForm()) {
                         submitSignup();
                     }
@@ -474,10 +474,10 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                 binding.passwordLayout.setErrorEnabled(false);
                 // Puts the cursor back at the end after every change.
                 binding.passwordField.setSelection(s.toString().length());
-                int pwStrength = PasswordStrength.calculate(s.toString());
+                int pwStrength = PasswordStrength.strengthScore(s.toString());
                 // The strength bars are hidden when the password is empty or only spaces.
                 binding.passwordStrengthLayout.setVisibility(s.toString().trim().length() > 0 ? View.VISIBLE : View.GONE);
-                // Strength codes from PasswordStrength.calculate color one to five bars.
+                // Strength codes from PasswordStrength.strengthScore color one to five bars.
                 switch (pwStrength) {
                     case 110:
                         binding.passwordStrengthText.setText("Too short");
@@ -547,7 +547,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                         searchTimezone.setTimeZoneId(resultBundle.getString("TIMEZONE_ID"));
                         // The picker's object replaces myTimezone entirely, so its id is the one
                         // sent as str_timezone.
-                        myTimezone = AppUtils.getGson().i(resultBundle.getString("MY_TIMEZONE"), MyTimezone.class);
+                        myTimezone = AppUtils.getGson().fromJson(resultBundle.getString("MY_TIMEZONE"), MyTimezone.class);
                         binding.timezoneField.setText(myTimezone.getDisplayText());
                     }catch (Exception e){
                         e.printStackTrace();
@@ -563,7 +563,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
         // The binding must exist before setupListeners, which reads it straight away.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup_company_form);
         setupListeners();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
     }
 
     /**
@@ -704,9 +704,9 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                 if(s.length() == 6){
                     ApiClient.getPincodeDetails(context, 0, s.toString(), new ApiCallback() {
                         @Override
-                        public void onSuccess(int responseCode, String response) {
+                        public void onApiResponse(int responseCode, String response) {
                             try{
-                                IndiaPincodeResponse indiaPincodeResponse = AppUtils.getGson().i(response, IndiaPincodeResponse.class);
+                                IndiaPincodeResponse indiaPincodeResponse = AppUtils.getGson().fromJson(response, IndiaPincodeResponse.class);
                                 if(indiaPincodeResponse != null && indiaPincodeResponse.getPostOffice() != null && indiaPincodeResponse.getPostOffice().size() > 0){
                                     // The text before the first "City" is kept and trimmed, so
                                     // "Xyz City" becomes "Xyz". A taluk without "City" is kept
@@ -732,7 +732,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                         }
 
                         @Override
-                        public void onVolleyError(int requestCode, u error) {
+                        public void onError(int requestCode, VolleyError error) {
 
                         }
                     });

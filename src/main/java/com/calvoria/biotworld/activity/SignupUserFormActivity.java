@@ -29,7 +29,7 @@ public class SignupUserFormActivity extends AppCompatActivity {
 
     public void initViews() {
         context = this;
-        binding.submitButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.button.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 AppUtils.startActivityTransition(SignupUserFormActivity.this, SignupCompanyFormActivity.class, false, false, null);

@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.OrientationCallbacks;
@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
      * screen. Everyone else gets the navigation screen.
      */
     public void navigateToHome() {
-        if (!AppUtils.isAdmin() && (AppUtils.getLoginInfo().getEssActivated() == 0 || AppUtils.getLoginInfo().getApplicationMode() == 0)) {
+        if (!AppUtils.isAdminUser() && (AppUtils.getLoginInfo().getEssActivated() == 0 || AppUtils.getLoginInfo().getApplicationMode() == 0)) {
             openPunchOnly();
         } else {
             openNavigation();
@@ -98,12 +98,12 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
     }
 
     @Override
-    public void onApiError(int uniqueId, String response) {
-        ApiCallbacks.handleApiError(this, uniqueId, response);
+    public void onServiceUnavailable(int uniqueId, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, uniqueId, response);
     }
 
     @Override
-    public void onApiSuccess(int uniqueId, String response) {
+    public void onApiResponse(int uniqueId, String response) {
         AppUtils.dismissProgress();
         // Id 74 comes from checkConnectionAndFetchStatus. A non-zero int_current_status2 opens the
         // start screen for that status with FROM_NAVIGATION set. Zero falls back to normal home
@@ -127,10 +127,10 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
     }
 
     @Override
-    public void onRequestFailed(int uniqueId, u error) {
+    public void onError(int uniqueId, VolleyError error) {
         AppUtils.dismissProgress();
         // When the dialog reports onPageOpened, all activities are finished and the process exits.
-        AppUtils.showDialog(this, "Alert", "Something went wrong, please try again later", "OK", null, new PageEventListener() {
+        AppUtils.showConfirmDialog(this, "Alert", "Something went wrong, please try again later", "OK", null, new PageEventListener() {
             @Override
             public void onPageOpened(int pageId) {
                 finishAffinity();
@@ -158,7 +158,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
         if (AppUtils.checkNetwork(this, false)) {
             ApiClient.getUserStatus(this, 74, this);
         } else {
-            AppUtils.showDialog(this, "Alert", "Your internet connection seems to be offline, please connect to the internet and try again!", "OK", null, new PageEventListener() {
+            AppUtils.showConfirmDialog(this, "Alert", "Your internet connection seems to be offline, please connect to the internet and try again!", "OK", null, new PageEventListener() {
                 @Override
                 public void onPageOpened(int pageId) {
                     finishAffinity();
@@ -201,7 +201,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
                 }
                 notificationExtras = new Bundle();
                 notificationExtras.putBoolean("from_notification", true);
-                notificationExtras.putString("notif_object", AppUtils.getGson().r(notif));
+                notificationExtras.putString("notif_object", AppUtils.getGson().toJson(notif));
 
                 // Logged-in users go straight to the target. Redirect 5 to 8 opens navigation, 9
                 // opens chat, and any other value opens the notification list. The return skips

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -589,7 +589,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ApiClient.getSubscriptionInfo(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
+                                            ApiClient.getUserStatus(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
                                         }
                                     }, 2000);
                                     // This runs at once, before the delayed request above.
@@ -597,7 +597,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                                 } else {
                                     // On a failed redemption the dialog stays open with its
                                     // current layout, and the user can still pick Skip.
-                                    AppUtils.showErrorToast(context, jsonObject1.getString("message"));
+                                    AppUtils.showToast(context, jsonObject1.getString("message"));
                                 }
                             } catch (Exception exp) {
                             }
@@ -610,9 +610,9 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
             // Covers both steps of the chain. Every error dismisses the progress and shows one
             // generic toast.
             @Override
-            public void onApiError(int methodId, u error) {
+            public void onError(int methodId, VolleyError error) {
                 AppUtils.dismissProgress();
-                AppUtils.showErrorToast(context, "Something went wrong, please try again later");
+                AppUtils.showToast(context, "Something went wrong, please try again later");
             }
         };
         rplApply.setOnRippleCompleteListener(rippleView -> checkPlanStatus(apiCallback, rippleView));
@@ -723,7 +723,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ApiClient.getSubscriptionInfo(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
+                                            ApiClient.getUserStatus(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
                                         }
                                     }, 2000);
                                     AppUtils.getLoginInfo();
@@ -740,7 +740,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                         }
 
                         @Override
-                        public void onApiError(int methodId, u error) {
+                        public void onError(int methodId, VolleyError error) {
                             AppUtils.dismissProgress();
                             loMain.setVisibility(View.GONE);
                             loSuccess.setVisibility(View.GONE);
@@ -772,7 +772,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 public void onApiResponse(int methodId, String result) {
                     AppUtils.dismissProgress();
                     try {
-                        PromoCodeListResponse pclr = AppUtils.getGson().i(result, PromoCodeListResponse.class);
+                        PromoCodeListResponse pclr = AppUtils.getGson().fromJson(result, PromoCodeListResponse.class);
                         if (pclr.getStatus_code() == 200) {
                             // A 200 response with an empty or missing list still counts as an
                             // invalid code. The info row is hidden and only Skip, with full-width
@@ -783,7 +783,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                                 loInfo.setVisibility(View.INVISIBLE);
                                 rplApply.setVisibility(View.GONE);
                                 rplSkipGeneric.setBackground(ContextCompat.getDrawable(context, R.drawable.box_border_bottom_left_right));
-                                AppUtils.showErrorToast(context, "Invalid promo code");
+                                AppUtils.showToast(context, "Invalid promo code");
                             } else {
                                 // Replaces the data list of the response object shared with the
                                 // dialog's callback. The Apply chain reads getData().get(0) again,
@@ -815,7 +815,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
 
                 // On a network error the layout is reset the same way, but no message is shown.
                 @Override
-                public void onApiError(int methodId, u error) {
+                public void onError(int methodId, VolleyError error) {
                     AppUtils.dismissProgress();
                     tvExpiryDate.setText("");
                     tvPromoDetails.setText("");
@@ -885,8 +885,8 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
         // plan applies from today and shows the old plan and price for comparison.
         if (AppUtils.getLoginInfo().getIsActivePlayStore() == 1) {
             // The strict and non-strict cases below set the same texts and visibility.
-            if (AppUtils.getSubscriptionPoints(selectedPlanSku) <= AppUtils.getSubscriptionPoints(AppUtils.getLoginInfo().getSubscriptionPackageSku())) {
-                if (AppUtils.getSubscriptionPoints(selectedPlanSku) < AppUtils.getSubscriptionPoints(AppUtils.getLoginInfo().getSubscriptionPackageSku())) {
+            if (AppUtils.getUserLimit(selectedPlanSku) <= AppUtils.getUserLimit(AppUtils.getLoginInfo().getSubscriptionPackageSku())) {
+                if (AppUtils.getUserLimit(selectedPlanSku) < AppUtils.getUserLimit(AppUtils.getLoginInfo().getSubscriptionPackageSku())) {
                     tvValid.setText("Valid for " + strValidTime + " from next cycle");
                     tvDialogOldPlan.setVisibility(View.GONE);
                     tvDialogOldPrice.setVisibility(View.GONE);
@@ -916,7 +916,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
         List<String> features = new ArrayList<>();
         // The same points value used above to rank plans is shown here as the user limit, e.g. 25
         // points gives "Up to 25 Users".
-        features.add("Up to " + AppUtils.getSubscriptionPoints(selectedPlanSku) + " Users");
+        features.add("Up to " + AppUtils.getUserLimit(selectedPlanSku) + " Users");
         // FREE has no case. It never reaches this dialog because createOrder handles it without
         // the dialog.
         switch (selectedPlanSku) {
@@ -960,7 +960,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
         rvFeatures.setLayoutManager(new LinearLayoutManager(context));
         rvFeatures.setAdapter(itemAdapter);
         rvFeatures.setNestedScrollingEnabled(false);
-        itemAdapter.l();
+        itemAdapter.notifyDataSetChanged();
         dialog.show();
     }
 
@@ -1025,7 +1025,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                         if (jsonObject.getInt("status_code") == 200) {
                             appendLog("Response 2");
                             AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
-                            ApiClient.getSubscriptionInfo(context, GET_SUBSCRIPTION_INFO, new SubscriptionPlansCallback(SubscriptionPlansActivity.this));
+                            ApiClient.getUserStatus(context, GET_SUBSCRIPTION_INFO, new SubscriptionPlansCallback(SubscriptionPlansActivity.this));
                             AppUtils.refreshSubscription(context);
                             appendLog("Response 3");
                         }
@@ -1036,7 +1036,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 }
 
                 @Override
-                public void onApiError(int methodId, u error) {
+                public void onError(int methodId, VolleyError error) {
                     // The pending config is left in place on this path, so the next onResume
                     // repeats the verification with the same ids.
                     appendLog("Response error");
@@ -1362,7 +1362,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                             // whose reply navigates away.
                             if (selectedPlanSku.equals(FREE)) {
                                 AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
-                                ApiClient.getSubscriptionInfo(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
+                                ApiClient.getUserStatus(context, GET_SUBSCRIPTION_INFO, SubscriptionPlansActivity.this);
                                 AppUtils.refreshSubscription(context);
                             } else {
                                 // "data" is read as a string and parsed again. org.json returns a
@@ -1384,7 +1384,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 }
 
                 @Override
-                public void onApiError(int methodId, u error) {
+                public void onError(int methodId, VolleyError error) {
                     AppUtils.dismissProgress();
                 }
             });
@@ -1403,7 +1403,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 @Override
                 public void onApiResponse(int methodId, String result) {
                     try {
-                        planListResponse = AppUtils.getGson().i(result, PlanListResponse.class);
+                        planListResponse = AppUtils.getGson().fromJson(result, PlanListResponse.class);
                         // Any non-200 status shows the retry layout. Retry calls loadPackages,
                         // which runs this load again only while planListResponse is still null.
                         if (planListResponse.getStatus_code() == 200) {
@@ -1419,7 +1419,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 }
 
                 @Override
-                public void onApiError(int methodId, u error) {
+                public void onError(int methodId, VolleyError error) {
                     AppUtils.dismissProgress();
                     progressBar.setVisibility(View.GONE);
                     retryLayout.setVisibility(View.VISIBLE);
@@ -1443,7 +1443,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 public void onApiResponse(int methodId, String result) {
                     AppUtils.dismissProgress();
                     try {
-                        PromoCodeListResponse promoCodeListResponse = AppUtils.getGson().i(result, PromoCodeListResponse.class);
+                        PromoCodeListResponse promoCodeListResponse = AppUtils.getGson().fromJson(result, PromoCodeListResponse.class);
                         if (promoCodeListResponse.getStatus_code() == 200) {
                             // No promo offers, whether the list is null or empty, means the order
                             // is created at once without the dialog.
@@ -1463,7 +1463,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 }
 
                 @Override
-                public void onApiError(int methodId, u error) {
+                public void onError(int methodId, VolleyError error) {
                     AppUtils.dismissProgress();
                 }
             });
@@ -1635,7 +1635,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
      */
     void logout() {
         if (AppUtils.checkNetwork(context, true)) {
-            ApiClient.logout(context, USER_LOGOUT, new ApiCallback() {
+            ApiClient.logoutUser(context, USER_LOGOUT, new ApiCallback() {
                 @Override
                 public void onApiResponse(int methodId, String result) {
                     try {
@@ -2089,12 +2089,12 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
             case UPDATE_SUBSCRIPTION:
                 try {
                     // The awaiting flag is cleared on every reply for this request, whatever the
-                    // status; onApiError does the same.
+                    // status; onError does the same.
                     isAwaitingStatus = false;
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("status_code") == 200) {
                         AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
-                        ApiClient.getSubscriptionInfo(this, GET_SUBSCRIPTION_INFO, this);
+                        ApiClient.getUserStatus(this, GET_SUBSCRIPTION_INFO, this);
                         AppUtils.refreshSubscription(context);
                     } else {
                         AppUtils.showAlert(context, jsonObject.getString("message"));
@@ -2147,7 +2147,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                     Bundle bundle = new Bundle();
                     bundle.putString("MODE", "T");
                     bundle.putString("URL", "https://www.app-vendor.example/terms-of-use.html");
-                    AppUtils.startActivityWithTransition(SubscriptionPlansActivity.this, AboutUsDesclActivity.class, false, false, bundle, true);
+                    AppUtils.startActivityTransition(SubscriptionPlansActivity.this, AboutUsDesclActivity.class, false, false, bundle, true);
                 }
             }
         });
@@ -2158,7 +2158,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                     Bundle bundle = new Bundle();
                     bundle.putString("MODE", "P");
                     bundle.putString("URL", "https://www.app-vendor.example/privacy-policy-app.html");
-                    AppUtils.startActivityWithTransition(SubscriptionPlansActivity.this, AboutUsDesclActivity.class, false, false, bundle, true);
+                    AppUtils.startActivityTransition(SubscriptionPlansActivity.this, AboutUsDesclActivity.class, false, false, bundle, true);
                 }
             }
         });
@@ -2271,7 +2271,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
     }
 
     @Override
-    public void onApiError(int requestNumber, u error) {
+    public void onError(int requestNumber, VolleyError error) {
         // Only UPDATE_SUBSCRIPTION tracks an awaiting state. Every error, whatever its request
         // code, dismisses the progress.
         if (requestNumber == UPDATE_SUBSCRIPTION) {

@@ -1,20 +1,20 @@
 package com.calvoria.biotworld.activity;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiCallbacks;
 
 /**
- * Sends successful responses to SubscriptionPlansActivity.handleResponse and leaves failures and
+ * Sends successful responses to SubscriptionPlansActivity.onApiResponse and leaves failures and
  * errors to the shared ApiCallbacks defaults.
  */
 public final class SubscriptionPlansCallback implements ApiCallback {
     public final SubscriptionPlansActivity activity_bindPageEvents;
 
     @Override
-    public void onFailure(int requestCode, String message) {
-        ApiCallbacks.defaultFailure(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     public SubscriptionPlansCallback(SubscriptionPlansActivity subscriptionPlansActivity) {
@@ -22,13 +22,13 @@ public final class SubscriptionPlansCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(int requestCode, String response) {
+    public final void onApiResponse(int requestCode, String response) {
         // requestCode is passed through unchanged so the activity can tell which request answered.
-        this.activity_bindPageEvents.handleResponse(requestCode, response);
+        this.activity_bindPageEvents.onApiResponse(requestCode, response);
     }
 
     @Override
-    public void onError(int requestCode, u error) {
-        ApiCallbacks.defaultError(this, requestCode, error);
+    public void onError(int requestCode, VolleyError error) {
+        ApiCallbacks.handleException(this, requestCode, error);
     }
 }

@@ -51,7 +51,7 @@ public class TimeZonePickerActivity extends AppCompatActivity {
         setupRecyclerView();
 
         // selectedIndex stays -1 when the default ID is not among the available IDs.
-        binding.rv.getLayoutManager().F1(selectedIndex);
+        binding.rv.getLayoutManager().scrollToPosition(selectedIndex);
         binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -109,7 +109,7 @@ public class TimeZonePickerActivity extends AppCompatActivity {
         binding.rv.setHasFixedSize(true);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.MyTimezoneAdapter;
@@ -112,7 +112,7 @@ public class TimeZonePickerNewActivity extends AppCompatActivity implements ApiC
         binding.rv.setHasFixedSize(true);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -122,7 +122,7 @@ public class TimeZonePickerNewActivity extends AppCompatActivity implements ApiC
         Intent returnIntent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("TIMEZONE_ID", filteredTimezones.get(position).getTimezone());
-        bundle.putString("MY_TIMEZONE", AppUtils.getGson().r(filteredTimezones.get(position)));
+        bundle.putString("MY_TIMEZONE", AppUtils.getGson().toJson(filteredTimezones.get(position)));
 
         returnIntent.putExtras(bundle);
         setResult(RESULT_OK, returnIntent);
@@ -136,21 +136,21 @@ public class TimeZonePickerNewActivity extends AppCompatActivity implements ApiC
     }
 
     @Override
-    public void onApiError(int uniqueId, String response) {
-        ApiCallbacks.handleApiError(this, uniqueId, response);
+    public void onServiceUnavailable(int uniqueId, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, uniqueId, response);
     }
 
     @Override
-    public void onApiSuccess(int uniqueId, String response) {
+    public void onApiResponse(int uniqueId, String response) {
         TimezoneListResponse timezoneListResponse;
         // The scroll runs only after populateTimezones and setupRecyclerView, so selectedIndex
         // refers to rows already in the adapter.
         if (uniqueId == 46) {
-            timezoneListResponse = AppUtils.getGson().i(response, TimezoneListResponse.class);
+            timezoneListResponse = AppUtils.getGson().fromJson(response, TimezoneListResponse.class);
             if (timezoneListResponse.getStatus_code() == 200) {
                 populateTimezones(timezoneListResponse.getTimezoneList());
                 setupRecyclerView();
-                binding.rv.getLayoutManager().F1(selectedIndex);
+                binding.rv.getLayoutManager().scrollToPosition(selectedIndex);
             } else {
                 AppUtils.showAlert(context, timezoneListResponse.getMessage());
             }
@@ -158,7 +158,7 @@ public class TimeZonePickerNewActivity extends AppCompatActivity implements ApiC
     }
 
     @Override
-    public void onRequestFailed(int uniqueId, u error) {
+    public void onError(int uniqueId, VolleyError error) {
         // After a failure the picker stays open with an empty list.
         AppUtils.dismissProgress();
         AppUtils.showToast(context, "Something went wrong, please try again later",Toast.LENGTH_LONG);

@@ -2,7 +2,7 @@ package com.calvoria.biotworld.activity;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.calvoria.biotworld.R;
@@ -20,7 +20,7 @@ public class ToolbarHelper {
      * @param showBack     true → shows back arrow and handles onBackPressed
      */
     public static void setupToolbar(
-            e_2 activity,
+            AppCompatActivity activity,
             AppBarBinding binding,
             String title,
             boolean showBack) {
@@ -35,7 +35,7 @@ public class ToolbarHelper {
      * @param elevated – true keeps the shadow; false makes cardview flat
      */
     public static void setupToolbarFull(
-            e_2 activity,
+            AppCompatActivity activity,
             AppBarBinding binding,
             String title,
             boolean showBack,
@@ -44,7 +44,7 @@ public class ToolbarHelper {
         Toolbar toolbar = binding.toolbar;
         TextView titleView = binding.titleText;
 
-        activity.v0(toolbar);
+        activity.setSupportActionBar(toolbar);
 
         // Null and empty both clear the title. A string of only spaces is not empty, so it is
         // shown as given.
@@ -54,11 +54,11 @@ public class ToolbarHelper {
             titleView.setText("");
         }
 
-        androidx.appcompat.app.a actionBar = activity.n0();
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         // The back arrow is only wired inside this check, so with a null bar showBack has no
         // effect.
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             if (showBack) {
                 toolbar.setNavigationIcon(R.drawable.ic_back);
                 toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
@@ -68,8 +68,8 @@ public class ToolbarHelper {
         // Both elevation setters are zeroed. With elevated true the layout's own elevation is left
         // untouched.
         if (!elevated) {
-            binding.cardView.setCardElevation(0f);
-            binding.cardView.setElevation(0f);
+            binding.toolbarCard.setCardElevation(0f);
+            binding.toolbarCard.setElevation(0f);
         }
     }
 }

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.bumptech.glide.Glide;
@@ -216,9 +216,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         binding.removeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.showConfirmation(context, "Delete photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
+                AppUtils.showConfirmDialog(context, "Delete photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPositiveClick(int id) {
+                    public void onPageOpened(int id) {
                         // Removal is only local at this point. The server photo is deleted after a
                         // successful save, and only if one had been loaded.
                         photoBitmap = null;
@@ -283,7 +283,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         loadDateFormats();
         // For non-admins, hideEmptyFields hides these fields whatever they contain. Only
         // phoneInput depends on its value.
-        if (!AppUtils.isAdmin())
+        if (!AppUtils.isAdminUser())
             hideEmptyFields();
     }
 
@@ -375,9 +375,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         // selection throws here. Request code 57.
         ApiClient.getCityList(context, 57, ((StateListResponse.State) binding.spinnerBlood.getSelectedItemObject()).getId(), new ApiCallback() {
             @Override
-            public void onSuccess(int requestCode, String response) {
+            public void onApiResponse(int requestCode, String response) {
                 try {
-                    CityListResponse countryListResponse = AppUtils.getGson().i(response, CityListResponse.class);
+                    CityListResponse countryListResponse = AppUtils.getGson().fromJson(response, CityListResponse.class);
                     // Any status other than 200 leaves the list and selection unchanged. onError
                     // is ignored.
                     switch (countryListResponse.getStatus_code()) {
@@ -412,7 +412,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             }
 
             @Override
-            public void onError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -421,9 +421,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public void loadCountries() {
         ApiClient.getCountryList(context, 55, new ApiCallback() {
             @Override
-            public void onSuccess(int requestCode, String response) {
+            public void onApiResponse(int requestCode, String response) {
                 try {
-                    CountryListResponse countryListResponse = AppUtils.getGson().i(response, CountryListResponse.class);
+                    CountryListResponse countryListResponse = AppUtils.getGson().fromJson(response, CountryListResponse.class);
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             countries = countryListResponse.getData();
@@ -447,7 +447,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             }
 
             @Override
-            public void onError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -456,9 +456,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public void loadDateFormats() {
         ApiClient.getDateFormatList(context, 62, new ApiCallback() {
             @Override
-            public void onSuccess(int requestCode, String response) {
+            public void onApiResponse(int requestCode, String response) {
                 try {
-                    DateFormatListResponse countryListResponse = AppUtils.getGson().i(response, DateFormatListResponse.class);
+                    DateFormatListResponse countryListResponse = AppUtils.getGson().fromJson(response, DateFormatListResponse.class);
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             dateFormats = countryListResponse.getData();
@@ -484,7 +484,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             }
 
             @Override
-            public void onError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -498,14 +498,14 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         if (AppUtils.checkNetwork(context, false)) {
             ApiClient.fetchLoginInfo(context, 42, new ApiCallback() {
                 @Override
-                public void onSuccess(int requestCode, String response) {
+                public void onApiResponse(int requestCode, String response) {
                     try {
                         Log.e("Response", response);
 
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status_code") == 200) {
                             String resData = jsonObject.getString("data");
-                            GetLoginInfo loginInfo = AppUtils.getGson().i(resData, GetLoginInfo.class);
+                            GetLoginInfo loginInfo = AppUtils.getGson().fromJson(resData, GetLoginInfo.class);
                             AppUtils.saveLoginInfo(loginInfo);
                         }
                     } catch (Exception e) {
@@ -514,7 +514,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                 }
 
                 @Override
-                public void onError(int requestCode, u error) {
+                public void onError(int requestCode, VolleyError error) {
 
                 }
             });
@@ -526,9 +526,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         // 56.
         ApiClient.getStateList(context, 56, ((CountryListResponse.Country) binding.spinnerNationality.getSelectedItemObject()).getId(), new ApiCallback() {
             @Override
-            public void onSuccess(int requestCode, String response) {
+            public void onApiResponse(int requestCode, String response) {
                 try {
-                    StateListResponse countryListResponse = AppUtils.getGson().i(response, StateListResponse.class);
+                    StateListResponse countryListResponse = AppUtils.getGson().fromJson(response, StateListResponse.class);
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             states = countryListResponse.getData();
@@ -552,7 +552,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             }
 
             @Override
-            public void onError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
 
             }
         });
@@ -579,11 +579,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public void loadProfileImage() {
         // Cleared on every reload, so a removal that was cancelled is not sent with a later save.
         this.photoRemoved = false;
-        String resPhoto = ApiClient.BASE_URL + "/uploads/user/" + AppUtils.getLoginInfo().getCompany_id() + "_" + AppUtils.getLoginInfo().getId() + "_admin.jpg";
+        String resPhoto = ApiClient.baseUrl + "/uploads/user/" + AppUtils.getLoginInfo().getCompany_id() + "_" + AppUtils.getLoginInfo().getId() + "_admin.jpg";
 
         // Built from company id and employee id: company 12 and employee 345 give PHOTO_URL +
         // "12_345.jpg".
-        String photoURL = ApiClient.PHOTO_URL + AppUtils.getLoginInfo().getCompany_id() + "_" + AppUtils.getLoginInfo().getId_employee() + ".jpg";
+        String photoURL = ApiClient.photoBaseUrl + AppUtils.getLoginInfo().getCompany_id() + "_" + AppUtils.getLoginInfo().getId_employee() + ".jpg";
         // Disk and memory caching are both off, so every load fetches the current server file,
         // including after an upload or delete. The request uses the application context, so it is
         // not bound to this activity's lifecycle.
@@ -591,7 +591,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 // A failed load means there is no server photo to delete, which keeps the removal
-                // path in onSuccess from firing.
+                // path in onApiResponse from firing.
                 photoLoaded = false;
                 binding.photoImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_person));
                 if (editMode) {
@@ -638,14 +638,14 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         dialog.show();
 
         // Deletion is offered through removeIcon, not through this dialog.
-        dialogBinding.deleteButton.setVisibility(View.GONE);
+        dialogBinding.rplSecond.setVisibility(View.GONE);
 
-        dialogBinding.cameraButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        dialogBinding.rplFirst.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The dialog closes only when permissions are granted. If they are denied, it
                 // stays open.
-                Permissions.check(UserProfileActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, "Camera and Storage permission required for uploading photo.", new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                Permissions.check(UserProfileActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, "Camera and Storage permission required for uploading photo.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
                         openImageCrop("action-camera");
@@ -654,10 +654,10 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                 });
             }
         });
-        dialogBinding.galleryButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        dialogBinding.rplThird.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Permissions.check(UserProfileActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, "Storage permission required for uploading photo.", new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                Permissions.check(UserProfileActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, "Storage permission required for uploading photo.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
                         openImageCrop("action-gallery");
@@ -666,17 +666,17 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                 });
             }
         });
-        dialogBinding.deleteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        dialogBinding.rplSecond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AppUtils.showConfirmation(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
+                AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPositiveClick(int id) {
+                    public void onPageOpened(int id) {
                         photoBase64 = "";
                     }
 
                     @Override
-                    public void onNegativeClick(int id) {
+                    public void onPageClosed(int id) {
                     }
                 }, 1, false);
                 dialog.dismiss();
@@ -725,7 +725,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     }
 
     @Override
-    public void onSuccess(final int requestCode, String response) {
+    public void onApiResponse(final int requestCode, String response) {
         AppUtils.dismissProgress();
         // Only the profile update (50) is handled. Photo calls (27) just dismiss progress.
         if (requestCode == 50) {
@@ -755,7 +755,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     }
 
     @Override
-    public void onError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         // Every failure, including photo calls, ends in the same generic alert.
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -836,7 +836,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     }
 
     public void fetchUserPhoto() {
-        // Shares request code 27 with uploadPhoto, and onSuccess does nothing for 27 beyond
+        // Shares request code 27 with uploadPhoto, and onApiResponse does nothing for 27 beyond
         // dismissing progress.
         ApiClient.deleteProfilePhoto(context, 27, this);
     }

@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.bumptech.glide.Glide;
@@ -137,19 +137,19 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
 
     /**
      * Refetches login info under request id 42 and stores it only when status_code is 200. It uses
-     * its own callback, so the activity's onResponse never sees this reply. Parse failures and
+     * its own callback, so the activity's onApiResponse never sees this reply. Parse failures and
      * error responses are dropped silently, and nothing is sent without a network.
      */
     public void refreshLoginInfo() {
         if (AppUtils.checkNetwork(context, false)) {
             ApiClient.fetchLoginInfo(context, 42, new ApiCallback() {
                 @Override
-                public void onMessage(int i, String s) {
-                    ApiCallbacks.dispatchMessage(this, i, s);
+                public void onServiceUnavailable(int i, String s) {
+                    ApiCallbacks.notifyServiceUnavailable(this, i, s);
                 }
 
                 @Override
-                public void onResponse(int i, String s) {
+                public void onApiResponse(int i, String s) {
                     try {
                         Log.e("Response", s);
                         JSONObject jsonObject = new JSONObject(s);
@@ -164,7 +164,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
                 }
 
                 @Override
-                public void onErrorResponse(int i, u volleyError) {
+                public void onError(int i, VolleyError volleyError) {
 
                 }
             });
@@ -192,7 +192,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 binding.iconRight.setImageBitmap(bitmap);
                 // photoLoaded records that a server photo exists. onCreateOptionsMenu and
-                // onResponse branch on it.
+                // onApiResponse branch on it.
                 photoLoaded = true;
             }
 
@@ -241,7 +241,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
                 Permissions.check(UserProfileAdminActivity.this,
                         permissions,
                         "Camera and Storage permission required for uploading photo.",
-                        new Permissions.Options().b("Warning!").a("Alert"),
+                        new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"),
                         new PermissionHandler() {
                             @Override
                             public void onGranted() {
@@ -259,7 +259,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
                 Permissions.check(UserProfileAdminActivity.this,
                         permissions,
                         "Storage permission required for uploading photo.",
-                        new Permissions.Options().b("Warning!").a("Alert"),
+                        new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"),
                         new PermissionHandler() {
                             @Override
                             public void onGranted() {
@@ -308,15 +308,15 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
     }
 
     /**
-     * Sent under id 27, which onResponse does not branch on.
+     * Sent under id 27, which onApiResponse does not branch on.
      */
     public void uploadPhoto() {
-        ApiClient.uploadImage(context, 27, photoBitmap, this);
+        ApiClient.uploadProfilePhoto(context, 27, photoBitmap, this);
     }
 
     @Override
-    public void onMessage(int i, String s) {
-        ApiCallbacks.dispatchMessage(this, i, s);
+    public void onServiceUnavailable(int i, String s) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, s);
     }
 
     /**
@@ -325,7 +325,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
      * is uploaded first. submitProfile runs only when a server photo was loaded and then removed.
      */
     @Override
-    public void onResponse(int i, String s) {
+    public void onApiResponse(int i, String s) {
         AppUtils.dismissProgress();
         if (i == 50) {
             try {
@@ -389,7 +389,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
                     @Override
                     public void onPageOpened(int requestId) {
                         // Removal is local only: the bitmap is dropped, the placeholder is shown,
-                        // and photoChanged lets onResponse call submitProfile.
+                        // and photoChanged lets onApiResponse call submitProfile.
                         photoBitmap = null;
                         binding.iconRight.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_person));
                         binding.iconCenter.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
 
 
     @Override
-    public void onErrorResponse(int i, u volleyError) {
+    public void onError(int i, VolleyError volleyError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -570,6 +570,6 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
     }
 
     public void submitProfile() {
-        ApiClient.updateProfile(context, 27, this);
+        ApiClient.deleteProfilePhoto(context, 27, this);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -48,8 +48,8 @@ public class UserRightsActivity extends AppCompatActivity implements ApiCallback
 
     /**
      * Builds one entry per right, in list order, with the four view/add/edit/delete flags. "id" is
-     * sent only when editing. Progress is shown only once the JSON is built; onResponse or
-     * onErrorResponse dismisses it.
+     * sent only when editing. Progress is shown only once the JSON is built; onApiResponse or
+     * onError dismisses it.
      */
     public void saveUserRights() {
         JSONObject jsonObject = new JSONObject();
@@ -81,12 +81,12 @@ public class UserRightsActivity extends AppCompatActivity implements ApiCallback
     }
 
     @Override
-    public void onMessage(int i, String s) {
-        ApiCallbacks.dispatchMessage(this, i, s);
+    public void onServiceUnavailable(int i, String s) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, s);
     }
 
     @Override
-    public void onResponse(int i, String s) {
+    public void onApiResponse(int i, String s) {
         AppUtils.dismissProgress();
         // Id 43 replaces the whole list and rebuilds the adapter. Id 35 success returns RESULT_OK
         // to the caller and closes the screen.
@@ -194,7 +194,7 @@ public class UserRightsActivity extends AppCompatActivity implements ApiCallback
 
 
     @Override
-    public void onErrorResponse(int i, u volleyError) {
+    public void onError(int i, VolleyError volleyError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Shown to a user who was handed the admin role, to enter the verification code. Back is disabled,
- * so the screen is left only through the navigation in onResponse.
+ * so the screen is left only through the navigation in onApiResponse.
  */
 public class VerifyAdminActivity extends AppCompatActivity implements ApiCallback {
 
@@ -45,8 +45,8 @@ public class VerifyAdminActivity extends AppCompatActivity implements ApiCallbac
 
 
     @Override
-    public void onMessage(int i, String s) {
-        ApiCallbacks.dispatchMessage(this, i, s);
+    public void onServiceUnavailable(int i, String s) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, s);
     }
 
     /**
@@ -55,7 +55,7 @@ public class VerifyAdminActivity extends AppCompatActivity implements ApiCallbac
      * successful 112 until 42 returns.
      */
     @Override
-    public void onResponse(int i, String s) {
+    public void onApiResponse(int i, String s) {
         switch (i) {
             case 42:
                 AppUtils.dismissProgress();
@@ -134,7 +134,7 @@ public class VerifyAdminActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onErrorResponse(int i, u volleyError) {
+    public void onError(int i, VolleyError volleyError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Technical issue, please try after some time");
     }

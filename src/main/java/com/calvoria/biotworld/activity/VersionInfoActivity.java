@@ -33,16 +33,16 @@ public class VersionInfoActivity  extends BaseActivity {
 
     public void bindViews() {
         context2 = this;
-        binding.actionButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.actionButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AppUtils.openPlayStore(context2);
             }
         });
 
         // This literal is the only version source on this screen, so it changes only when edited
         // here.
-        binding.subtitleText.setText("Current app version : 2.7");
+        binding.tvSubTitle.setText("Current app version : 2.7");
 
     }
 

@@ -31,7 +31,7 @@ class AttendanceLongClickListener implements View.OnLongClickListener {
                 jsonObject.put("str_type", "L");
                 jsonObject.put("id_employee", attendance.getId());
                 jsonObject.put("dt_attendance_date", attendance.getDt_attdate());
-                ApiClient.sendRequest(adapter.context, 59, jsonObject, new LateThenEarlyCallback(this, jsonObject));
+                ApiClient.getApplicationById(adapter.context, 59, jsonObject, new LateThenEarlyCallback(this, jsonObject));
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -41,7 +41,7 @@ class AttendanceLongClickListener implements View.OnLongClickListener {
                 jsonObject.put("str_type", "E");
                 jsonObject.put("id_employee", attendance.getId());
                 jsonObject.put("dt_attendance_date", attendance.getDt_attdate());
-                ApiClient.sendRequest(adapter.context, 59, jsonObject, new EarlyOnlyCallback(this));
+                ApiClient.getApplicationById(adapter.context, 59, jsonObject, new EarlyOnlyCallback(this));
             } catch (Exception ignore) {
 
             }

@@ -190,7 +190,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((AttendanceRowHolder) holder).cellIn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (AppUtils.isAdmin()) {
+                            if (AppUtils.isAdminUser()) {
                                 listener.openAllPunches(position);
                             }
                         }
@@ -215,7 +215,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The late check on tap is wired only for admins or for the signed-in
                     // employee's own row. The comparison uses getId() against the login's
                     // id_employee.
-                    if (AppUtils.isAdmin() ||
+                    if (AppUtils.isAdminUser() ||
                             (attendance.getId() == AppUtils.getLoginInfo().getId_employee())) {
                         ((AttendanceRowHolder) holder).cellIn.setOnClickListener(new LateClickListener(this, attendance, position));
                     }
@@ -235,7 +235,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((AttendanceRowHolder) holder).cellOut.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (AppUtils.isAdmin()) {
+                            if (AppUtils.isAdminUser()) {
                                 listener.openAllPunches(position);
                             }
                         }
@@ -247,7 +247,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         String strToalWorkHrs = sdfTime.format(dateTotalWorkHrs);
                         // Unlike Late, the green state for Early also requires an admin or the
                         // employee's own row.
-                        if (attendance.getStr_early_allowed() != null && (AppUtils.isAdmin() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee()))) {
+                        if (attendance.getStr_early_allowed() != null && (AppUtils.isAdminUser() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee()))) {
                             ((AttendanceRowHolder) holder).outView.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
                         } else {
                             ((AttendanceRowHolder) holder).outView.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
@@ -257,7 +257,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((AttendanceRowHolder) holder).outView.setText("");
                         ((AttendanceRowHolder) holder).outView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
-                    if (AppUtils.isAdmin() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee())) {
+                    if (AppUtils.isAdminUser() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee())) {
                         ((AttendanceRowHolder) holder).cellOut.setOnClickListener(new EarlyClickListener(this, attendance, position));
                     }
                     break;
@@ -279,7 +279,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The tap handler and colouring apply only when there is leave text and the
                     // viewer is an admin or the row's own employee. Otherwise the cell shows the
                     // text with no tap handler set here.
-                    if (attendance.getTint_leave() != null && !attendance.getTint_leave().isEmpty() && (AppUtils.isAdmin() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee()))) {
+                    if (attendance.getTint_leave() != null && !attendance.getTint_leave().isEmpty() && (AppUtils.isAdminUser() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee()))) {
                         ((AttendanceRowHolder) holder).cellApp.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -349,7 +349,7 @@ public class AttendanceSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((AttendanceRowHolder) holder).cellApp.setVisibility((breakLabels.size() == 0) ? View.GONE : View.VISIBLE);
         // A long press runs the late and early checks before opening applications, and only admins
         // and the row's own employee get it.
-        if (AppUtils.isAdmin() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee())) {
+        if (AppUtils.isAdminUser() || (attendance.getId() == AppUtils.getLoginInfo().getId_employee())) {
             ((AttendanceRowHolder) holder).rowLayout.setOnLongClickListener(new AttendanceLongClickListener(this, attendance, position));
         }
     }

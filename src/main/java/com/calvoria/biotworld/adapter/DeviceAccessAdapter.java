@@ -85,7 +85,7 @@ public class DeviceAccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((DeviceAccessRowHolder) holder).checkBox.setChecked(false);
                     device.setAccessAllowed(false);
                     fragment.saveSelection();
-                    fragment.onDeviceAccessBlocked();
+                    fragment.showRequirementAlert();
                 }
             });
         } else if (autoSelectSingle && devices.size() == 1 && !device.isSyncing()) {

@@ -66,9 +66,9 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Status 1 selects colorGreen for the indicator drawable. Any other value selects
         // colorRed.
         if(device.getStatus() == 1)
-            androidx.core.graphics.drawable.a.n(viewHolder.statusImage.getDrawable(), androidx.core.content.a.d(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
         else
-            androidx.core.graphics.drawable.a.n(viewHolder.statusImage.getDrawable(), androidx.core.content.a.d(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
 
         // The position is the one captured when this row was bound.
         viewHolder.rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
 			/* SET SCREEN SAVER IMAGES.*/
-        String imageBaseUrl = ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoggedUser().getData().getCompany_id() ;
+        String imageBaseUrl = ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoginResponse().getData().getCompany_id() ;
 
 			/* Image 1.*/
         Glide.with(context)

@@ -29,7 +29,7 @@ class EarlyClickListener implements View.OnClickListener {
             jsonObject.put("str_type", "E");
             jsonObject.put("id_employee", attendance.getId());
             jsonObject.put("dt_attendance_date", attendance.getDt_attdate());
-            ApiClient.sendRequest(adapter.context, 59, jsonObject, new EarlyResponseCallback(this));
+            ApiClient.getApplicationById(adapter.context, 59, jsonObject, new EarlyResponseCallback(this));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

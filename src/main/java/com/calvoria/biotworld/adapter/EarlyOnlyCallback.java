@@ -22,12 +22,12 @@ class EarlyOnlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int i, String websercviceResponse) {
         try {
             JSONObject jsonObject = new JSONObject(websercviceResponse);
             int status_code = jsonObject.getInt("status_code");
             if (status_code == 200) {
-                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().i(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
+                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().fromJson(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
                 if (checkLateEarly != null) {
                     longClickListener.attendance.setStr_early_allowed("P");
                 } else {
@@ -43,7 +43,7 @@ class EarlyOnlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorResponse(int apiCallId, c.b.a.u volleyError) {
+    public void onError(int apiCallId, com.android.volley.VolleyError volleyError) {
         longClickListener.adapter.listener.openApplications(longClickListener.position);
     }
 }

@@ -22,14 +22,14 @@ class EarlyResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int i, String websercviceResponse) {
         try {
             JSONObject jsonObject = new JSONObject(websercviceResponse);
             int status_code = jsonObject.getInt("status_code");
             // Only a 200 reply changes the early flag: a non-null result sets "P" and a null one
             // clears it. Any other outcome keeps the earlier value.
             if (status_code == 200) {
-                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().i(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
+                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().fromJson(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
                 if (checkLateEarly != null) {
                     clickListener.attendance.setStr_early_allowed("P");
                 } else {
@@ -46,7 +46,7 @@ class EarlyResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorResponse(int apiCallId, c.b.a.u volleyError) {
+    public void onError(int apiCallId, com.android.volley.VolleyError volleyError) {
         // When the call fails, the previously stored flag alone decides.
         if (clickListener.attendance.getStr_early_allowed() != null) {
             clickListener.adapter.listener.applyForApplication(ApplicationTypes.earlyType, clickListener.position);

@@ -98,25 +98,25 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // For example, country code 91 and mobile 9876543210 show as "+91-9876543210".
         vHolder.mobileText.setText("+" + user.getCountryCode() + "-" + user.getMobile());
 
-        String companyId = AppUtils.getLoggedUser().getData().getCompany_id()+"";
+        String companyId = AppUtils.getLoginResponse().getData().getCompany_id()+"";
 
         String empId = user.getId()+"";
 
         // The photo file is "<company id>_<employee id>.jpg" under PHOTO_BASE_URL, so company 12
         // and employee 345 give PHOTO_BASE_URL + "12_345.jpg". The company id comes from the
         // logged-in user, not from the row.
-        String url = ApiClient.PHOTO_BASE_URL + companyId + "_" + empId + ".jpg";
+        String url = ApiClient.photoBaseUrl + companyId + "_" + empId + ".jpg";
 
-        // The request options differ by AppUtils.isAdmin(), and ic_person is passed to two of
+        // The request options differ by AppUtils.isAdminUser(), and ic_person is passed to two of
         // them. Loading into photoImage replaces any request still pending for a recycled row.
         Glide.with(context)
                 .load(url)
-                .Z(ContextCompat.getDrawable(context, R.mipmap.ic_person))
-                .l(ContextCompat.getDrawable(context, R.mipmap.ic_person))
-                .f(AppUtils.isAdmin() ? com.bumptech.glide.load.n.j_2.b : com.bumptech.glide.load.n.j_2.a_4)
-                .i0(AppUtils.isAdmin())
-                .h()
-                .g()
+                .placeholder(ContextCompat.getDrawable(context, R.mipmap.ic_person))
+                .error(ContextCompat.getDrawable(context, R.mipmap.ic_person))
+                .diskCacheStrategy(AppUtils.isAdminUser() ? com.bumptech.glide.load.engine.DiskCacheStrategy.NONE : com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(AppUtils.isAdminUser())
+                .dontTransform()
+                .dontAnimate()
                 .into(vHolder.photoImage);
 
         // Returning false leaves the long press unconsumed.
@@ -131,7 +131,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         vHolder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtils.isAdmin()) {
+                if(AppUtils.isAdminUser()) {
                     if (user.getStatusId() == 5) {
                         listener.viewEmployee(position);
                     } else {
@@ -221,7 +221,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // This runs after the rights check above and overrides it. A row with isAdmin() of 1, or
         // any non-admin login, never shows the options button.
-        if(user.isAdmin() == 1 || !AppUtils.isAdmin())
+        if(user.isAdmin() == 1 || !AppUtils.isAdminUser())
             vHolder.optionsButton.setVisibility(View.INVISIBLE);
 
         if (user.isAdmin()==1) {

@@ -62,7 +62,7 @@ public class EmployeeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View v) {
                 if(AppUtils.checkNetwork(context, false)) {
                     deviceHolder.tickImage.setVisibility(View.VISIBLE);
-                    deviceHolder.nameText.setTextColor(androidx.core.content.a.d(context, R.color.colorAccent));
+                    deviceHolder.nameText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
                 }
                 searchView.selectEmployee(position);
             }
@@ -74,11 +74,11 @@ public class EmployeeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // is selected.
         if(employeeModel.isSelected()) {
             deviceHolder.tickImage.setVisibility(View.VISIBLE);
-            deviceHolder.nameText.setTextColor(androidx.core.content.a.d(context, R.color.colorAccent));
+            deviceHolder.nameText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
         }
         else {
             deviceHolder.tickImage.setVisibility(View.INVISIBLE);
-            deviceHolder.nameText.setTextColor(androidx.core.content.a.d(context, R.color.colorTextGrey));
+            deviceHolder.nameText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorTextGrey));
         }
     }
 

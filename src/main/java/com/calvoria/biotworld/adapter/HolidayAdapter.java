@@ -74,7 +74,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onComplete(RippleView rippleView) {
                 if (activity != null)
-                    activity.onHolidaySelected(position);
+                    activity.selectSuggestion(position);
             }
         });
 

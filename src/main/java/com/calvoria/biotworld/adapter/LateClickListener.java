@@ -29,7 +29,7 @@ class LateClickListener implements View.OnClickListener {
             jsonObject.put("str_type", "L");
             jsonObject.put("id_employee", attendance.getId());
             jsonObject.put("dt_attendance_date", attendance.getDt_attdate());
-            ApiClient.sendRequest(adapter.context, 59, jsonObject, new LateResponseCallback(adapter, position, attendance));
+            ApiClient.getApplicationById(adapter.context, 59, jsonObject, new LateResponseCallback(adapter, position, attendance));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

@@ -107,20 +107,20 @@ public class LateEarlyAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     reason = "No reason found";
                 // Anchored to this holder's reason icon and placed at Gravity.START. Both colour
                 // settings use the tooltip background colour.
-                new e.a.a.a.g_2.j_2(context)
-                        .B(((LateEarlyViewHolder) holder).reasonIcon)
-                        .L(reason)
-                        .I(Gravity.START)
-                        .C(false)
-                        .G(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                        .D(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                        .K(15f)
-                        .J(15f)
-                        .E(25f)
-                        .F(25f)
-                        .M(false)
-                        .H()
-                        .P();
+                new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
+                        .anchorView(((LateEarlyViewHolder) holder).reasonIcon)
+                        .text(reason)
+                        .gravity(Gravity.START)
+                        .animated(false)
+                        .backgroundColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                        .arrowColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                        .padding(15f)
+                        .margin(15f)
+                        .arrowHeight(25f)
+                        .arrowWidth(25f)
+                        .transparentOverlay(false)
+                        .build()
+                        .show();
             }
         });
 

@@ -27,14 +27,14 @@ class LateResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int i, String websercviceResponse) {
         try {
             JSONObject jsonObject = new JSONObject(websercviceResponse);
             int status_code = jsonObject.getInt("status_code");
             // Only a 200 reply changes the flag: a non-null result sets "P" and a null one clears
             // it. Other status codes and parse failures keep the earlier value.
             if (status_code == 200) {
-                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().i(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
+                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().fromJson(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
                 if (checkLateEarly != null) {
                     attendance.setStr_late_allowed("P");
                 } else {
@@ -52,7 +52,7 @@ class LateResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorResponse(int apiCallId, c.b.a.u volleyError) {
+    public void onError(int apiCallId, com.android.volley.VolleyError volleyError) {
         // When the call fails, the previously stored flag alone decides.
         if (attendance.getStr_late_allowed() != null) {
             adapter.listener.applyForApplication(ApplicationTypes.lateType, position);

@@ -25,13 +25,13 @@ class LateThenEarlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int i, String websercviceResponse) {
         try {
             JSONObject jsonObject = new JSONObject(websercviceResponse);
             int status_code = jsonObject.getInt("status_code");
             // Same rule as the tap flow: only a 200 reply sets or clears the late flag.
             if (status_code == 200) {
-                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().i(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
+                LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().fromJson(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);
                 if (checkLateEarly != null) {
                     longClickListener.attendance.setStr_late_allowed("P");
                 } else {
@@ -47,7 +47,7 @@ class LateThenEarlyCallback implements ApiCallback {
             if ((longClickListener.attendance.getDt_early() != null) && (!longClickListener.attendance.getDt_early().isEmpty())) {
                 // Only str_type changes, so the early request keeps the same employee id and date.
                 params.put("str_type", "E");
-                ApiClient.sendRequest(longClickListener.adapter.context, 59, params, new EarlyAfterLateCallback(this));
+                ApiClient.getApplicationById(longClickListener.adapter.context, 59, params, new EarlyAfterLateCallback(this));
             } else {
                 longClickListener.adapter.listener.openApplications(longClickListener.position);
             }
@@ -57,7 +57,7 @@ class LateThenEarlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorResponse(int apiCallId, c.b.a.u volleyError) {
+    public void onError(int apiCallId, com.android.volley.VolleyError volleyError) {
         // After a failed late call, neither the early request nor the applications list follows.
         // Only an early application can open, and only if the early flag is already set.
         if (longClickListener.attendance.getStr_early_allowed() != null) {

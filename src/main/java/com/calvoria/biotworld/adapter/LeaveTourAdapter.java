@@ -73,19 +73,19 @@ public class LeaveTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (reason.isEmpty())
                     reason = "No reason found";
 
-                new e.a.a.a.g_2.j_2(context)
-                        .B(myHolder.reasonIcon)
-                        .L(reason)
-                        .I(Gravity.START)
-                        .C(false)
-                        .G(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                        .D(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                        .K(15)
-                        .J(15)
-                        .E(25)
-                        .F(25)
-                        .M(false)
-                        .H().P();
+                new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
+                        .anchorView(myHolder.reasonIcon)
+                        .text(reason)
+                        .gravity(Gravity.START)
+                        .animated(false)
+                        .backgroundColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                        .arrowColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                        .padding(15)
+                        .margin(15)
+                        .arrowHeight(25)
+                        .arrowWidth(25)
+                        .transparentOverlay(false)
+                        .build().show();
             }
         });
     }

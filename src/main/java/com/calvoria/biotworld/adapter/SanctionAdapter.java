@@ -137,7 +137,7 @@ public class SanctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 pendingApp.setChecked(isChecked);
-                activity.updateSelectAllState();
+                activity.updateSelectAllCheck();
             }
         });
 
@@ -154,18 +154,18 @@ public class SanctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String reason = pendingApp.getReason();
                     if (reason.isEmpty())
                         reason = "No reason found";
-                    new e.a.a.a.g_2.j_2(context)
-                            .B(((SanctionRowHolder) holder).reasonIcon)
-                            .L(reason)
-                            .I(8388611)
-                            .C(false)
-                            .G(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                            .D(ContextCompat.getColor(context, R.color.colorTooltipBG))
-                            .K(15.0f)
-                            .J(15.0f)
-                            .E(25.0f)
-                            .F(25.0f)
-                            .M(false).H().P();
+                    new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
+                            .anchorView(((SanctionRowHolder) holder).reasonIcon)
+                            .text(reason)
+                            .gravity(8388611)
+                            .animated(false)
+                            .backgroundColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                            .arrowColor(ContextCompat.getColor(context, R.color.colorTooltipBG))
+                            .padding(15.0f)
+                            .margin(15.0f)
+                            .arrowHeight(25.0f)
+                            .arrowWidth(25.0f)
+                            .transparentOverlay(false).build().show();
                 }
             }
         });

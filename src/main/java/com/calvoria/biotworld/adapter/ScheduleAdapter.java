@@ -447,7 +447,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // it.
         vheader.weekdaysPicker.setOnWeekdaysChangeListener(new OnWeekdaysChangeListener() {
             @Override
-            public void a(View view, int i, List<Integer> list) {
+            public void onChange(View view, int i, List<Integer> list) {
                 schedule.setWeek(list);
                 ((ScheduleViewHolder) viewHolder).weekLabel.setText(AppUtils.formatWeekdays(schedule.getWeek()));
             }

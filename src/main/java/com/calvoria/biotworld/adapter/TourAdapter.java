@@ -18,7 +18,7 @@ import com.calvoria.biotworld.utility.AppUtils;
 
 import java.util.List;
 
-import e.a.a.a.g_2.j_2;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 /**
  * Lists LeaveTour entries for TourListFragment. Each row shows a name and a from/to date range,
@@ -76,12 +76,12 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     reasonStr = "No reason found";
                 }
                 // Show the reason in a tooltip anchored to the reason icon
-                new j_2(context).B(holder.reasonImage).L(reasonStr).
-                        I(Gravity.START).C(false).
-                        G(ContextCompat.getColor(context, R.color.colorTooltipBG)).
-                        D(ContextCompat.getColor(context, R.color.colorTooltipBG)).K(15.0f).
-                        J(15.0f).E(25.0f).F(25.0f).
-                        M(false).H().P();
+                new SimpleTooltip.Builder(context).anchorView(holder.reasonImage).text(reasonStr).
+                        gravity(Gravity.START).animated(false).
+                        backgroundColor(ContextCompat.getColor(context, R.color.colorTooltipBG)).
+                        arrowColor(ContextCompat.getColor(context, R.color.colorTooltipBG)).padding(15.0f).
+                        margin(15.0f).arrowHeight(25.0f).arrowWidth(25.0f).
+                        transparentOverlay(false).build().show();
             }
         });
     }

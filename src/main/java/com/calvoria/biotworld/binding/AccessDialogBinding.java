@@ -57,7 +57,7 @@ public class AccessDialogBinding extends DialogHeaderFormBinding {
                 , (TextView) bindings[7]
         );
         // Clears the root's tag before setRootTag attaches this binding to the root view.
-        this.dialogLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,4 +88,14 @@ public class AccessDialogBinding extends DialogHeaderFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -13,7 +13,7 @@ import com.calvoria.biotworld.R;
  */
 public class ActivityRowBindingImpl extends RippleTextBinding2 {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
 
@@ -27,12 +27,12 @@ public class ActivityRowBindingImpl extends RippleTextBinding2 {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityRowBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the four mapped views plus the root.
-        this(bindingComponent, root, s(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityRowBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvDuration (slot 3) is passed before tvTime (slot 2). All the TextView casts succeed, so
         // swapped indices would bind the wrong views silently.
         super(bindingComponent, root, 0
@@ -44,20 +44,20 @@ public class ActivityRowBindingImpl extends RippleTextBinding2 {
         );
         // container holds slot 0, so this resets the root's tag.
         this.container.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,21 @@ public class ActivityRowBindingImpl extends RippleTextBinding2 {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
 
-public class AddDeviceBindingImpl2 extends CardItemBinding {
+public class AddDeviceBindingImpl2 extends CardItemBinding2 {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -82,4 +82,14 @@ public class AddDeviceBindingImpl2 extends CardItemBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AppBarBinding2 extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.appbar.AppBarLayout appBar;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     /**
      * A nested binding for an included layout, so it is reached as a binding object rather than as
      * a View.
@@ -21,12 +21,12 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     protected AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.appbar.AppBarLayout appBar
+        , com.google.android.material.appbar.AppBarLayout appBarLayout
         , com.calvoria.biotworld.binding.ProgressFrameBinding toolbarInclude
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.appBarLayout = appBarLayout;
         this.toolbarInclude = toolbarInclude;
         this.toolbar = toolbar;
     }

@@ -45,7 +45,7 @@ public class AppBarBinding3 extends ToolbarScreenBinding {
     // comes before 0, 3 and 4.
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (CardView) bindings[2], (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (Toolbar) bindings[3], (TextView) bindings[4]);
     // Must follow super, which is where rootLayout is first available.
-    this.rootLayout.setTag(null);
+    this.toolbarLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,5 +74,16 @@ public class AppBarBinding3 extends ToolbarScreenBinding {
       this.dirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

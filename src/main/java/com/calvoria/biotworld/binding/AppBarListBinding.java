@@ -23,14 +23,14 @@ import com.calvoria.biotworld.custom.MyDatePickerNew;
 public abstract class AppBarListBinding extends ViewDataBinding {
 
     public final AppBarLayout appbar;
-    public final MyDatePickerNew monthYearPicker;
-    public final ImageView ivTitle;
+    public final MyDatePickerNew datePicker;
+    public final ImageView iconImage;
     public final TextView tvTitle,tvSubTitle;
     public final LinearLayout parentView;
-    public final LinearLayout layoutFilter,layoutSort,layoutFooter;
+    public final LinearLayout filterLayout,layoutSort,layoutFooter;
     public final RelativeLayout layoutEmpty;
     public final RelativeLayout layoutSearch,loaderLayout;
-    public final RippleView toolbarAction,rippleFilter;
+    public final RippleView addButton,filterButton;
     public final RecyclerView recyclerView;
     public final Toolbar toolBar;
 
@@ -38,7 +38,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView statusText;
     public final TextView amountText;
-    public final TextView secondCountText;
+    public final TextView workHoursText;
 
     public final DeviceWhiteSpace whiteSpace;
 
@@ -75,29 +75,29 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     ) {
         super(component, root, index);
         this.appbar=appBarLayout1;
-        this.monthYearPicker=monthPicker2;
-        this.ivTitle=imageView3;
+        this.datePicker=monthPicker2;
+        this.iconImage=imageView3;
         this.tvTitle=textView4;
         this.tvSubTitle=textView5;
         this.parentView=linearParent6;
-        this.layoutFilter=layoutSort7;
+        this.filterLayout=layoutSort7;
         this.layoutSort=layoutFilter8;
         this.layoutEmpty=layoutEmpty9;
         this.layoutFooter=layoutFooter10;
         this.layoutSearch=layoutSearch11;
         this.loaderLayout=layoutLoader12;
-        // The RippleView passed as add13 becomes toolbarAction.
-        this.toolbarAction=add13;
-        this.rippleFilter=rippleFilter14;
+        // The RippleView passed as add13 becomes addButton.
+        this.addButton=add13;
+        this.filterButton=rippleFilter14;
         this.recyclerView=recyclerView15;
         this.toolBar=toolbar16;
         // textView17 to textView21 become firstCountText, dateText, statusText, amountText and
-        // secondCountText in turn. All are TextView, so an ordering mistake is silent.
+        // workHoursText in turn. All are TextView, so an ordering mistake is silent.
         this.firstCountText=textView17;
         this.dateText=textView18;
         this.statusText=textView19;
         this.amountText=textView20;
-        this.secondCountText=textView21;
+        this.workHoursText=textView21;
         this.whiteSpace=whiteSpace22;
 
     }

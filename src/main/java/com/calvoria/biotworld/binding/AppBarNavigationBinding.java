@@ -45,17 +45,17 @@ public class AppBarNavigationBinding extends AppBarBinding2 {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     /**
      * Field initializers run after super() returns but before the constructor body, so -1 (all
-     * bits set) is already in place when p() is called.
+     * bits set) is already in place when invalidateAll() is called.
      */
     private long mDirtyFlags = -1;
 
     // clears the dirty flags and runs the included binding
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public class AppBarNavigationBinding extends AppBarBinding2 {
 
     // true while this or the included binding has pending changes
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class AppBarNavigationBinding extends AppBarBinding2 {
         }
         // This is queried only after this binding's lock is released, so the two locks are never
         // held together here.
-        if (toolbarInclude.o()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,13 +80,24 @@ public class AppBarNavigationBinding extends AppBarBinding2 {
 
     // marks this and the included binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes o() report pending work. Bit 0x1 is left clear here,
+                // Any nonzero value makes hasPendingBindings() report pending work. Bit 0x1 is left clear here,
                 // unlike the single-flag bindings.
                 mDirtyFlags = 0x2L;
         }
-        toolbarInclude.p();
-        v();
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public class AppListItemBinding extends ImageTextRowBinding2 {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.container.setTag(null);
+        this.parentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,5 +72,16 @@ public class AppListItemBinding extends ImageTextRowBinding2 {
             // No variables are bound, so nothing but the flags changes here.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.calvoria.biotworld.R;
  * Binds the apply-leave dialog layout. The layout has no data variables, so a binding pass only
  * clears the dirty flag.
  */
-public class ApplyLeaveDialogBinding extends ApplyLeaveDialogBaseBinding  {
+public class ApplyLeaveDialogBinding extends DialogFormBinding3  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,4 +95,15 @@ public class ApplyLeaveDialogBinding extends ApplyLeaveDialogBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

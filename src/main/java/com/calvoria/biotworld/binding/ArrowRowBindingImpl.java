@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -15,7 +15,7 @@ import com.calvoria.biotworld.R;
  */
 public class ArrowRowBindingImpl extends RelativeTextBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout mboundView0;
@@ -29,12 +29,12 @@ public class ArrowRowBindingImpl extends RelativeTextBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ArrowRowBindingImpl(d_2 bindingComponent, View root) {
+    public ArrowRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the three mapped views plus the root.
-        this(bindingComponent, root, s(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ArrowRowBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ArrowRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image comes first, then the row, then the text, following superclass order. Each
         // index has a distinct type, so a mismatched index throws ClassCastException at
         // construction.
@@ -46,20 +46,20 @@ public class ArrowRowBindingImpl extends RelativeTextBinding {
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Resets the tag of the root held in slot 0.
         mboundView0.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,21 @@ public class ArrowRowBindingImpl extends RelativeTextBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

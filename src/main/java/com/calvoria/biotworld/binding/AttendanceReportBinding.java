@@ -138,13 +138,13 @@ public class AttendanceReportBinding extends ListFilterBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -152,8 +152,8 @@ public class AttendanceReportBinding extends ListFilterBinding {
 
     // true while changes are pending
     @Override
-    public boolean o() {
-        // Reads the long under the same lock that p() and g() write it under, so every write is
+    public boolean hasPendingBindings() {
+        // Reads the long under the same lock that invalidateAll() and executeBindings() write it under, so every write is
         // seen whole.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -165,10 +165,21 @@ public class AttendanceReportBinding extends ListFilterBinding {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -15,7 +15,7 @@ import com.calvoria.biotworld.R;
  */
 public class AttendanceRowBindingImpl extends FourTextBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout mboundView0;
@@ -30,16 +30,16 @@ public class AttendanceRowBindingImpl extends FourTextBinding {
     }
 
     /**
-     * This value is replaced with 1 by p() before the constructor returns.
+     * This value is replaced with 1 by invalidateAll() before the constructor returns.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AttendanceRowBindingImpl(d_2 bindingComponent, View root) {
+    public AttendanceRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the five mapped views plus the root.
-        this(bindingComponent, root, s(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private AttendanceRowBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AttendanceRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments use superclass order: tvEmpId (slot 4) and tvEmpName (5) come before tvTime
         // (3). Every TextView cast succeeds, so a wrong index fills the wrong view without any
         // error.
@@ -52,20 +52,20 @@ public class AttendanceRowBindingImpl extends FourTextBinding {
         mboundView0 = (LinearLayout) bindings[0];
         // Resets the root's tag once the root is held in slot 0.
         mboundView0.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,10 +75,21 @@ public class AttendanceRowBindingImpl extends FourTextBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

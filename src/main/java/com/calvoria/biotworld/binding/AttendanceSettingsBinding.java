@@ -30,7 +30,7 @@ public class AttendanceSettingsBinding extends SettingsBinding  {
         sViewsWithIds.put(R.id.loCancel, 11);
     }
     /**
-     * Every bit is set initially, so o() stays true until the first g().
+     * Every bit is set initially, so hasPendingBindings() stays true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -59,18 +59,18 @@ public class AttendanceSettingsBinding extends SettingsBinding  {
         // headerLayout is assigned in the superclass, so this must run after super returns.
         this.headerLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,21 @@ public class AttendanceSettingsBinding extends SettingsBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class BleFaceBinding extends CardActionBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Without this, a rebind requested by the toolbar would not pass through this binding.
-    setContainedBinding(toolbar);
+    setContainedBinding(subLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public class BleFaceBinding extends CardActionBinding {
       this.dirtyFlags = 0L;
     }
     // Kept outside the synchronized block, so two binding locks are never held at once.
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(subLayout);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class BleFaceBinding extends CardActionBinding {
       }
     }
     // Own flags are checked first under the lock, then the toolbar's state without it.
-    if(toolbar.hasPendingBindings()) {
+    if(subLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -86,7 +86,18 @@ public class BleFaceBinding extends CardActionBinding {
       // 2 is 1 << 1, the first bit above the single local field slot counted in super.
       this.dirtyFlags = 2L;
     }
-    toolbar.invalidateAll();
+    subLayout.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -41,7 +41,7 @@ public class CancelRowBindingImpl extends IconRowBinding {
                 , (RelativeLayout) bindings[0]
         );
         // Clears the tag used to find the root. setRootTag then stores this binding on root.
-        loRoot.setTag(null);
+        loMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,5 +69,16 @@ public class CancelRowBindingImpl extends IconRowBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,29 +17,29 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
    * Field order here does not follow the numbering: 9 to 12 come first, and 13 sits after 17. Only
    * the constructor's parameter order matters to callers.
    */
-  public final CustomCheckbox checkBox9;
+  public final CustomCheckbox secondModuleSecondRight;
 
-  public final CustomCheckbox checkBox10;
+  public final CustomCheckbox thirdModuleFirstRight;
 
-  public final CustomCheckbox checkBox11;
+  public final CustomCheckbox thirdModuleThirdRight;
 
-  public final CustomCheckbox checkBox12;
+  public final CustomCheckbox thirdModuleSecondRight;
 
-  public final CustomCheckbox checkBox1;
+  public final CustomCheckbox firstModuleFirstRight;
 
-  public final CustomCheckbox checkBox2;
+  public final CustomCheckbox firstModuleThirdRight;
 
-  public final CustomCheckbox checkBox3;
+  public final CustomCheckbox firstModuleSecondRight;
 
-  public final CustomCheckbox checkBox4;
+  public final CustomCheckbox seventhModuleFirstRight;
 
-  public final CustomCheckbox checkBox5;
+  public final CustomCheckbox seventhModuleThirdRight;
 
-  public final CustomCheckbox checkBox6;
+  public final CustomCheckbox seventhModuleSecondRight;
 
-  public final CustomCheckbox checkBox7;
+  public final CustomCheckbox secondModuleFirstRight;
 
-  public final CustomCheckbox checkBox8;
+  public final CustomCheckbox secondModuleThirdRight;
 
   public final LinearLayout rowContainer;
 
@@ -47,135 +47,135 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
 
   public final RippleView ripple;
 
-  public final CustomCheckbox checkBox14;
+  public final CustomCheckbox sixthModuleThirdRight;
 
-  public final CustomCheckbox checkBox15;
+  public final CustomCheckbox sixthModuleSecondRight;
 
-  public final CustomCheckbox checkBox16;
+  public final CustomCheckbox fourthModuleFirstRight;
 
-  public final CustomCheckbox checkBox17;
+  public final CustomCheckbox fourthModuleThirdRight;
 
-  public final CustomCheckbox checkBox13;
+  public final CustomCheckbox sixthModuleFirstRight;
 
-  public final CustomCheckbox checkBox18;
+  public final CustomCheckbox fourthModuleSecondRight;
 
-  public final CustomCheckbox checkBox19;
+  public final CustomCheckbox twelfthModuleCheck;
 
-  public final CustomCheckbox checkBox20;
+  public final CustomCheckbox firstModuleCheck;
 
-  public final CustomCheckbox checkBox21;
+  public final CustomCheckbox seventhModuleCheck;
 
-  public final CustomCheckbox checkBox22;
+  public final CustomCheckbox secondModuleCheck;
 
-  public final CustomCheckbox checkBox23;
+  public final CustomCheckbox thirdModuleCheck;
 
-  public final CustomCheckbox checkBox24;
+  public final CustomCheckbox sixthModuleCheck;
 
-  public final CustomCheckbox checkBox25;
+  public final CustomCheckbox fourthModuleCheck;
 
-  public final CustomCheckbox checkBox26;
+  public final CustomCheckbox fifthModuleCheck;
 
-  public final CustomCheckbox checkBox27;
+  public final CustomCheckbox ninthModuleCheck;
 
-  public final CustomCheckbox checkBox28;
+  public final CustomCheckbox tenthModuleCheck;
 
-  public final CustomCheckbox checkBox29;
+  public final CustomCheckbox eleventhModuleCheck;
 
-  public final CustomCheckbox checkBox30;
+  public final CustomCheckbox eighthModuleCheck;
 
-  public final CustomCheckbox checkBox31;
+  public final CustomCheckbox fifthModuleFirstRight;
 
-  public final CustomCheckbox checkBox32;
+  public final CustomCheckbox fifthModuleThirdRight;
 
-  public final CustomCheckbox checkBox33;
+  public final CustomCheckbox fifthModuleSecondRight;
 
-  public final CustomCheckbox checkBox34;
+  public final CustomCheckbox ninthModuleFirstRight;
 
-  public final CustomCheckbox checkBox35;
+  public final CustomCheckbox ninthModuleThirdRight;
 
-  public final CustomCheckbox checkBox36;
+  public final CustomCheckbox ninthModuleSecondRight;
 
-  public final CustomCheckbox checkBox37;
+  public final CustomCheckbox eleventhModuleFirstRight;
 
-  public final CustomCheckbox checkBox38;
+  public final CustomCheckbox eleventhModuleSecondRight;
 
-  public final CustomCheckbox checkBox39;
+  public final CustomCheckbox eighthModuleFirstRight;
 
-  public final CustomCheckbox checkBox40;
+  public final CustomCheckbox eighthModuleThirdRight;
 
-  public final CustomCheckbox checkBox41;
+  public final CustomCheckbox eighthModuleSecondRight;
 
-  public final AppBarBinding appBar;
+  public final AppBarBinding toolbarBinding;
 
   /**
-   * Parameters run checkBox1 to checkBox41 in numeric order, then rowContainer, footerContainer,
-   * ripple and appBar. All forty-one boxes share one type, so an off-by-one at the call site
+   * Parameters run through the forty-one module and right boxes in the order the subclass binds
+   * them, then rowContainer, footerContainer, ripple and toolbarBinding. All forty-one boxes share one type, so an off-by-one at the call site
    * compiles and silently shifts every box after it.
    */
   protected CheckboxListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomCheckbox checkBox1, CustomCheckbox checkBox2, CustomCheckbox checkBox3,
-      CustomCheckbox checkBox4, CustomCheckbox checkBox5, CustomCheckbox checkBox6,
-      CustomCheckbox checkBox7, CustomCheckbox checkBox8, CustomCheckbox checkBox9,
-      CustomCheckbox checkBox10, CustomCheckbox checkBox11, CustomCheckbox checkBox12,
-      CustomCheckbox checkBox13, CustomCheckbox checkBox14, CustomCheckbox checkBox15,
-      CustomCheckbox checkBox16, CustomCheckbox checkBox17, CustomCheckbox checkBox18,
-      CustomCheckbox checkBox19, CustomCheckbox checkBox20, CustomCheckbox checkBox21,
-      CustomCheckbox checkBox22, CustomCheckbox checkBox23, CustomCheckbox checkBox24,
-      CustomCheckbox checkBox25, CustomCheckbox checkBox26, CustomCheckbox checkBox27,
-      CustomCheckbox checkBox28, CustomCheckbox checkBox29, CustomCheckbox checkBox30,
-      CustomCheckbox checkBox31, CustomCheckbox checkBox32, CustomCheckbox checkBox33,
-      CustomCheckbox checkBox34, CustomCheckbox checkBox35, CustomCheckbox checkBox36,
-      CustomCheckbox checkBox37, CustomCheckbox checkBox38, CustomCheckbox checkBox39,
-      CustomCheckbox checkBox40, CustomCheckbox checkBox41, LinearLayout rowContainer,
-      LinearLayout footerContainer, RippleView ripple, AppBarBinding appBar) {
+      CustomCheckbox firstModuleFirstRight, CustomCheckbox firstModuleThirdRight, CustomCheckbox firstModuleSecondRight,
+      CustomCheckbox seventhModuleFirstRight, CustomCheckbox seventhModuleThirdRight, CustomCheckbox seventhModuleSecondRight,
+      CustomCheckbox secondModuleFirstRight, CustomCheckbox secondModuleThirdRight, CustomCheckbox secondModuleSecondRight,
+      CustomCheckbox thirdModuleFirstRight, CustomCheckbox thirdModuleThirdRight, CustomCheckbox thirdModuleSecondRight,
+      CustomCheckbox sixthModuleFirstRight, CustomCheckbox sixthModuleThirdRight, CustomCheckbox sixthModuleSecondRight,
+      CustomCheckbox fourthModuleFirstRight, CustomCheckbox fourthModuleThirdRight, CustomCheckbox fourthModuleSecondRight,
+      CustomCheckbox twelfthModuleCheck, CustomCheckbox firstModuleCheck, CustomCheckbox seventhModuleCheck,
+      CustomCheckbox secondModuleCheck, CustomCheckbox thirdModuleCheck, CustomCheckbox sixthModuleCheck,
+      CustomCheckbox fourthModuleCheck, CustomCheckbox fifthModuleCheck, CustomCheckbox ninthModuleCheck,
+      CustomCheckbox tenthModuleCheck, CustomCheckbox eleventhModuleCheck, CustomCheckbox eighthModuleCheck,
+      CustomCheckbox fifthModuleFirstRight, CustomCheckbox fifthModuleThirdRight, CustomCheckbox fifthModuleSecondRight,
+      CustomCheckbox ninthModuleFirstRight, CustomCheckbox ninthModuleThirdRight, CustomCheckbox ninthModuleSecondRight,
+      CustomCheckbox eleventhModuleFirstRight, CustomCheckbox eleventhModuleSecondRight, CustomCheckbox eighthModuleFirstRight,
+      CustomCheckbox eighthModuleThirdRight, CustomCheckbox eighthModuleSecondRight, LinearLayout rowContainer,
+      LinearLayout footerContainer, RippleView ripple, AppBarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox1 = checkBox1;
-    this.checkBox2 = checkBox2;
-    this.checkBox3 = checkBox3;
-    this.checkBox4 = checkBox4;
-    this.checkBox5 = checkBox5;
-    this.checkBox6 = checkBox6;
-    this.checkBox7 = checkBox7;
-    this.checkBox8 = checkBox8;
-    this.checkBox9 = checkBox9;
-    this.checkBox10 = checkBox10;
-    this.checkBox11 = checkBox11;
-    this.checkBox12 = checkBox12;
-    this.checkBox13 = checkBox13;
-    this.checkBox14 = checkBox14;
-    this.checkBox15 = checkBox15;
-    this.checkBox16 = checkBox16;
-    this.checkBox17 = checkBox17;
-    this.checkBox18 = checkBox18;
-    this.checkBox19 = checkBox19;
-    this.checkBox20 = checkBox20;
-    this.checkBox21 = checkBox21;
-    this.checkBox22 = checkBox22;
-    this.checkBox23 = checkBox23;
-    this.checkBox24 = checkBox24;
-    this.checkBox25 = checkBox25;
-    this.checkBox26 = checkBox26;
-    this.checkBox27 = checkBox27;
-    this.checkBox28 = checkBox28;
-    this.checkBox29 = checkBox29;
-    this.checkBox30 = checkBox30;
-    this.checkBox31 = checkBox31;
-    this.checkBox32 = checkBox32;
-    this.checkBox33 = checkBox33;
-    this.checkBox34 = checkBox34;
-    this.checkBox35 = checkBox35;
-    this.checkBox36 = checkBox36;
-    this.checkBox37 = checkBox37;
-    this.checkBox38 = checkBox38;
-    this.checkBox39 = checkBox39;
-    this.checkBox40 = checkBox40;
-    this.checkBox41 = checkBox41;
+    this.firstModuleFirstRight = firstModuleFirstRight;
+    this.firstModuleThirdRight = firstModuleThirdRight;
+    this.firstModuleSecondRight = firstModuleSecondRight;
+    this.seventhModuleFirstRight = seventhModuleFirstRight;
+    this.seventhModuleThirdRight = seventhModuleThirdRight;
+    this.seventhModuleSecondRight = seventhModuleSecondRight;
+    this.secondModuleFirstRight = secondModuleFirstRight;
+    this.secondModuleThirdRight = secondModuleThirdRight;
+    this.secondModuleSecondRight = secondModuleSecondRight;
+    this.thirdModuleFirstRight = thirdModuleFirstRight;
+    this.thirdModuleThirdRight = thirdModuleThirdRight;
+    this.thirdModuleSecondRight = thirdModuleSecondRight;
+    this.sixthModuleFirstRight = sixthModuleFirstRight;
+    this.sixthModuleThirdRight = sixthModuleThirdRight;
+    this.sixthModuleSecondRight = sixthModuleSecondRight;
+    this.fourthModuleFirstRight = fourthModuleFirstRight;
+    this.fourthModuleThirdRight = fourthModuleThirdRight;
+    this.fourthModuleSecondRight = fourthModuleSecondRight;
+    this.twelfthModuleCheck = twelfthModuleCheck;
+    this.firstModuleCheck = firstModuleCheck;
+    this.seventhModuleCheck = seventhModuleCheck;
+    this.secondModuleCheck = secondModuleCheck;
+    this.thirdModuleCheck = thirdModuleCheck;
+    this.sixthModuleCheck = sixthModuleCheck;
+    this.fourthModuleCheck = fourthModuleCheck;
+    this.fifthModuleCheck = fifthModuleCheck;
+    this.ninthModuleCheck = ninthModuleCheck;
+    this.tenthModuleCheck = tenthModuleCheck;
+    this.eleventhModuleCheck = eleventhModuleCheck;
+    this.eighthModuleCheck = eighthModuleCheck;
+    this.fifthModuleFirstRight = fifthModuleFirstRight;
+    this.fifthModuleThirdRight = fifthModuleThirdRight;
+    this.fifthModuleSecondRight = fifthModuleSecondRight;
+    this.ninthModuleFirstRight = ninthModuleFirstRight;
+    this.ninthModuleThirdRight = ninthModuleThirdRight;
+    this.ninthModuleSecondRight = ninthModuleSecondRight;
+    this.eleventhModuleFirstRight = eleventhModuleFirstRight;
+    this.eleventhModuleSecondRight = eleventhModuleSecondRight;
+    this.eighthModuleFirstRight = eighthModuleFirstRight;
+    this.eighthModuleThirdRight = eighthModuleThirdRight;
+    this.eighthModuleSecondRight = eighthModuleSecondRight;
     // rowContainer and footerContainer are both LinearLayouts and adjacent, so they can also be
     // swapped without a compile error.
     this.rowContainer = rowContainer;
     this.footerContainer = footerContainer;
     this.ripple = ripple;
-    this.appBar = appBar;
+    this.toolbarBinding = toolbarBinding;
   }
 
 }

@@ -14,7 +14,7 @@ import com.calvoria.biotworld.R;
  * Binding for a root LinearLayout that holds a single FrameLayout, content_frame. The layout has
  * no data variables.
  */
-public class ContentFrameBinding extends ContentFrameBaseBinding  {
+public class ContentFrameBinding extends FrameContainerBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,4 +72,15 @@ public class ContentFrameBinding extends ContentFrameBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

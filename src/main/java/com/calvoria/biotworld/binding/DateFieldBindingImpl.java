@@ -44,7 +44,7 @@ public class DateFieldBindingImpl extends TextInputBinding2 {
                 , (LinearLayout) bindings[0]
         );
         // The tag is cleared after lookup. setRootTag then stores this binding on root.
-        loRoot.setTag(null);
+        loContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,5 +72,16 @@ public class DateFieldBindingImpl extends TextInputBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

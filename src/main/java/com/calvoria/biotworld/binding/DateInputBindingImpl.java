@@ -33,7 +33,7 @@ public class DateInputBindingImpl extends SecondaryInputFieldBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.loDate.setTag(null);
+        this.passwordRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,4 +66,15 @@ public class DateInputBindingImpl extends SecondaryInputFieldBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,27 +16,27 @@ import com.calvoria.biotworld.custom.MyInputField;
 public abstract class DatePickerDialogBinding extends ViewDataBinding {
 	public final MyDialogFooter footer;
 	public final MyDialogHeader header;
-	public final MyDatePickerNew fromDatePicker;
-	public final MyDatePickerNew toDatePicker;
-	public final MyInputField reasonField;
+	public final MyDatePickerNew relieveDatePicker;
+	public final MyDatePickerNew resignDatePicker;
+	public final MyInputField tvEmployeeName;
 	public final LinearLayout loContent;
-	public final MyInputField remarksField;
+	public final MyInputField etReason;
 
 	/**
 	 * The two MyDatePickerNew and the two MyInputField parameters share types. Swapping either
 	 * pair compiles but exchanges the from and to dates, or the reason and the remarks.
 	 */
 	protected DatePickerDialogBinding(Object bindingComponent, View root, int localFieldCount,
-			MyDialogFooter footer, MyDialogHeader header, MyDatePickerNew fromDatePicker,
-			MyDatePickerNew toDatePicker, MyInputField reasonField,
-			LinearLayout loContent, MyInputField remarksField) {
+			MyDialogFooter footer, MyDialogHeader header, MyDatePickerNew relieveDatePicker,
+			MyDatePickerNew resignDatePicker, MyInputField tvEmployeeName,
+			LinearLayout loContent, MyInputField etReason) {
 		super(bindingComponent, root, localFieldCount);
 		this.footer = footer;
 		this.header = header;
-		this.fromDatePicker = fromDatePicker;
-		this.toDatePicker = toDatePicker;
-		this.reasonField = reasonField;
+		this.relieveDatePicker = relieveDatePicker;
+		this.resignDatePicker = resignDatePicker;
+		this.tvEmployeeName = tvEmployeeName;
 		this.loContent = loContent;
-		this.remarksField = remarksField;
+		this.etReason = etReason;
 	}
 }

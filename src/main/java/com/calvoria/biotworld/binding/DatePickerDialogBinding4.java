@@ -15,33 +15,33 @@ public abstract class DatePickerDialogBinding4 extends ViewDataBinding {
     @NonNull
     public final com.calvoria.biotworld.custom.MyDialogHeader header;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyDatePickerNew startDatePicker;
+    public final com.calvoria.biotworld.custom.MyDatePickerNew fromDate;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyDatePickerNew endDatePicker;
+    public final com.calvoria.biotworld.custom.MyDatePickerNew toDate;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout container;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyInputField inputField;
+    public final com.calvoria.biotworld.custom.MyInputField reason;
     @NonNull
-    public final com.calvoria.biotworld.custom.SearchEmployeeView employeeSearch;
+    public final com.calvoria.biotworld.custom.SearchEmployeeView employee;
 
     protected DatePickerDialogBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , com.calvoria.biotworld.custom.MyDialogFooter footer
         , com.calvoria.biotworld.custom.MyDialogHeader header
-        , com.calvoria.biotworld.custom.MyDatePickerNew startDatePicker
-        , com.calvoria.biotworld.custom.MyDatePickerNew endDatePicker
-        , android.widget.LinearLayout contentLayout
-        , com.calvoria.biotworld.custom.MyInputField inputField
-        , com.calvoria.biotworld.custom.SearchEmployeeView employeeSearch
+        , com.calvoria.biotworld.custom.MyDatePickerNew fromDate
+        , com.calvoria.biotworld.custom.MyDatePickerNew toDate
+        , android.widget.LinearLayout container
+        , com.calvoria.biotworld.custom.MyInputField reason
+        , com.calvoria.biotworld.custom.SearchEmployeeView employee
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footer = footer;
         this.header = header;
-        this.startDatePicker = startDatePicker;
-        this.endDatePicker = endDatePicker;
-        this.contentLayout = contentLayout;
-        this.inputField = inputField;
-        this.employeeSearch = employeeSearch;
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+        this.container = container;
+        this.reason = reason;
+        this.employee = employee;
     }
 
 }

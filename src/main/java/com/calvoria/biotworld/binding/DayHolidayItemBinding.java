@@ -37,7 +37,7 @@ public class DayHolidayItemBinding extends TripleTextBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.container.setTag(null);
+        this.parentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,5 +66,16 @@ public class DayHolidayItemBinding extends TripleTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

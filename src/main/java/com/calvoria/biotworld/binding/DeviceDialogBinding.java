@@ -46,13 +46,13 @@ public class DeviceDialogBinding extends DialogButtonsBinding2 {
         this.dialogRoot = (LinearLayout) bindings[0];
         this.dialogRoot.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class DeviceDialogBinding extends DialogButtonsBinding2 {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,21 @@ public class DeviceDialogBinding extends DialogButtonsBinding2 {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

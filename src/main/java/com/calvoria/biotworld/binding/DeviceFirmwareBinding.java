@@ -51,7 +51,7 @@ public class DeviceFirmwareBinding extends ItemOptionBinding {
         );
         // Clears the root's layout tag through the inherited buttonRow field once mapping has read
         // it.
-        this.buttonRow.setTag(null);
+        this.loCountAndTown.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,4 +81,14 @@ public class DeviceFirmwareBinding extends ItemOptionBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,53 +12,53 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvoria.biotworld.custom.DeviceWhiteSpace;
 
 public abstract class DeviceListBinding extends ViewDataBinding {
-  public final DeviceWhiteSpace whiteSpace;
+  public final DeviceWhiteSpace emptyView;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout codeHeader;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout nameHeader;
 
   public final TextView statusText;
 
-  public final ImageView refreshIcon;
+  public final ImageView ivCodeSort;
 
-  public final LinearLayout emptyLayout;
+  public final LinearLayout balanceHeader;
 
-  public final RecyclerView deviceList;
+  public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
-  public final ImageView scanIcon;
+  public final ImageView ivNameSort;
 
   public final LinearLayout headerLayout;
 
   public final TextView titleText;
 
-  public final ImageView backIcon;
+  public final ImageView ivBalanceSort;
 
   /**
    * Same-typed runs are checked only by position: the three ImageViews first; headerLayout,
-   * contentLayout and footerLayout; titleText and statusText. A swap within a run compiles and
-   * binds the wrong view. emptyLayout is also a LinearLayout, placed after refreshLayout.
+   * codeHeader and nameHeader; titleText and statusText. A swap within a run compiles and
+   * binds the wrong view. balanceHeader is also a LinearLayout, placed after swipeRefresh.
    */
   protected DeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView refreshIcon, ImageView scanIcon, LinearLayout headerLayout,
-      LinearLayout contentLayout, LinearLayout footerLayout, SwipeRefreshLayout refreshLayout,
-      LinearLayout emptyLayout, RecyclerView deviceList, TextView titleText, TextView statusText,
-      DeviceWhiteSpace whiteSpace) {
+      ImageView ivBalanceSort, ImageView ivCodeSort, ImageView ivNameSort, LinearLayout headerLayout,
+      LinearLayout codeHeader, LinearLayout nameHeader, SwipeRefreshLayout swipeRefresh,
+      LinearLayout balanceHeader, RecyclerView recyclerView, TextView titleText, TextView statusText,
+      DeviceWhiteSpace emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.refreshIcon = refreshIcon;
-    this.scanIcon = scanIcon;
+    this.ivBalanceSort = ivBalanceSort;
+    this.ivCodeSort = ivCodeSort;
+    this.ivNameSort = ivNameSort;
     this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.refreshLayout = refreshLayout;
-    this.emptyLayout = emptyLayout;
-    this.deviceList = deviceList;
+    this.codeHeader = codeHeader;
+    this.nameHeader = nameHeader;
+    this.swipeRefresh = swipeRefresh;
+    this.balanceHeader = balanceHeader;
+    this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.statusText = statusText;
-    this.whiteSpace = whiteSpace;
+    this.emptyView = emptyView;
   }
 
 }

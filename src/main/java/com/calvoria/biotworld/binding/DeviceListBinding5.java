@@ -45,13 +45,13 @@ public class DeviceListBinding5 extends RecyclerRefreshBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public class DeviceListBinding5 extends RecyclerRefreshBinding {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,23 @@ public class DeviceListBinding5 extends RecyclerRefreshBinding {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Always writes the same value, so repeated calls only re-raise the pending state and
         // never accumulate bits.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

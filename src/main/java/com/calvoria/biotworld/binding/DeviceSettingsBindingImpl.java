@@ -75,11 +75,11 @@ public class DeviceSettingsBindingImpl extends TimePickerBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs only once every view and the root tag are set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // All access to the long flag goes through the instance lock.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -87,7 +87,7 @@ public class DeviceSettingsBindingImpl extends TimePickerBinding2 {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (mDirtyFlags != 0) {
@@ -98,12 +98,22 @@ public class DeviceSettingsBindingImpl extends TimePickerBinding2 {
     }
 
     @Override
-    public void p() {
-        // v() runs outside the lock, after the flag is 1.
+    public void invalidateAll() {
+        // requestRebind() runs outside the lock, after the flag is 1.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

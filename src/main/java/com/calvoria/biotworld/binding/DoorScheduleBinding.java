@@ -101,7 +101,7 @@ public class DoorScheduleBinding extends AlarmSettingsBinding {
             );
         // All bits are set so the binding counts as dirty until invalidateAll below runs.
         this.dirtyFlags = -1L;
-        this.loRoot.setTag(null);
+        this.layoutQuaternary.setTag(null);
         setRootTag(root);
         // Requests a rebind; executeBindings then resets the flags to 0.
         invalidateAll();
@@ -131,5 +131,16 @@ public class DoorScheduleBinding extends AlarmSettingsBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

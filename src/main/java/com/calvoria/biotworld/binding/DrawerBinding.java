@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DrawerBinding extends ViewDataBinding {
     // Views
     public final DrawerLayout drawerLayout;
-    public final AppBarBinding2 appBar;
+    public final AppBarBinding2 appBarMain;
     public final LinearLayout contentLayout;
-    public final RelativeListBinding relativeList;
-    public final RecyclerView itemList;
+    public final RelativeListBinding navHeader;
+    public final RecyclerView navigationRecyclerView;
 
     /**
-     * The parameter order differs from the field order, with appBar first and drawerLayout second.
+     * The parameter order differs from the field order, with appBarMain first and drawerLayout second.
      * Subclasses must follow the parameters.
      */
     protected DrawerBinding(Object bindingComponent
             , View root
             , int localFieldCount
-            , AppBarBinding2 appBar
+            , AppBarBinding2 appBarMain
             , DrawerLayout drawerLayout
-            , RelativeListBinding relativeList
+            , RelativeListBinding navHeader
             , LinearLayout contentLayout
-            , RecyclerView itemList) {
+            , RecyclerView navigationRecyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
+        this.appBarMain = appBarMain;
         this.drawerLayout = drawerLayout;
-        this.relativeList = relativeList;
+        this.navHeader = navHeader;
         this.contentLayout = contentLayout;
-        this.itemList = itemList;
+        this.navigationRecyclerView = navigationRecyclerView;
     }
 }

@@ -48,7 +48,7 @@ public class DurationFormBindingImpl extends DurationFormBinding  {
         sViewsWithIds.put(com.calvoria.biotworld.R.id.rplContinue, 24);
     }
     /**
-     * Every bit starts set, so o() reports pending work until g() clears the flags the first time.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() clears the flags the first time.
      */
     private long mDirtyFlags = -1L;
 
@@ -90,22 +90,22 @@ public class DurationFormBindingImpl extends DurationFormBinding  {
             );
         // The root's layout tag is cleared here, after super returns, and then setRootTag tags the
         // root with this binding.
-        this.rootView.setTag(null);
+        this.endTimeRow.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass has something to run.
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
-        // Clears all dirty bits under the same lock that o() and p() use.
+    protected void executeBindings() {
+        // Clears all dirty bits under the same lock that hasPendingBindings() and invalidateAll() use.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,12 +115,21 @@ public class DurationFormBindingImpl extends DurationFormBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

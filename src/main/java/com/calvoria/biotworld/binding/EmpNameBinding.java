@@ -20,7 +20,7 @@ public class EmpNameBinding extends InputFieldBinding  {
         sViewsWithIds.put(R.id.etEmpName, 2);
     }
     /**
-     * All bits are set at start, so o() is true before the first g().
+     * All bits are set at start, so hasPendingBindings() is true before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -36,20 +36,20 @@ public class EmpNameBinding extends InputFieldBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootView.setTag(null);
+        this.inputContainer.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,21 @@ public class EmpNameBinding extends InputFieldBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,25 +14,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.custom.MySpinnerNew;
 
 /**
- * Holds every view of the employee form: text fields, their input layouts, clear icons, spinners,
- * labels and a save button.
+ * Holds every view of the company sign-up form: text fields, their input layouts, the password
+ * info icon, the logo, the five password-strength bars, spinners, labels and a save button.
  */
 public abstract class EmployeeFormBinding2 extends ViewDataBinding {
-  @NonNull
-  public final TextInputEditText nameField;
-
-  @NonNull
-  public final TextInputEditText dobField;
-
-  @NonNull
-  public final TextInputEditText genderField;
-
-  @NonNull
-  public final TextInputEditText emailField;
-
-  @NonNull
-  public final TextInputEditText phoneField;
-
   @NonNull
   public final TextInputEditText addressField;
 
@@ -40,54 +25,60 @@ public abstract class EmployeeFormBinding2 extends ViewDataBinding {
   public final TextInputEditText cityField;
 
   @NonNull
-  public final TextInputEditText stateField;
+  public final TextInputEditText companyField;
 
   @NonNull
-  public final TextInputEditText zipField;
+  public final TextInputEditText confirmPasswordField;
 
   @NonNull
   public final TextInputEditText countryField;
 
   @NonNull
-  public final TextInputEditText notesField;
+  public final TextInputEditText nameField;
+
+  @NonNull
+  public final TextInputEditText gstField;
+
+  @NonNull
+  public final TextInputEditText passwordField;
+
+  @NonNull
+  public final TextInputEditText stateField;
+
+  @NonNull
+  public final TextInputEditText timezoneField;
+
+  @NonNull
+  public final TextInputEditText zipcodeField;
 
   /**
-   * Only seven fields have clear icons. The dob, gender, country and notes fields have none.
+   * The password info icon, the logo and the five password-strength bars, in that order.
    */
   @NonNull
-  public final ImageView clearNameIcon;
+  public final ImageView passwordInfoIcon;
 
   @NonNull
-  public final ImageView clearEmailIcon;
+  public final ImageView logoImage;
 
   @NonNull
-  public final ImageView clearPhoneIcon;
+  public final ImageView strengthBar1;
 
   @NonNull
-  public final ImageView clearAddressIcon;
+  public final ImageView strengthBar2;
 
   @NonNull
-  public final ImageView clearCityIcon;
+  public final ImageView strengthBar3;
 
   @NonNull
-  public final ImageView clearStateIcon;
+  public final ImageView strengthBar4;
 
   @NonNull
-  public final ImageView clearZipIcon;
+  public final ImageView strengthBar5;
 
   /**
    * Every text field has a matching input layout, eleven in all. The layouts are declared in a
    * different order from the fields.
    */
-  @NonNull
-  public final TextInputLayout nameLayout;
-
-  @NonNull
-  public final TextInputLayout emailLayout;
-
-  @NonNull
-  public final TextInputLayout phoneLayout;
-
   @NonNull
   public final TextInputLayout addressLayout;
 
@@ -95,25 +86,34 @@ public abstract class EmployeeFormBinding2 extends ViewDataBinding {
   public final TextInputLayout cityLayout;
 
   @NonNull
-  public final TextInputLayout stateLayout;
+  public final TextInputLayout companyLayout;
 
   @NonNull
-  public final TextInputLayout zipLayout;
+  public final TextInputLayout confirmPasswordLayout;
 
   @NonNull
   public final TextInputLayout countryLayout;
 
   @NonNull
-  public final TextInputLayout notesLayout;
+  public final TextInputLayout nameLayout;
 
   @NonNull
-  public final TextInputLayout dobLayout;
+  public final TextInputLayout gstLayout;
 
   @NonNull
-  public final TextInputLayout genderLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final LinearLayout buttonRow;
+  public final TextInputLayout stateLayout;
+
+  @NonNull
+  public final TextInputLayout timezoneLayout;
+
+  @NonNull
+  public final TextInputLayout zipcodeLayout;
+
+  @NonNull
+  public final LinearLayout passwordStrengthLayout;
 
   @NonNull
   public final RippleView saveRipple;
@@ -123,19 +123,19 @@ public abstract class EmployeeFormBinding2 extends ViewDataBinding {
    * dropdown each field refers to.
    */
   @NonNull
-  public final MySpinnerNew spinnerDepartment;
+  public final MySpinnerNew citySpinner;
 
   @NonNull
-  public final MySpinnerNew spinnerDesignation;
+  public final MySpinnerNew countrySpinner;
 
   @NonNull
-  public final MySpinnerNew spinnerBranch;
+  public final MySpinnerNew stateSpinner;
 
   @NonNull
-  public final TextView labelTitle;
+  public final TextView passwordStrengthText;
 
   @NonNull
-  public final TextView labelSubtitle;
+  public final TextView titleText;
 
   /**
    * divider is typed as plain View, so any view class in the layout fits it.
@@ -148,55 +148,55 @@ public abstract class EmployeeFormBinding2 extends ViewDataBinding {
    * compiles silently, so this order must stay in step with subclass calls.
    */
   protected EmployeeFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText nameField, TextInputEditText dobField, TextInputEditText genderField,
-      TextInputEditText emailField, TextInputEditText phoneField, TextInputEditText addressField,
-      TextInputEditText cityField, TextInputEditText stateField, TextInputEditText zipField,
-      TextInputEditText countryField, TextInputEditText notesField, ImageView clearNameIcon,
-      ImageView clearEmailIcon, ImageView clearPhoneIcon, ImageView clearAddressIcon,
-      ImageView clearCityIcon, ImageView clearStateIcon, ImageView clearZipIcon,
-      TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout,
-      TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout stateLayout,
-      TextInputLayout zipLayout, TextInputLayout countryLayout, TextInputLayout notesLayout,
-      TextInputLayout dobLayout, TextInputLayout genderLayout, LinearLayout buttonRow,
-      RippleView saveRipple, MySpinnerNew spinnerDepartment, MySpinnerNew spinnerDesignation,
-      MySpinnerNew spinnerBranch, TextView labelTitle, TextView labelSubtitle, View divider) {
+      TextInputEditText addressField, TextInputEditText cityField, TextInputEditText companyField,
+      TextInputEditText confirmPasswordField, TextInputEditText countryField, TextInputEditText nameField,
+      TextInputEditText gstField, TextInputEditText passwordField, TextInputEditText stateField,
+      TextInputEditText timezoneField, TextInputEditText zipcodeField, ImageView passwordInfoIcon,
+      ImageView logoImage, ImageView strengthBar1, ImageView strengthBar2,
+      ImageView strengthBar3, ImageView strengthBar4, ImageView strengthBar5,
+      TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout companyLayout,
+      TextInputLayout confirmPasswordLayout, TextInputLayout countryLayout, TextInputLayout nameLayout,
+      TextInputLayout gstLayout, TextInputLayout passwordLayout, TextInputLayout stateLayout,
+      TextInputLayout timezoneLayout, TextInputLayout zipcodeLayout, LinearLayout passwordStrengthLayout,
+      RippleView saveRipple, MySpinnerNew citySpinner, MySpinnerNew countrySpinner,
+      MySpinnerNew stateSpinner, TextView passwordStrengthText, TextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameField = nameField;
-    this.dobField = dobField;
-    this.genderField = genderField;
-    this.emailField = emailField;
-    this.phoneField = phoneField;
     this.addressField = addressField;
     this.cityField = cityField;
-    this.stateField = stateField;
-    this.zipField = zipField;
+    this.companyField = companyField;
+    this.confirmPasswordField = confirmPasswordField;
     this.countryField = countryField;
-    this.notesField = notesField;
-    this.clearNameIcon = clearNameIcon;
-    this.clearEmailIcon = clearEmailIcon;
-    this.clearPhoneIcon = clearPhoneIcon;
-    this.clearAddressIcon = clearAddressIcon;
-    this.clearCityIcon = clearCityIcon;
-    this.clearStateIcon = clearStateIcon;
-    this.clearZipIcon = clearZipIcon;
-    this.nameLayout = nameLayout;
-    this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
+    this.nameField = nameField;
+    this.gstField = gstField;
+    this.passwordField = passwordField;
+    this.stateField = stateField;
+    this.timezoneField = timezoneField;
+    this.zipcodeField = zipcodeField;
+    this.passwordInfoIcon = passwordInfoIcon;
+    this.logoImage = logoImage;
+    this.strengthBar1 = strengthBar1;
+    this.strengthBar2 = strengthBar2;
+    this.strengthBar3 = strengthBar3;
+    this.strengthBar4 = strengthBar4;
+    this.strengthBar5 = strengthBar5;
     this.addressLayout = addressLayout;
     this.cityLayout = cityLayout;
-    this.stateLayout = stateLayout;
-    this.zipLayout = zipLayout;
+    this.companyLayout = companyLayout;
+    this.confirmPasswordLayout = confirmPasswordLayout;
     this.countryLayout = countryLayout;
-    this.notesLayout = notesLayout;
-    this.dobLayout = dobLayout;
-    this.genderLayout = genderLayout;
-    this.buttonRow = buttonRow;
+    this.nameLayout = nameLayout;
+    this.gstLayout = gstLayout;
+    this.passwordLayout = passwordLayout;
+    this.stateLayout = stateLayout;
+    this.timezoneLayout = timezoneLayout;
+    this.zipcodeLayout = zipcodeLayout;
+    this.passwordStrengthLayout = passwordStrengthLayout;
     this.saveRipple = saveRipple;
-    this.spinnerDepartment = spinnerDepartment;
-    this.spinnerDesignation = spinnerDesignation;
-    this.spinnerBranch = spinnerBranch;
-    this.labelTitle = labelTitle;
-    this.labelSubtitle = labelSubtitle;
+    this.citySpinner = citySpinner;
+    this.countrySpinner = countrySpinner;
+    this.stateSpinner = stateSpinner;
+    this.passwordStrengthText = passwordStrengthText;
+    this.titleText = titleText;
     this.divider = divider;
   }
 }

@@ -24,15 +24,15 @@ import com.calvoria.biotworld.custom.SearchEmployeeView;
 public abstract class EmployeeFormBinding3 extends ViewDataBinding {
   public final CountryCodePicker countryCodePicker;
 
-  public final MyDatePickerNew datePickerDob;
+  public final MyDatePickerNew datePickerStart;
 
-  public final MyDatePickerNew datePickerDoj;
+  public final MyDatePickerNew datePickerEnd;
 
-  public final MyDatePickerNew datePickerDom;
+  public final MyDatePickerNew datePickerThird;
 
-  public final MyDatePickerNew datePickerDor;
+  public final MyDatePickerNew datePickerFourth;
 
-  public final TextInputEditText etMobile;
+  public final TextInputEditText textInputEditText;
 
   public final ImageView imgPrimary;
 
@@ -40,19 +40,19 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
 
   public final ImageView imgTertiary;
 
-  public final MyInputField inputAddress;
+  public final MyInputField inputFieldOne;
 
-  public final MyInputField inputCity;
+  public final MyInputField inputFieldTwo;
 
-  public final MyInputField inputCompany;
+  public final MyInputField inputFieldThree;
 
-  public final MyInputField inputCountry;
+  public final MyInputField inputFieldFour;
 
-  public final MyInputField inputDepartment;
+  public final MyInputField inputFieldFive;
 
-  public final MyInputField inputDesignation;
+  public final MyInputField inputFieldSix;
 
-  public final TextInputLayout inputMobile;
+  public final TextInputLayout inputLayout;
 
   public final LinearLayout layoutFirst;
 
@@ -60,15 +60,15 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
 
   public final RelativeLayout layoutStart;
 
-  public final LinearLayout lineCategories;
+  public final LinearLayout layoutFourth;
 
-  public final MyInputField myInputField6;
+  public final MyInputField resignReason;
 
   public final ScrollView scrollView;
 
-  public final SearchEmployeeView searchView;
+  public final SearchEmployeeView searchEmployeeView;
 
-  public final MySpinner spinnerDepartment;
+  public final MySpinner spinner;
 
   /**
    * Views are matched to fields by position only. Several neighbours share a type (four
@@ -76,42 +76,42 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
    * but binds the wrong view. Subclasses must keep this exact order.
    */
   protected EmployeeFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CountryCodePicker countryCodePicker, MyDatePickerNew datePickerDob,
-      MyDatePickerNew datePickerDoj, MyDatePickerNew datePickerDom, MyDatePickerNew datePickerDor,
-      TextInputEditText etMobile, ImageView imgPrimary, ImageView imgSecondary,
-      ImageView imgTertiary, MyInputField inputAddress, MyInputField inputCity,
-      MyInputField inputCompany, MyInputField inputCountry, MyInputField inputDepartment,
-      MyInputField inputDesignation, TextInputLayout inputMobile, LinearLayout layoutFirst,
-      LinearLayout layoutSecond, RelativeLayout layoutStart, LinearLayout lineCategories,
-      MyInputField myInputField6, ScrollView scrollView, SearchEmployeeView searchView,
-      MySpinner spinnerDepartment) {
+      CountryCodePicker countryCodePicker, MyDatePickerNew datePickerStart,
+      MyDatePickerNew datePickerEnd, MyDatePickerNew datePickerThird, MyDatePickerNew datePickerFourth,
+      TextInputEditText textInputEditText, ImageView imgPrimary, ImageView imgSecondary,
+      ImageView imgTertiary, MyInputField inputFieldOne, MyInputField inputFieldTwo,
+      MyInputField inputFieldThree, MyInputField inputFieldFour, MyInputField inputFieldFive,
+      MyInputField inputFieldSix, TextInputLayout inputLayout, LinearLayout layoutFirst,
+      LinearLayout layoutSecond, RelativeLayout layoutStart, LinearLayout layoutFourth,
+      MyInputField resignReason, ScrollView scrollView, SearchEmployeeView searchEmployeeView,
+      MySpinner spinner) {
     // bindingComponent, root and localFieldCount go straight to ViewDataBinding; this class adds
     // no state beyond the view fields.
     super(_bindingComponent, _root, _localFieldCount);
     // A null argument is stored as is and stays null for the life of the binding.
     this.countryCodePicker = countryCodePicker;
-    this.datePickerDob = datePickerDob;
-    this.datePickerDoj = datePickerDoj;
-    this.datePickerDom = datePickerDom;
-    this.datePickerDor = datePickerDor;
-    this.etMobile = etMobile;
+    this.datePickerStart = datePickerStart;
+    this.datePickerEnd = datePickerEnd;
+    this.datePickerThird = datePickerThird;
+    this.datePickerFourth = datePickerFourth;
+    this.textInputEditText = textInputEditText;
     this.imgPrimary = imgPrimary;
     this.imgSecondary = imgSecondary;
     this.imgTertiary = imgTertiary;
-    this.inputAddress = inputAddress;
-    this.inputCity = inputCity;
-    this.inputCompany = inputCompany;
-    this.inputCountry = inputCountry;
-    this.inputDepartment = inputDepartment;
-    this.inputDesignation = inputDesignation;
-    this.inputMobile = inputMobile;
+    this.inputFieldOne = inputFieldOne;
+    this.inputFieldTwo = inputFieldTwo;
+    this.inputFieldThree = inputFieldThree;
+    this.inputFieldFour = inputFieldFour;
+    this.inputFieldFive = inputFieldFive;
+    this.inputFieldSix = inputFieldSix;
+    this.inputLayout = inputLayout;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutStart = layoutStart;
-    this.lineCategories = lineCategories;
-    this.myInputField6 = myInputField6;
+    this.layoutFourth = layoutFourth;
+    this.resignReason = resignReason;
     this.scrollView = scrollView;
-    this.searchView = searchView;
-    this.spinnerDepartment = spinnerDepartment;
+    this.searchEmployeeView = searchEmployeeView;
+    this.spinner = spinner;
   }
 }

@@ -41,7 +41,7 @@ public abstract class EmployeeListBinding extends ViewDataBinding {
 	public final TextView tvId;
 	public final TextView tvStatus;
 	public final TextView tvDate;
-	public final TransparentPanel transparentPanel;
+	public final TransparentPanel ivSearch;
 	public final DeviceWhiteSpace whiteSpace;
 
 	/**
@@ -55,7 +55,7 @@ public abstract class EmployeeListBinding extends ViewDataBinding {
 			LinearLayout loList, SwipeRefreshLayout swipeRefresh,
 			LinearLayout loFooter, RadioRealButton rbFirst, RadioRealButton rbSecond, RecyclerView rvFirst,
 			RecyclerView rvSecond, SearchEmployeeView searchView, TextView tvName, TextView tvId,
-			TextView tvStatus, TextView tvDate, TransparentPanel transparentPanel, DeviceWhiteSpace whiteSpace) {
+			TextView tvStatus, TextView tvDate, TransparentPanel ivSearch, DeviceWhiteSpace whiteSpace) {
 		super(bindingComponent, root, localFieldCount);
 		this.loRoot = loRoot;
 		this.chkFirst = chkFirst;
@@ -77,7 +77,7 @@ public abstract class EmployeeListBinding extends ViewDataBinding {
 		this.tvId = tvId;
 		this.tvStatus = tvStatus;
 		this.tvDate = tvDate;
-		this.transparentPanel = transparentPanel;
+		this.ivSearch = ivSearch;
 		this.whiteSpace = whiteSpace;
 	}
 }

@@ -61,13 +61,13 @@ public class EmployeeRouteItemBinding extends ActionCardBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, so the flags are raised only after every view is assigned.
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class EmployeeRouteItemBinding extends ActionCardBinding {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,10 +86,21 @@ public class EmployeeRouteItemBinding extends ActionCardBinding {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

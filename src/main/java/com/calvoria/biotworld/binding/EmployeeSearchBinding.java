@@ -25,28 +25,28 @@ public abstract class EmployeeSearchBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final RecyclerView employeeList;
+  public final RecyclerView recyclerView;
 
-  public final LinearLayout container;
+  public final LinearLayout recordsLayout;
 
-  public final SearchEmployeeView searchView;
+  public final SearchEmployeeView employeeSearch;
 
   /**
-   * header and container are both LinearLayouts, and titleText and emptyText are both TextViews;
+   * header and recordsLayout are both LinearLayouts, and titleText and emptyText are both TextViews;
    * swapping within either pair compiles. whiteSpace uses the same DeviceWhiteSpace type as
    * DeviceListBinding.
    */
   protected EmployeeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MyDatePickerNew datePicker, LinearLayout header, SwipeRefreshLayout refreshLayout,
-      LinearLayout container, RecyclerView employeeList, SearchEmployeeView searchView,
+      LinearLayout recordsLayout, RecyclerView recyclerView, SearchEmployeeView employeeSearch,
       TextView titleText, TextView emptyText, DeviceWhiteSpace whiteSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.datePicker = datePicker;
     this.header = header;
     this.refreshLayout = refreshLayout;
-    this.container = container;
-    this.employeeList = employeeList;
-    this.searchView = searchView;
+    this.recordsLayout = recordsLayout;
+    this.recyclerView = recyclerView;
+    this.employeeSearch = employeeSearch;
     this.titleText = titleText;
     this.emptyText = emptyText;
     this.whiteSpace = whiteSpace;

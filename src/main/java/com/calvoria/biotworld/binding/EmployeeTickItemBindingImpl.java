@@ -34,32 +34,32 @@ public class EmployeeTickItemBindingImpl extends ImageLabelRowBinding {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        // All bits are set until p() replaces them with 1.
+        // All bits are set until invalidateAll() replaces them with 1.
         this.changeFlags = -1L;
         this.layoutItem.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.changeFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.changeFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
-        // Clears every flag, so o() returns false until the next p().
+    protected void executeBindings() {
+        // Clears every flag, so hasPendingBindings() returns false until the next invalidateAll().
         synchronized(this) {
             this.changeFlags = 0L;
         }
@@ -73,6 +73,14 @@ public class EmployeeTickItemBindingImpl extends ImageLabelRowBinding {
         viewIdToIndex.put(R.id.imgTick, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

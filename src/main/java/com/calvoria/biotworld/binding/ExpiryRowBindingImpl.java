@@ -54,11 +54,11 @@ public class ExpiryRowBindingImpl extends CheckRippleBinding {
         // The root's tag is cleared before this binding is attached with setRootTag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // Guarded by the lock because the long write may not be atomic.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -66,7 +66,7 @@ public class ExpiryRowBindingImpl extends CheckRippleBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,22 @@ public class ExpiryRowBindingImpl extends CheckRippleBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag first, then v() outside the lock.
+            // Flag first, then requestRebind() outside the lock.
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

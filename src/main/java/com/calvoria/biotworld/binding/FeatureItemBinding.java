@@ -35,7 +35,7 @@ public class FeatureItemBinding extends ItemRowBinding2 {
         );
         // The root went to the superclass at index 0, so its layout tag is cleared through the
         // inherited rowLayout field.
-        this.rowLayout.setTag(null);
+        this.loTownName.setTag(null);
         setRootTag(root);
         // Marks the binding pending and schedules a rebind. The pass only clears the flag.
         invalidateAll();
@@ -66,4 +66,14 @@ public class FeatureItemBinding extends ItemRowBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,88 +18,88 @@ import com.calvoria.biotworld.custom.MySpinner;
 
 public abstract class FilterDialogBinding extends ViewDataBinding {
   /**
-   * The seven check boxes are independent fields; nothing here links checkAll to the other six.
+   * The seven check boxes are independent fields; nothing here links cbPermission to the other six.
    */
   @NonNull
-  public final CheckBox checkFullDay;
+  public final CheckBox cbLatePolicy;
 
   @NonNull
-  public final CheckBox checkHalfDay;
+  public final CheckBox cbEarlyPolicy;
 
   @NonNull
-  public final CheckBox checkPaid;
+  public final CheckBox cbLeavePolicy;
 
   @NonNull
-  public final CheckBox checkUnpaid;
+  public final CheckBox cbCarryForward;
 
   @NonNull
-  public final CheckBox checkWeekend;
+  public final CheckBox cbOdPolicy;
 
   @NonNull
-  public final CheckBox checkHoliday;
+  public final CheckBox cbTourPolicy;
 
   @NonNull
-  public final CheckBox checkAll;
+  public final CheckBox cbPermission;
 
   @NonNull
-  public final MyDurationPickerNew durationFrom;
+  public final MyDurationPickerNew timeFullDay;
 
   @NonNull
-  public final MyDurationPickerNew durationTo;
+  public final MyDurationPickerNew timeHalfDay;
 
   @NonNull
   public final EditText searchText;
 
   @NonNull
-  public final MyInputField inputName;
+  public final MyInputField edtLateGrace;
 
   @NonNull
-  public final MyInputField inputCode;
+  public final MyInputField edtEarlyGrace;
 
   @NonNull
-  public final MyInputField inputValue;
+  public final MyInputField edtMonthlyLeave;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout layoutTop;
+  public final RelativeLayout layoutLateGrace;
 
   @NonNull
-  public final RelativeLayout layoutBottom;
+  public final RelativeLayout layoutEarlyGrace;
 
   @NonNull
-  public final LinearLayout layoutRow1;
+  public final LinearLayout layoutLeave;
 
   @NonNull
-  public final LinearLayout layoutRow2;
+  public final LinearLayout layoutPermission;
 
   @NonNull
-  public final LinearLayout layoutRow3;
+  public final LinearLayout layoutHeader;
 
   @NonNull
-  public final RadioButton radioAll;
+  public final RadioButton rbBreakYes;
 
   @NonNull
-  public final RadioButton radioActive;
+  public final RadioButton rbBreakNo;
 
   @NonNull
-  public final RadioButton radioInactive;
+  public final RadioButton rbGeoYes;
 
   @NonNull
-  public final RadioButton radioOther;
+  public final RadioButton rbGeoNo;
 
   @NonNull
-  public final RippleView rippleApply;
+  public final RippleView rippleSave;
 
   @NonNull
   public final RippleView rippleReset;
 
   @NonNull
-  public final MySpinner spinnerType;
+  public final MySpinner spinnerMonthlyLeave;
 
   @NonNull
-  public final MySpinner spinnerStatus;
+  public final MySpinner spinnerPermission;
 
   @NonNull
   public final TextView labelFrom;
@@ -108,10 +108,10 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
   public final TextView labelTo;
 
   @NonNull
-  public final TextView labelSummary;
+  public final TextView txtSave;
 
   @NonNull
-  public final LinearLayout layoutFooter;
+  public final LinearLayout layoutSave;
 
   /**
    * Views are matched by position only. Seven CheckBoxes, four RadioButtons, two duration pickers,
@@ -120,47 +120,47 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
    * unchanged.
    */
   protected FilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkFullDay, CheckBox checkHalfDay, CheckBox checkPaid, CheckBox checkUnpaid,
-      CheckBox checkWeekend, CheckBox checkHoliday, CheckBox checkAll,
-      MyDurationPickerNew durationFrom, MyDurationPickerNew durationTo, EditText searchText,
-      MyInputField inputName, MyInputField inputCode, MyInputField inputValue, TextView titleText,
-      RelativeLayout layoutTop, RelativeLayout layoutBottom, LinearLayout layoutRow1,
-      LinearLayout layoutRow2, LinearLayout layoutRow3, RadioButton radioAll,
-      RadioButton radioActive, RadioButton radioInactive, RadioButton radioOther,
-      RippleView rippleApply, RippleView rippleReset, MySpinner spinnerType,
-      MySpinner spinnerStatus, TextView labelFrom, TextView labelTo, TextView labelSummary,
-      LinearLayout layoutFooter) {
+      CheckBox cbLatePolicy, CheckBox cbEarlyPolicy, CheckBox cbLeavePolicy, CheckBox cbCarryForward,
+      CheckBox cbOdPolicy, CheckBox cbTourPolicy, CheckBox cbPermission,
+      MyDurationPickerNew timeFullDay, MyDurationPickerNew timeHalfDay, EditText searchText,
+      MyInputField edtLateGrace, MyInputField edtEarlyGrace, MyInputField edtMonthlyLeave, TextView titleText,
+      RelativeLayout layoutLateGrace, RelativeLayout layoutEarlyGrace, LinearLayout layoutLeave,
+      LinearLayout layoutPermission, LinearLayout layoutHeader, RadioButton rbBreakYes,
+      RadioButton rbBreakNo, RadioButton rbGeoYes, RadioButton rbGeoNo,
+      RippleView rippleSave, RippleView rippleReset, MySpinner spinnerMonthlyLeave,
+      MySpinner spinnerPermission, TextView labelFrom, TextView labelTo, TextView txtSave,
+      LinearLayout layoutSave) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkFullDay = checkFullDay;
-    this.checkHalfDay = checkHalfDay;
-    this.checkPaid = checkPaid;
-    this.checkUnpaid = checkUnpaid;
-    this.checkWeekend = checkWeekend;
-    this.checkHoliday = checkHoliday;
-    this.checkAll = checkAll;
-    this.durationFrom = durationFrom;
-    this.durationTo = durationTo;
+    this.cbLatePolicy = cbLatePolicy;
+    this.cbEarlyPolicy = cbEarlyPolicy;
+    this.cbLeavePolicy = cbLeavePolicy;
+    this.cbCarryForward = cbCarryForward;
+    this.cbOdPolicy = cbOdPolicy;
+    this.cbTourPolicy = cbTourPolicy;
+    this.cbPermission = cbPermission;
+    this.timeFullDay = timeFullDay;
+    this.timeHalfDay = timeHalfDay;
     this.searchText = searchText;
-    this.inputName = inputName;
-    this.inputCode = inputCode;
-    this.inputValue = inputValue;
+    this.edtLateGrace = edtLateGrace;
+    this.edtEarlyGrace = edtEarlyGrace;
+    this.edtMonthlyLeave = edtMonthlyLeave;
     this.titleText = titleText;
-    this.layoutTop = layoutTop;
-    this.layoutBottom = layoutBottom;
-    this.layoutRow1 = layoutRow1;
-    this.layoutRow2 = layoutRow2;
-    this.layoutRow3 = layoutRow3;
-    this.radioAll = radioAll;
-    this.radioActive = radioActive;
-    this.radioInactive = radioInactive;
-    this.radioOther = radioOther;
-    this.rippleApply = rippleApply;
+    this.layoutLateGrace = layoutLateGrace;
+    this.layoutEarlyGrace = layoutEarlyGrace;
+    this.layoutLeave = layoutLeave;
+    this.layoutPermission = layoutPermission;
+    this.layoutHeader = layoutHeader;
+    this.rbBreakYes = rbBreakYes;
+    this.rbBreakNo = rbBreakNo;
+    this.rbGeoYes = rbGeoYes;
+    this.rbGeoNo = rbGeoNo;
+    this.rippleSave = rippleSave;
     this.rippleReset = rippleReset;
-    this.spinnerType = spinnerType;
-    this.spinnerStatus = spinnerStatus;
+    this.spinnerMonthlyLeave = spinnerMonthlyLeave;
+    this.spinnerPermission = spinnerPermission;
     this.labelFrom = labelFrom;
     this.labelTo = labelTo;
-    this.labelSummary = labelSummary;
-    this.layoutFooter = layoutFooter;
+    this.txtSave = txtSave;
+    this.layoutSave = layoutSave;
   }
 }

@@ -69,7 +69,7 @@ public class FingerEnrollBinding2 extends BleDeviceBinding  {
         sViewsWithIds.put(com.calvoria.biotworld.R.id.tvHelpBottom, 47);
     }
     /**
-     * -1 marks all bits dirty, so o() returns true before the first g().
+     * -1 marks all bits dirty, so hasPendingBindings() returns true before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
     /**
@@ -142,19 +142,19 @@ public class FingerEnrollBinding2 extends BleDeviceBinding  {
         // Cleared once the field is set. setRootTag then tags the root with this binding.
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        // The first p() makes sure a pass is scheduled even though no expressions are bound.
-        p();
+        // The first invalidateAll() makes sure a pass is scheduled even though no expressions are bound.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,13 +164,22 @@ public class FingerEnrollBinding2 extends BleDeviceBinding  {
     }
 
     @Override
-    public void p() {
-        // Only one dirty bit is used here, so any nonzero value counts as pending in o().
+    public void invalidateAll() {
+        // Only one dirty bit is used here, so any nonzero value counts as pending in hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

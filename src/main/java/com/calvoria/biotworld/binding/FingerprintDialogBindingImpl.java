@@ -50,7 +50,7 @@ public class FingerprintDialogBindingImpl extends DialogHeaderBinding {
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[2], (TextView) bindings[5]
         );
-        loRoot.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +80,16 @@ public class FingerprintDialogBindingImpl extends DialogHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

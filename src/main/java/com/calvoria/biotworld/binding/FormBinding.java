@@ -17,19 +17,19 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormBinding extends ViewDataBinding {
     // Views
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout confirmLayout;
-    public final EditText emailField;
-    public final EditText passwordField;
-    public final EditText confirmField;
+    public final TextInputLayout tilOtp;
+    public final TextInputLayout tilPassword;
+    public final TextInputLayout tilConfirmPassword;
+    public final EditText etOtp;
+    public final EditText etPassword;
+    public final EditText etConfirmPassword;
     public final ImageView iconView;
-    public final TextView titleText;
-    public final TextView messageText;
+    public final TextView tvSubmit;
+    public final TextView tvTimer;
     public final TextView hintText;
-    public final LinearLayout buttonContainer;
-    public final RippleView submitButton;
-    public final RippleView cancelButton;
+    public final LinearLayout layoutPassword;
+    public final RippleView rippleSubmit;
+    public final RippleView rippleResend;
 
     /**
      * Order is the contract with subclasses: three EditTexts, the icon, three TextInputLayouts,
@@ -39,32 +39,32 @@ public abstract class FormBinding extends ViewDataBinding {
     protected FormBinding(Object bindingComponent
             , View root
             , int localFieldCount
-            , EditText emailField
-            , EditText passwordField
-            , EditText confirmField
+            , EditText etOtp
+            , EditText etPassword
+            , EditText etConfirmPassword
             , ImageView iconView
-            , TextInputLayout emailLayout
-            , TextInputLayout passwordLayout
-            , TextInputLayout confirmLayout
-            , TextView titleText
-            , LinearLayout buttonContainer
-            , RippleView submitButton
-            , RippleView cancelButton
-            , TextView messageText
+            , TextInputLayout tilOtp
+            , TextInputLayout tilPassword
+            , TextInputLayout tilConfirmPassword
+            , TextView tvSubmit
+            , LinearLayout layoutPassword
+            , RippleView rippleSubmit
+            , RippleView rippleResend
+            , TextView tvTimer
             , TextView hintText) {
         super(bindingComponent, root, localFieldCount);
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.confirmField = confirmField;
+        this.etOtp = etOtp;
+        this.etPassword = etPassword;
+        this.etConfirmPassword = etConfirmPassword;
         this.iconView = iconView;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.confirmLayout = confirmLayout;
-        this.titleText = titleText;
-        this.buttonContainer = buttonContainer;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.messageText = messageText;
+        this.tilOtp = tilOtp;
+        this.tilPassword = tilPassword;
+        this.tilConfirmPassword = tilConfirmPassword;
+        this.tvSubmit = tvSubmit;
+        this.layoutPassword = layoutPassword;
+        this.rippleSubmit = rippleSubmit;
+        this.rippleResend = rippleResend;
+        this.tvTimer = tvTimer;
         this.hintText = hintText;
     }
 }

@@ -20,83 +20,83 @@ import com.calvoria.biotworld.custom.MySpinner;
  */
 public abstract class FormBinding3 extends ViewDataBinding {
 
-    public final CheckBox checkBoxOne;
-    public final CheckBox checkBoxTwo;
-    public final CheckBox checkBoxThree;
-    public final CheckBox checkBoxFour;
-    public final CheckBox checkBoxFive;
-    public final CheckBox checkBoxSix;
+    public final CheckBox switchLatePolicy;
+    public final CheckBox switchEarlyPolicy;
+    public final CheckBox switchLeavePolicy;
+    public final CheckBox switchLeaveCarryForward;
+    public final CheckBox switchOdPolicy;
+    public final CheckBox switchTourPolicy;
 
     /**
      * These are four independent pickers of one type. Nothing in this class ties a from value to
      * its to value.
      */
-    public final MyDurationPickerNew durationFrom;
-    public final MyDurationPickerNew durationTo;
+    public final MyDurationPickerNew lateGraceTime;
+    public final MyDurationPickerNew earlyGraceTime;
 
-    public final MyDurationPickerNew durationOne;
-    public final MyDurationPickerNew durationTwo;
+    public final MyDurationPickerNew halfDayHours;
+    public final MyDurationPickerNew fullDayHours;
 
     public final EditText reasonEdit;
 
-    public final MyInputField inputField;
+    public final MyInputField monthlyLeaveInput;
 
     public final TextView label;
 
-    public final RelativeLayout layoutOne;
-    public final RelativeLayout layoutTwo;
+    public final RelativeLayout layoutLatePolicy;
+    public final RelativeLayout layoutEarlyPolicy;
 
-    public final LinearLayout container;
+    public final LinearLayout layoutLeavePolicy;
 
-    public final RippleView ripple;
+    public final RippleView rippleSave;
 
-    public final MySpinner spinner;
+    public final MySpinner spinnerMonthlyLeave;
 
     /**
      * Eighteen views arrive by position, including six CheckBoxes and four MyDurationPickerNew in
      * a row. Callers must keep this exact order, because a swap within those runs still compiles.
      */
     protected FormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                           CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree,
-                           CheckBox checkBoxFour, CheckBox checkBoxFive, CheckBox checkBoxSix,
-                           MyDurationPickerNew durationFrom,
-                           MyDurationPickerNew durationTo,
-                           MyDurationPickerNew durationOne, MyDurationPickerNew durationTwo,
-                           EditText reasonEdit, MyInputField inputField, TextView label,
-                           RelativeLayout layoutOne, RelativeLayout layoutTwo, LinearLayout container,
-                           RippleView ripple, MySpinner spinner) {
+                           CheckBox switchLatePolicy, CheckBox switchEarlyPolicy, CheckBox switchLeavePolicy,
+                           CheckBox switchLeaveCarryForward, CheckBox switchOdPolicy, CheckBox switchTourPolicy,
+                           MyDurationPickerNew lateGraceTime,
+                           MyDurationPickerNew earlyGraceTime,
+                           MyDurationPickerNew halfDayHours, MyDurationPickerNew fullDayHours,
+                           EditText reasonEdit, MyInputField monthlyLeaveInput, TextView label,
+                           RelativeLayout layoutLatePolicy, RelativeLayout layoutEarlyPolicy, LinearLayout layoutLeavePolicy,
+                           RippleView rippleSave, MySpinner spinnerMonthlyLeave) {
 
         // Fields are assigned after super returns, so they are null while the ViewDataBinding
         // constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.checkBoxOne = checkBoxOne;
-        this.checkBoxTwo = checkBoxTwo;
-        this.checkBoxThree = checkBoxThree;
-        this.checkBoxFour = checkBoxFour;
-        this.checkBoxFive = checkBoxFive;
-        this.checkBoxSix = checkBoxSix;
+        this.switchLatePolicy = switchLatePolicy;
+        this.switchEarlyPolicy = switchEarlyPolicy;
+        this.switchLeavePolicy = switchLeavePolicy;
+        this.switchLeaveCarryForward = switchLeaveCarryForward;
+        this.switchOdPolicy = switchOdPolicy;
+        this.switchTourPolicy = switchTourPolicy;
 
-        this.durationFrom = durationFrom;
-        this.durationTo = durationTo;
+        this.lateGraceTime = lateGraceTime;
+        this.earlyGraceTime = earlyGraceTime;
 
-        this.durationOne = durationOne;
-        this.durationTwo = durationTwo;
+        this.halfDayHours = halfDayHours;
+        this.fullDayHours = fullDayHours;
 
         this.reasonEdit = reasonEdit;
 
-        this.inputField = inputField;
+        this.monthlyLeaveInput = monthlyLeaveInput;
 
         this.label = label;
 
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.layoutLatePolicy = layoutLatePolicy;
+        this.layoutEarlyPolicy = layoutEarlyPolicy;
 
-        this.container = container;
+        this.layoutLeavePolicy = layoutLeavePolicy;
 
-        this.ripple = ripple;
+        this.rippleSave = rippleSave;
 
-        this.spinner = spinner;
+        this.spinnerMonthlyLeave = spinnerMonthlyLeave;
     }
 
 }

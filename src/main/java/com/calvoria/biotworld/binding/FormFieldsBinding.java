@@ -20,34 +20,34 @@ import com.calvoria.biotworld.custom.MySpinnerNew;
  */
 public abstract class FormFieldsBinding extends ViewDataBinding {
 
-    public final TextInputEditText etName;
-    public final TextInputEditText etEmail;
-    public final TextInputEditText etMobileNumber;
-    public final TextInputEditText etAddress;
-    public final TextInputEditText etCity;
-    public final TextInputEditText etPinCode;
-    public final TextInputEditText etRemark;
-    public final TextInputLayout inputName;
-    public final MyInputField inputDesignation;
-    public final MyInputField inputDepartment;
-    public final MyInputField inputLocation;
-    public final MyInputField inputDayStart;
-    public final TextInputLayout inputEmail;
-    public final TextInputLayout inputTel;
+    public final TextInputEditText nameEdit;
+    public final TextInputEditText emailEdit;
+    public final TextInputEditText phoneEdit;
+    public final TextInputEditText addressEdit;
+    public final TextInputEditText cityEdit;
+    public final TextInputEditText pinEdit;
+    public final TextInputEditText remarkEdit;
+    public final TextInputLayout nameLayout;
+    public final MyInputField designationField;
+    public final MyInputField departmentField;
+    public final MyInputField locationField;
+    public final MyInputField extraField;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout phoneLayout;
     public final TextInputLayout inputAddress;
-    public final MyInputField inputCity;
+    public final MyInputField cityField;
     public final TextInputLayout inputPinCode;
     public final TextInputLayout inputState;
-    public final TextInputLayout inputCountry;
-    public final LinearLayout loFirst;
-    public final LinearLayout loSecond;
-    public final RippleView rplSubmit;
+    public final TextInputLayout countryLayout;
+    public final LinearLayout topRow;
+    public final LinearLayout formLayout;
+    public final RippleView submitButton;
     public final ScrollView scrollView;
-    public final MySpinnerNew spinnerDesignation;
-    public final MySpinnerNew spinnerDepartment;
-    public final MySpinnerNew spinnerLocation;
-    public final MySpinnerNew spinnerState;
-    public final MySpinnerNew spinnerCountry;
+    public final MySpinnerNew spinnerOne;
+    public final MySpinnerNew spinnerTwo;
+    public final MySpinnerNew spinnerThree;
+    public final MySpinnerNew spinnerFour;
+    public final MySpinnerNew spinnerFive;
     public final TextView tvError;
 
     /**
@@ -56,36 +56,36 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * same-typed views in each other's slots still compiles and only shows the mistake at runtime,
      * so the call must follow this parameter order exactly.
      */
-    protected FormFieldsBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText etName, TextInputEditText etEmail, TextInputEditText etMobileNumber, TextInputEditText etAddress, TextInputEditText etCity, TextInputEditText etPinCode, TextInputEditText etRemark, TextInputLayout inputName, MyInputField inputDesignation, MyInputField inputDepartment, MyInputField inputLocation, MyInputField inputDayStart, TextInputLayout inputEmail, TextInputLayout inputTel, TextInputLayout inputAddress, MyInputField inputCity, TextInputLayout inputPinCode, TextInputLayout inputState, TextInputLayout inputCountry, LinearLayout loFirst, LinearLayout loSecond, RippleView rplSubmit, ScrollView scrollView, MySpinnerNew spinnerDesignation, MySpinnerNew spinnerDepartment, MySpinnerNew spinnerLocation, MySpinnerNew spinnerState, MySpinnerNew spinnerCountry, TextView tvError) {
+    protected FormFieldsBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameEdit, TextInputEditText emailEdit, TextInputEditText phoneEdit, TextInputEditText addressEdit, TextInputEditText cityEdit, TextInputEditText pinEdit, TextInputEditText remarkEdit, TextInputLayout nameLayout, MyInputField designationField, MyInputField departmentField, MyInputField locationField, MyInputField extraField, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout inputAddress, MyInputField cityField, TextInputLayout inputPinCode, TextInputLayout inputState, TextInputLayout countryLayout, LinearLayout topRow, LinearLayout formLayout, RippleView submitButton, ScrollView scrollView, MySpinnerNew spinnerOne, MySpinnerNew spinnerTwo, MySpinnerNew spinnerThree, MySpinnerNew spinnerFour, MySpinnerNew spinnerFive, TextView tvError) {
         super(bindingComponent, root, localFieldCount);
-        this.etName = etName;
-        this.etEmail = etEmail;
-        this.etMobileNumber = etMobileNumber;
-        this.etAddress = etAddress;
-        this.etCity = etCity;
-        this.etPinCode = etPinCode;
-        this.etRemark = etRemark;
-        this.inputName = inputName;
-        this.inputDesignation = inputDesignation;
-        this.inputDepartment = inputDepartment;
-        this.inputLocation = inputLocation;
-        this.inputDayStart = inputDayStart;
-        this.inputEmail = inputEmail;
-        this.inputTel = inputTel;
+        this.nameEdit = nameEdit;
+        this.emailEdit = emailEdit;
+        this.phoneEdit = phoneEdit;
+        this.addressEdit = addressEdit;
+        this.cityEdit = cityEdit;
+        this.pinEdit = pinEdit;
+        this.remarkEdit = remarkEdit;
+        this.nameLayout = nameLayout;
+        this.designationField = designationField;
+        this.departmentField = departmentField;
+        this.locationField = locationField;
+        this.extraField = extraField;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
         this.inputAddress = inputAddress;
-        this.inputCity = inputCity;
+        this.cityField = cityField;
         this.inputPinCode = inputPinCode;
         this.inputState = inputState;
-        this.inputCountry = inputCountry;
-        this.loFirst = loFirst;
-        this.loSecond = loSecond;
-        this.rplSubmit = rplSubmit;
+        this.countryLayout = countryLayout;
+        this.topRow = topRow;
+        this.formLayout = formLayout;
+        this.submitButton = submitButton;
         this.scrollView = scrollView;
-        this.spinnerDesignation = spinnerDesignation;
-        this.spinnerDepartment = spinnerDepartment;
-        this.spinnerLocation = spinnerLocation;
-        this.spinnerState = spinnerState;
-        this.spinnerCountry = spinnerCountry;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.spinnerThree = spinnerThree;
+        this.spinnerFour = spinnerFour;
+        this.spinnerFive = spinnerFive;
         this.tvError = tvError;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameContainerBinding3 extends ViewDataBinding {
 
     public final FrameLayout frame;
-    public final AppBarBinding layout;
+    public final AppBarBinding includedLayout;
 
     protected FrameContainerBinding3(Object component, View root, int index
             , FrameLayout frameLayout1
@@ -19,7 +19,7 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
     ) {
         super(component, root, index);
         this.frame=frameLayout1;
-        this.layout=appBarBinding2;
+        this.includedLayout=appBarBinding2;
     }
 
 

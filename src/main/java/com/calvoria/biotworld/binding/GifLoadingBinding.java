@@ -17,7 +17,7 @@ public abstract class GifLoadingBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final RippleView retryButton;
+  public final RippleView okButton;
 
   public final LinearLayout container;
 
@@ -26,12 +26,12 @@ public abstract class GifLoadingBinding extends ViewDataBinding {
    * compiles and puts the title in the message field.
    */
   protected GifLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GifImageView loadingGif, LinearLayout container, RippleView retryButton, TextView messageText,
+      GifImageView loadingGif, LinearLayout container, RippleView okButton, TextView messageText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingGif = loadingGif;
     this.container = container;
-    this.retryButton = retryButton;
+    this.okButton = okButton;
     this.messageText = messageText;
     this.titleText = titleText;
   }

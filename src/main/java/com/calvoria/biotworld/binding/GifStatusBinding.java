@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GifStatusBinding extends ViewDataBinding {
     public final pl.droidsonroids.gif.GifImageView gifImage;
     public final android.widget.LinearLayout container;
-    public final com.andexert.library.RippleView actionButton;
-    public final TextView labelOne;
+    public final com.andexert.library.RippleView rippleOk;
+    public final TextView tvTitle;
 
-    public final TextView labelTwo;
+    public final TextView tvMessage;
 
-    public final TextView labelThree;
+    public final TextView tvHint;
 
     /**
      * The three TextViews are told apart only by their position in the call.
      */
     protected GifStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
             , pl.droidsonroids.gif.GifImageView gifImage, android.widget.LinearLayout container
-            , com.andexert.library.RippleView actionButton
-            , TextView labelOne, TextView labelTwo, TextView labelThree
+            , com.andexert.library.RippleView rippleOk
+            , TextView tvTitle, TextView tvMessage, TextView tvHint
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gifImage = gifImage;
         this.container = container;
-        this.actionButton = actionButton;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.rippleOk = rippleOk;
+        this.tvTitle = tvTitle;
+        this.tvMessage = tvMessage;
+        this.tvHint = tvHint;
     }
 
 }

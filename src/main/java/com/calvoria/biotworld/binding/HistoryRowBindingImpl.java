@@ -41,7 +41,7 @@ public class HistoryRowBindingImpl extends DetailPanelBinding {
     private final android.widget.LinearLayout rootLayout5;
 
     /**
-     * Starts with all bits set, so o() reports pending work from the start.
+     * Starts with all bits set, so hasPendingBindings() reports pending work from the start.
      */
     private long mDirtyFlags = -1L;
 
@@ -80,11 +80,11 @@ public class HistoryRowBindingImpl extends DetailPanelBinding {
         this.rootLayout5.setTag(null);
         setRootTag(root);
         // Runs last, after the views and the root tag are in place.
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // The lock guards mDirtyFlags, because Java does not promise an atomic write of a plain
         // long.
         synchronized (this) {
@@ -93,9 +93,9 @@ public class HistoryRowBindingImpl extends DetailPanelBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True for any set bit, including the starting -1 and the 1 written by p().
+            // True for any set bit, including the starting -1 and the 1 written by invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -104,12 +104,22 @@ public class HistoryRowBindingImpl extends DetailPanelBinding {
     }
 
     @Override
-    public void p() {
-        // The flag is set under the lock, and v() is called only after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

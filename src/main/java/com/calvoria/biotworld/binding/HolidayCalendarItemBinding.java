@@ -13,7 +13,7 @@ import com.calvoria.biotworld.R;
 /**
  * Binding for one holiday calendar cell. It has no data variables.
  */
-public class HolidayCalendarItemBinding extends HolidayCalendarItemBaseBinding  {
+public class HolidayCalendarItemBinding extends CircleProfileBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,4 +82,15 @@ public class HolidayCalendarItemBinding extends HolidayCalendarItemBaseBinding  
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public class HolidayItemBinding extends CircleImageRippleBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Refers to the inherited rootLayout.
-        rootLayout.setTag(null);
+        linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,5 +62,16 @@ public class HolidayItemBinding extends CircleImageRippleBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,19 +39,19 @@ public class HolidayRowBindingImpl extends CaptionBinding {
         // line runs, or this line throws NullPointerException.
         this.containerLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
-        // Clears all flags under the lock, so o() returns false afterwards.
+    protected void executeBindings() {
+        // Clears all flags under the lock, so hasPendingBindings() returns false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,22 @@ public class HolidayRowBindingImpl extends CaptionBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Under the lock; v() runs after it is released.
+            // Under the lock; requestRebind() runs after it is released.
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.calvoria.biotworld.R;
 /**
  * Binding for the image crop screen. It has no data variables.
  */
-public class ImageCropBinding extends ImageCropBaseBinding  {
+public class ImageCropBinding extends PhotoCropBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,4 +95,15 @@ public class ImageCropBinding extends ImageCropBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

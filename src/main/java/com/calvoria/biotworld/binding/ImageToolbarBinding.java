@@ -12,33 +12,33 @@ import com.andexert.library.RippleView;
 import com.calvoria.biotworld.custom.MyInputField;
 
 /**
- * Back, menu, search, share, edit and delete each have an icon field and a ripple button field.
- * helpIcon has no matching button field.
+ * The employee's photo with add and delete icons, two fingers with scan and delete ripples, the
+ * employee id, and the device selector with its title, hint, label and divider.
  */
 public abstract class ImageToolbarBinding extends ViewDataBinding {
-  public final ImageView backIcon;
+  public final ImageView imgAddPhoto;
 
-  public final ImageView menuIcon;
+  public final ImageView imgDeletePhoto;
 
   public final ImageView searchIcon;
 
   public final ImageView shareIcon;
 
-  public final ImageView editIcon;
+  public final ImageView imgFinger1;
 
-  public final ImageView deleteIcon;
+  public final ImageView imgFinger2;
 
-  public final ImageView helpIcon;
+  public final ImageView imgPhoto;
 
-  public final MyInputField inputField;
+  public final MyInputField inputEmployeeId;
 
   /**
-   * titleText and titleLabel are distinct TextViews, as are subtitleText and subtitleLabel.
-   * Setting one does not change the other.
+   * titleText and deviceSelectorTitle are distinct TextViews, as are finger2Status and
+   * tvStoreName. Setting one does not change the other.
    */
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView finger2Status;
 
   public final LinearLayout toolbarContainer;
 
@@ -48,31 +48,31 @@ public abstract class ImageToolbarBinding extends ViewDataBinding {
 
   public final RelativeLayout rightLayout;
 
-  public final RippleView backButton;
+  public final RippleView rplContinue;
 
-  public final RippleView menuButton;
+  public final RippleView rplDeleteFinger1;
 
-  public final RippleView searchButton;
+  public final RippleView rplDeleteFinger2;
 
-  public final RippleView shareButton;
+  public final RippleView rplScanFinger1;
 
-  public final RippleView editButton;
+  public final RippleView rplScanFinger2;
 
-  public final RippleView deleteButton;
+  public final RippleView rplNext;
 
-  public final TextView titleLabel;
+  public final TextView deviceSelectorTitle;
 
-  public final TextView subtitleLabel;
+  public final TextView tvStoreName;
 
-  public final TextView countLabel;
+  public final TextView deviceSelectorHint;
 
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout deviceSelector;
 
-  public final LinearLayout buttonRow;
+  public final LinearLayout deviceLabel;
 
-  public final LinearLayout actionRow;
+  public final LinearLayout layoutDevice;
 
-  public final LinearLayout bottomRow;
+  public final LinearLayout deviceDivider;
 
   /**
    * Twenty-seven positional arguments with long runs of one type: seven ImageViews, three
@@ -80,42 +80,42 @@ public abstract class ImageToolbarBinding extends ViewDataBinding {
    * attaches views to the wrong fields, for example shareIcon landing in searchIcon.
    */
   protected ImageToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView menuIcon, ImageView searchIcon, ImageView shareIcon,
-      ImageView editIcon, ImageView deleteIcon, ImageView helpIcon, MyInputField inputField,
-      TextView titleText, TextView subtitleText, LinearLayout toolbarContainer,
+      ImageView imgAddPhoto, ImageView imgDeletePhoto, ImageView searchIcon, ImageView shareIcon,
+      ImageView imgFinger1, ImageView imgFinger2, ImageView imgPhoto, MyInputField inputEmployeeId,
+      TextView titleText, TextView finger2Status, LinearLayout toolbarContainer,
       RelativeLayout leftLayout, RelativeLayout centerLayout, RelativeLayout rightLayout,
-      RippleView backButton, RippleView menuButton, RippleView searchButton, RippleView shareButton,
-      RippleView editButton, RippleView deleteButton, TextView titleLabel, TextView subtitleLabel,
-      TextView countLabel, RelativeLayout footerLayout, LinearLayout buttonRow,
-      LinearLayout actionRow, LinearLayout bottomRow) {
+      RippleView rplContinue, RippleView rplDeleteFinger1, RippleView rplDeleteFinger2, RippleView rplScanFinger1,
+      RippleView rplScanFinger2, RippleView rplNext, TextView deviceSelectorTitle, TextView tvStoreName,
+      TextView deviceSelectorHint, RelativeLayout deviceSelector, LinearLayout deviceLabel,
+      LinearLayout layoutDevice, LinearLayout deviceDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.menuIcon = menuIcon;
+    this.imgAddPhoto = imgAddPhoto;
+    this.imgDeletePhoto = imgDeletePhoto;
     this.searchIcon = searchIcon;
     this.shareIcon = shareIcon;
-    this.editIcon = editIcon;
-    this.deleteIcon = deleteIcon;
-    this.helpIcon = helpIcon;
-    this.inputField = inputField;
+    this.imgFinger1 = imgFinger1;
+    this.imgFinger2 = imgFinger2;
+    this.imgPhoto = imgPhoto;
+    this.inputEmployeeId = inputEmployeeId;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.finger2Status = finger2Status;
     this.toolbarContainer = toolbarContainer;
     this.leftLayout = leftLayout;
     this.centerLayout = centerLayout;
     this.rightLayout = rightLayout;
-    this.backButton = backButton;
-    this.menuButton = menuButton;
-    this.searchButton = searchButton;
-    this.shareButton = shareButton;
-    this.editButton = editButton;
-    this.deleteButton = deleteButton;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
-    this.countLabel = countLabel;
-    this.footerLayout = footerLayout;
-    this.buttonRow = buttonRow;
-    this.actionRow = actionRow;
-    this.bottomRow = bottomRow;
+    this.rplContinue = rplContinue;
+    this.rplDeleteFinger1 = rplDeleteFinger1;
+    this.rplDeleteFinger2 = rplDeleteFinger2;
+    this.rplScanFinger1 = rplScanFinger1;
+    this.rplScanFinger2 = rplScanFinger2;
+    this.rplNext = rplNext;
+    this.deviceSelectorTitle = deviceSelectorTitle;
+    this.tvStoreName = tvStoreName;
+    this.deviceSelectorHint = deviceSelectorHint;
+    this.deviceSelector = deviceSelector;
+    this.deviceLabel = deviceLabel;
+    this.layoutDevice = layoutDevice;
+    this.deviceDivider = deviceDivider;
   }
 
 }

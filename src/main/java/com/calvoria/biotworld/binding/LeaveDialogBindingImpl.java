@@ -50,35 +50,35 @@ public class LeaveDialogBindingImpl extends LeaveDialogBinding {
                 , (MySpinner) bindings[8]
                 , (MySpinner) bindings[5]
         );
-        // Every bit is set until p() narrows the flags to 1.
+        // Every bit is set until invalidateAll() narrows the flags to 1.
         this.changeFlags = -1L;
         // scrollView is the root at index 0.
         this.scrollView.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
-        // True while any flag is set. Read under the same lock as p() and g().
+    public boolean hasPendingBindings() {
+        // True while any flag is set. Read under the same lock as invalidateAll() and executeBindings().
         synchronized(this) {
             return this.changeFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
-        // Sets the flag under the lock, then calls v() after releasing it.
+    public void invalidateAll() {
+        // Sets the flag under the lock, then calls requestRebind() after releasing it.
         synchronized(this) {
             this.changeFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
-        // Clears every flag, so o() stays false until p() runs again.
+    protected void executeBindings() {
+        // Clears every flag, so hasPendingBindings() stays false until invalidateAll() runs again.
         synchronized(this) {
             this.changeFlags = 0L;
         }
@@ -102,6 +102,14 @@ public class LeaveDialogBindingImpl extends LeaveDialogBinding {
         viewIdToIndex.put(R.id.dialogFooter, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -16,7 +16,7 @@ import com.calvoria.biotworld.R;
  */
 public class LeaveSummaryRowBindingImpl extends FiveTextBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout mboundView0;
@@ -32,16 +32,16 @@ public class LeaveSummaryRowBindingImpl extends FiveTextBinding {
     }
 
     /**
-     * This value is overwritten with 1 by p() in the constructor.
+     * This value is overwritten with 1 by invalidateAll() in the constructor.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LeaveSummaryRowBindingImpl(d_2 bindingComponent, View root) {
+    public LeaveSummaryRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the six mapped views plus the root.
-        this(bindingComponent, root, s(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LeaveSummaryRowBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LeaveSummaryRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order starts with tvEarly (slot 5), then tvFullDay, tvHalfDay and tvLate
         // (slots 2 to 4), then tvLeave (slot 6). All five are TextView casts, so a wrong index
         // runs without error but shows data in the wrong view.
@@ -55,20 +55,20 @@ public class LeaveSummaryRowBindingImpl extends FiveTextBinding {
         );
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +78,21 @@ public class LeaveSummaryRowBindingImpl extends FiveTextBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,13 +27,13 @@ public abstract class ListFilterBinding extends ViewDataBinding {
     @NonNull
     public final MyDatePickerNew datePicker;
     @NonNull
-    public final ImageView prevButton;
+    public final ImageView topFilterArrow;
     @NonNull
-    public final ImageView nextButton;
+    public final ImageView inFilterArrow;
     @NonNull
-    public final ImageView firstButton;
+    public final ImageView breakFilterArrow;
     @NonNull
-    public final ImageView lastButton;
+    public final ImageView outFilterArrow;
     @NonNull
     public final ImageView clearButton;
     @NonNull
@@ -43,11 +43,11 @@ public abstract class ListFilterBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout noDataLayout;
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout tableHeaderDivider;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout tableHeader;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
@@ -55,33 +55,33 @@ public abstract class ListFilterBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout bottomRelative;
     @NonNull
-    public final MonthYearPickerNew monthYearPicker;
+    public final MonthYearPickerNew monthPicker;
     @NonNull
     public final ProgressBar progressBar;
     /**
-     * rippleOne to rippleNine share one type, as do labelOne to labelNine. Their names impose no
-     * order; only the constructor's argument position decides which view lands in which field.
+     * The nine ripples share one type, as do the nine labels. Only the constructor's argument
+     * position decides which view lands in which field.
      */
     @NonNull
-    public final RippleView rippleOne;
+    public final RippleView rippleShowDetails;
     @NonNull
-    public final RippleView rippleTwo;
+    public final RippleView rippleHideDetails;
     @NonNull
-    public final RippleView rippleThree;
+    public final RippleView rippleHelp;
     @NonNull
-    public final RippleView rippleFour;
+    public final RippleView rippleTopFilter;
     @NonNull
-    public final RippleView rippleFive;
+    public final RippleView rippleInFilter;
     @NonNull
-    public final RippleView rippleSix;
+    public final RippleView rippleBreakFilter;
     @NonNull
-    public final RippleView rippleSeven;
+    public final RippleView rippleOutFilter;
     @NonNull
     public final RippleView rippleEight;
     @NonNull
     public final RippleView rippleNine;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvAttendance;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -91,90 +91,90 @@ public abstract class ListFilterBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout leftLayout;
     @NonNull
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout monthHeader;
     @NonNull
-    public final RelativeLayout centerLayout;
+    public final RelativeLayout dayHeader;
     @NonNull
     public final TextView labelOne;
     @NonNull
     public final TextView labelTwo;
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvHint;
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvTopFilter;
     @NonNull
-    public final TextView labelFive;
+    public final TextView tvInFilter;
     @NonNull
-    public final TextView labelSix;
+    public final TextView tvBreakFilter;
     @NonNull
-    public final TextView labelSeven;
+    public final TextView tvOutFilter;
     @NonNull
-    public final TextView labelEight;
+    public final TextView tvFirstColumn;
     @NonNull
     public final TextView labelNine;
     @NonNull
-    public final RelativeLayout extraLayout;
+    public final RelativeLayout detailsPanel;
     @NonNull
-    public final LinearLayout extraRow;
+    public final LinearLayout detailsDivider;
     @NonNull
-    public final DeviceWhiteSpace whiteSpace;
+    public final DeviceWhiteSpace emptyStateView;
 
     /**
      * Arguments are positional and a subclass must pass views in exactly this sequence. Runs of
      * same-typed parameters (the ripples, the labels, the RelativeLayouts from contentLayout to
-     * centerLayout) still type-check when swapped, so a mistake wires the wrong view without any
+     * dayHeader) still type-check when swapped, so a mistake wires the wrong view without any
      * error. _localFieldCount tells ViewDataBinding how many observable fields it tracks; it must
      * agree with the dirty-flag bits the subclass uses.
      */
-    protected ListFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,MyDatePickerNew datePicker,ImageView prevButton,ImageView nextButton,ImageView firstButton,ImageView lastButton,ImageView clearButton,ImageView searchButton,ImageView closeButton,TextView titleText,LinearLayout topLayout,LinearLayout middleLayout,LinearLayout bottomLayout,SwipeRefreshLayout swipeRefresh,RelativeLayout topRelative,RelativeLayout bottomRelative,MonthYearPickerNew monthYearPicker,ProgressBar progressBar,RippleView rippleOne,RippleView rippleTwo,RippleView rippleThree,RippleView rippleFour,RippleView rippleFive,RippleView rippleSix,RippleView rippleSeven,RippleView rippleEight,RippleView rippleNine,RecyclerView recyclerView,RelativeLayout contentLayout,RelativeLayout headerLayout,RelativeLayout footerLayout,RelativeLayout leftLayout,RelativeLayout rightLayout,RelativeLayout centerLayout,TextView labelOne,TextView labelTwo,TextView labelThree,TextView labelFour,TextView labelFive,TextView labelSix,TextView labelSeven,TextView labelEight,TextView labelNine,RelativeLayout extraLayout,LinearLayout extraRow,DeviceWhiteSpace whiteSpace) {
+    protected ListFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,MyDatePickerNew datePicker,ImageView topFilterArrow,ImageView inFilterArrow,ImageView breakFilterArrow,ImageView outFilterArrow,ImageView clearButton,ImageView searchButton,ImageView closeButton,TextView titleText,LinearLayout noDataLayout,LinearLayout tableHeaderDivider,LinearLayout tableHeader,SwipeRefreshLayout swipeRefresh,RelativeLayout topRelative,RelativeLayout bottomRelative,MonthYearPickerNew monthPicker,ProgressBar progressBar,RippleView rippleShowDetails,RippleView rippleHideDetails,RippleView rippleHelp,RippleView rippleTopFilter,RippleView rippleInFilter,RippleView rippleBreakFilter,RippleView rippleOutFilter,RippleView rippleEight,RippleView rippleNine,RecyclerView rvAttendance,RelativeLayout contentLayout,RelativeLayout headerLayout,RelativeLayout footerLayout,RelativeLayout leftLayout,RelativeLayout monthHeader,RelativeLayout dayHeader,TextView labelOne,TextView labelTwo,TextView tvHint,TextView tvTopFilter,TextView tvInFilter,TextView tvBreakFilter,TextView tvOutFilter,TextView tvFirstColumn,TextView labelNine,RelativeLayout detailsPanel,LinearLayout detailsDivider,DeviceWhiteSpace emptyStateView) {
         // ViewDataBinding has to be built first. The assignments below only store the references;
         // they do no inflation or lookup.
         super(_bindingComponent, _root, _localFieldCount);
         this.datePicker = datePicker;
-        this.prevButton = prevButton;
-        this.nextButton = nextButton;
-        this.firstButton = firstButton;
-        this.lastButton = lastButton;
+        this.topFilterArrow = topFilterArrow;
+        this.inFilterArrow = inFilterArrow;
+        this.breakFilterArrow = breakFilterArrow;
+        this.outFilterArrow = outFilterArrow;
         this.clearButton = clearButton;
         this.searchButton = searchButton;
         this.closeButton = closeButton;
         this.titleText = titleText;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
+        this.noDataLayout = noDataLayout;
+        this.tableHeaderDivider = tableHeaderDivider;
+        this.tableHeader = tableHeader;
         this.swipeRefresh = swipeRefresh;
         this.topRelative = topRelative;
         this.bottomRelative = bottomRelative;
-        this.monthYearPicker = monthYearPicker;
+        this.monthPicker = monthPicker;
         this.progressBar = progressBar;
-        this.rippleOne = rippleOne;
-        this.rippleTwo = rippleTwo;
-        this.rippleThree = rippleThree;
-        this.rippleFour = rippleFour;
-        this.rippleFive = rippleFive;
-        this.rippleSix = rippleSix;
-        this.rippleSeven = rippleSeven;
+        this.rippleShowDetails = rippleShowDetails;
+        this.rippleHideDetails = rippleHideDetails;
+        this.rippleHelp = rippleHelp;
+        this.rippleTopFilter = rippleTopFilter;
+        this.rippleInFilter = rippleInFilter;
+        this.rippleBreakFilter = rippleBreakFilter;
+        this.rippleOutFilter = rippleOutFilter;
         this.rippleEight = rippleEight;
         this.rippleNine = rippleNine;
-        this.recyclerView = recyclerView;
+        this.rvAttendance = rvAttendance;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.centerLayout = centerLayout;
+        this.monthHeader = monthHeader;
+        this.dayHeader = dayHeader;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
+        this.tvHint = tvHint;
+        this.tvTopFilter = tvTopFilter;
+        this.tvInFilter = tvInFilter;
+        this.tvBreakFilter = tvBreakFilter;
+        this.tvOutFilter = tvOutFilter;
+        this.tvFirstColumn = tvFirstColumn;
         this.labelNine = labelNine;
-        this.extraLayout = extraLayout;
-        this.extraRow = extraRow;
-        this.whiteSpace = whiteSpace;
+        this.detailsPanel = detailsPanel;
+        this.detailsDivider = detailsDivider;
+        this.emptyStateView = emptyStateView;
     }
 
 }

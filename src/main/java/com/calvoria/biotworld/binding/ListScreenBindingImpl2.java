@@ -65,7 +65,7 @@ public class ListScreenBindingImpl2 extends ListWithSpinnerBinding {
         this.rootLayout.setTag(null);
         // Makes the included toolbar binding a child of this one, so it follows this binding's
         // rebinds.
-        setContainedBinding(includes);
+        setContainedBinding(loader);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class ListScreenBindingImpl2 extends ListWithSpinnerBinding {
         }
         // Pending work in the include counts too, so this returns true even when only the toolbar
         // needs rebinding.
-        if (includes.hasPendingBindings()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class ListScreenBindingImpl2 extends ListWithSpinnerBinding {
             mDirtyFlags = 2L;
         }
         // Invalidates the include as well, so both rebind on the next pass.
-        includes.invalidateAll();
+        loader.invalidateAll();
         requestRebind();
     }
 
@@ -101,6 +101,17 @@ public class ListScreenBindingImpl2 extends ListWithSpinnerBinding {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bindings after this binding clears its own flags.
-        ViewDataBinding.executeBindingsOn(includes);
+        ViewDataBinding.executeBindingsOn(loader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,10 +17,10 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RippleView actionRipple;
+  public final RippleView saveButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rightsList;
 
   /**
    * appBar is the binding of an included layout, so its views are reached through it rather than
@@ -30,12 +30,12 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
   public final AppBarBinding appBar;
 
   protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RippleView actionRipple, RecyclerView recyclerView,
+      LinearLayout rootLayout, RippleView saveButton, RecyclerView rightsList,
       AppBarBinding appBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.actionRipple = actionRipple;
-    this.recyclerView = recyclerView;
+    this.saveButton = saveButton;
+    this.rightsList = rightsList;
     this.appBar = appBar;
   }
 }

@@ -13,7 +13,7 @@ import com.calvoria.biotworld.R;
  * Binding for a list screen with an included toolbar layout. The included layout has its own
  * binding, which this one drives.
  */
-public class ListWithToolbarBinding2 extends ListWithToolbarBaseBinding2  {
+public class ListWithToolbarBinding2 extends ListWithToolbarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,4 +93,15 @@ public class ListWithToolbarBinding2 extends ListWithToolbarBaseBinding2  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

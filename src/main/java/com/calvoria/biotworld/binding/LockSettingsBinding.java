@@ -137,4 +137,14 @@ public class LockSettingsBinding extends SettingsFormBinding{
         executeBindingsOn(this.toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

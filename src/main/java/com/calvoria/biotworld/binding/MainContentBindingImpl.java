@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
-public class MainContentBindingImpl extends ContainerBinding {
+public class MainContentBindingImpl extends ContainerBinding3 {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -76,4 +76,14 @@ public class MainContentBindingImpl extends ContainerBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -18,15 +18,15 @@ import com.calvoria.biotworld.custom.MonthYearPickerNew;
 public abstract class MonthYearListBinding extends ViewDataBinding {
 
     public final LinearLayout parentView;
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final MonthYearPickerNew monthYearPickerNew;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final MonthYearPickerNew monthYearPicker;
     public final RecyclerView recyclerView;
     public final TextView tvTitle;
     public final TextView tvSubTitle;
-    public final DeviceWhiteSpace deviceWhiteSpace;
+    public final DeviceWhiteSpace whiteSpace;
 
     /**
-     * The parameter named datePicker3 fills monthYearPickerNew. textView5 and textView6 go to
+     * The parameter named datePicker3 fills monthYearPicker. textView5 and textView6 go to
      * title then subtitle, and a swap of those two is silent.
      */
     protected MonthYearListBinding(Object component, View root, int index
@@ -40,12 +40,12 @@ public abstract class MonthYearListBinding extends ViewDataBinding {
     ) {
         super(component, root, index);
         this.parentView=linearParent1;
-        this.swipeRefreshLayout=swipeLayout2;
-        this.monthYearPickerNew=datePicker3;
+        this.swipeRefresh=swipeLayout2;
+        this.monthYearPicker=datePicker3;
         this.recyclerView=recyclerView4;
         this.tvTitle=textView5;
         this.tvSubTitle=textView6;
-        this.deviceWhiteSpace=whiteSpace7;
+        this.whiteSpace=whiteSpace7;
     }
 
 

@@ -23,7 +23,7 @@ public class PaymentOptionBinding extends RadioOptionBinding  {
         sViewsWithIds.put(R.id.rplSubmit, 5);
     }
     /**
-     * -1 sets every bit, so the binding counts as dirty until g() runs.
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
@@ -46,18 +46,18 @@ public class PaymentOptionBinding extends RadioOptionBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,21 @@ public class PaymentOptionBinding extends RadioOptionBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

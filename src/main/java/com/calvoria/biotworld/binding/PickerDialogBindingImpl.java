@@ -11,7 +11,7 @@ import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.custom.MyTimePickerNew;
 
-public class PickerDialogBindingImpl extends TimePickerDialogBinding {
+public class PickerDialogBindingImpl extends TimePickerDialogBinding5 {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -83,4 +83,14 @@ public class PickerDialogBindingImpl extends TimePickerDialogBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -29,9 +29,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final TextInputEditText addressInput;
     public final TextInputEditText cityInput;
     public final TextInputEditText stateInput;
-    public final TextInputEditText zipInput;
+    public final TextInputEditText timezoneInput;
     public final TextInputEditText empIdInput;
-    public final TextInputEditText dobInput;
+    public final TextInputEditText zipInput;
     public final ImageView photoImage;
     public final ImageView pickIcon;
     public final ImageView removeIcon;
@@ -44,12 +44,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final MyInputField phoneField;
     public final MyInputField addressField;
     public final MyInputField cityField;
-    public final MyInputField stateField;
+    public final MyInputField joiningDateText;
     public final TextInputLayout zipLayout;
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout nameInputLayout;
     public final TextInputLayout dobLayout;
     public final TextInputLayout genderLayout;
-    public final MyInputField nationalityField;
+    public final MyInputField reportingManagerText;
     public final TextInputLayout maritalLayout;
     public final TextInputLayout bloodLayout;
     public final TextInputLayout religionLayout;
@@ -72,7 +72,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * Arguments bind by position. Same-type groups are large: nine TextInputEditText in a row,
      * nine TextInputLayout spread through the list, five MyInputField, five MySpinnerNew and three
-     * ImageView. A swap inside any group compiles and binds the wrong view, for example zipInput
+     * ImageView. A swap inside any group compiles and binds the wrong view, for example timezoneInput
      * receiving the employee-ID input.
      */
     protected ProfileEditBinding(Object bindingComponent, View root, int localeFieldId
@@ -83,9 +83,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
             , TextInputEditText addressInput
             , TextInputEditText cityInput
             , TextInputEditText stateInput
-            , TextInputEditText zipInput
+            , TextInputEditText timezoneInput
             , TextInputEditText empIdInput
-            , TextInputEditText dobInput
+            , TextInputEditText zipInput
             , ImageView photoImage
             , ImageView pickIcon
             , ImageView removeIcon
@@ -94,12 +94,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
             , MyInputField phoneField
             , MyInputField addressField
             , MyInputField cityField
-            , MyInputField stateField
+            , MyInputField joiningDateText
             , TextInputLayout zipLayout
-            , TextInputLayout stateLayout
+            , TextInputLayout nameInputLayout
             , TextInputLayout dobLayout
             , TextInputLayout genderLayout
-            , MyInputField nationalityField
+            , MyInputField reportingManagerText
             , TextInputLayout maritalLayout
             , TextInputLayout bloodLayout
             , TextInputLayout religionLayout
@@ -124,9 +124,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.addressInput = addressInput;
         this.cityInput = cityInput;
         this.stateInput = stateInput;
-        this.zipInput = zipInput;
+        this.timezoneInput = timezoneInput;
         this.empIdInput = empIdInput;
-        this.dobInput = dobInput;
+        this.zipInput = zipInput;
         this.photoImage = photoImage;
         this.pickIcon = pickIcon;
         this.removeIcon = removeIcon;
@@ -135,12 +135,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.phoneField = phoneField;
         this.addressField = addressField;
         this.cityField = cityField;
-        this.stateField = stateField;
+        this.joiningDateText = joiningDateText;
         this.zipLayout = zipLayout;
-        this.stateLayout = stateLayout;
+        this.nameInputLayout = nameInputLayout;
         this.dobLayout = dobLayout;
         this.genderLayout = genderLayout;
-        this.nationalityField = nationalityField;
+        this.reportingManagerText = reportingManagerText;
         this.maritalLayout = maritalLayout;
         this.bloodLayout = bloodLayout;
         this.religionLayout = religionLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -15,7 +15,7 @@ import com.calvoria.biotworld.R;
  */
 public class ProfileImageBindingImpl extends ConstraintImageBinding {
 
-    private static final j_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     /**
@@ -28,32 +28,32 @@ public class ProfileImageBindingImpl extends ConstraintImageBinding {
         sViewsWithIds.put(R.id.imgProfile, 1);
     }
 
-    public ProfileImageBindingImpl(d_2 bindingComponent, View root) {
+    public ProfileImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the image plus the root.
-        this(bindingComponent, root, s(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProfileImageBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
         );
         // rootLayout is slot 0, so this resets the root's tag.
         this.rootLayout.setTag(null);
-        x(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,21 @@ public class ProfileImageBindingImpl extends ConstraintImageBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -80,4 +80,15 @@ public class ProfileMenuBinding extends StatusRowBinding2 {
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.loSubscription, 4);
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.loLogout, 5);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvoria.biotworld.R;
 
@@ -15,7 +15,7 @@ import com.calvoria.biotworld.R;
  */
 public class ProfileNotificationBindingImpl extends RelativeListBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the bindings array. The root is not listed because it
      * always takes slot 0.
@@ -45,18 +45,18 @@ public class ProfileNotificationBindingImpl extends RelativeListBinding {
     }
 
     /**
-     * Every bit is set, so any read before p() sees pending work. Field initializers run only
+     * Every bit is set, so any read before invalidateAll() sees pending work. Field initializers run only
      * after super(...) returns, so inside the superclass constructor this field still reads 0.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProfileNotificationBindingImpl(d_2 bindingComponent, View root) {
+    public ProfileNotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 is the 17 mapped views plus the root in slot 0. It must change whenever sViewsWithIds
         // gains or loses an entry.
-        this(bindingComponent, root, s(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private ProfileNotificationBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Each cast must
         // match the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -81,28 +81,28 @@ public class ProfileNotificationBindingImpl extends RelativeListBinding {
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root is already held in slot 0, so only its tag is reset here.
         mboundView0.setTag(null);
-        // x(root) and p() run last, after every view field has been assigned.
-        x(root);
-        p();
+        // setRootTag(root) and invalidateAll() run last, after every view field has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks the binding dirty under the lock. Only bit 0 is ever set afterwards.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // This runs outside the synchronized block, so the monitor is not held while it executes.
-        v();
+        requestRebind();
     }
 
     /**
-     * Returns true only while some flag bit is set, that is from p() until g() clears it.
+     * Returns true only while some flag bit is set, that is from invalidateAll() until executeBindings() clears it.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,11 +112,22 @@ public class ProfileNotificationBindingImpl extends RelativeListBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             // No other state exists to update, so resetting the flag is all the work.
             mDirtyFlags = 0x0L;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public class ReasonInputBinding extends TextInputBinding {
                 , (TextInputLayout) bindings[1]
                 , (LinearLayout) bindings[0]
         );
-        this.reasonLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +68,14 @@ public class ReasonInputBinding extends TextInputBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public class ReasonInputBindingImpl extends InputFieldBinding4  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.loReason.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x1 and schedules the first bind.
         invalidateAll();
@@ -66,4 +66,15 @@ public class ReasonInputBindingImpl extends InputFieldBinding4  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

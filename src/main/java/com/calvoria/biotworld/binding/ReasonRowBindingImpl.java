@@ -35,7 +35,7 @@ public class ReasonRowBindingImpl extends CheckItemBinding {
     private final android.widget.LinearLayout rootLayout;
 
     /**
-     * All bits set at first, so o() is true before p() runs.
+     * All bits set at first, so hasPendingBindings() is true before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -65,19 +65,19 @@ public class ReasonRowBindingImpl extends CheckItemBinding {
         // The plain tag is cleared, then setRootTag stores this binding on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
-        // Reset under the same lock that o() and p() use.
+    protected void executeBindings() {
+        // Reset under the same lock that hasPendingBindings() and invalidateAll() use.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,12 +87,22 @@ public class ReasonRowBindingImpl extends CheckItemBinding {
     }
 
     @Override
-    public void p() {
-        // Set to 1 before v() is called outside the lock.
+    public void invalidateAll() {
+        // Set to 1 before requestRebind() is called outside the lock.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
 
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     protected RecyclerBinding3(Object component, View root, int index
             , RecyclerView recyclerView1
     ) {
         super(component, root, index);
-        this.recycler=recyclerView1;
+        this.recyclerView=recyclerView1;
     }
 
 

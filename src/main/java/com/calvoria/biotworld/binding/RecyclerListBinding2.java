@@ -19,7 +19,7 @@ public class RecyclerListBinding2 extends RecyclerBinding  {
         sViewsWithIds.put(R.id.rv, 1);
     }
     /**
-     * Starts with all bits set, so the binding is dirty until g() clears it.
+     * Starts with all bits set, so the binding is dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
@@ -36,18 +36,18 @@ public class RecyclerListBinding2 extends RecyclerBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,21 @@ public class RecyclerListBinding2 extends RecyclerBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.calvoria.biotworld.R;
  * Binding for the registration form. It has no data variables, so a binding pass only clears the
  * dirty flag.
  */
-public class RegistrationFormBinding extends RegistrationFormBaseBinding  {
+public class RegistrationFormBinding extends EmployeeFormBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -154,4 +154,15 @@ public class RegistrationFormBinding extends RegistrationFormBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

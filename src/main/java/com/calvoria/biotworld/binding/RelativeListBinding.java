@@ -17,33 +17,33 @@ import com.andexert.library.RippleView;
  */
 public abstract class RelativeListBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView photoImage;
 
     public final LinearLayout container;
 
     /**
      * These are seven rows of one type, and only their argument position tells them apart.
      */
-    public final RelativeLayout rowOne;
-    public final RelativeLayout rowTwo;
+    public final RelativeLayout infoView;
+    public final RelativeLayout headerLayout;
     public final RelativeLayout rowThree;
-    public final RelativeLayout rowFour;
-    public final RelativeLayout rowFive;
-    public final RelativeLayout rowSix;
-    public final RelativeLayout rowSeven;
+    public final RelativeLayout photoLayout;
+    public final RelativeLayout initialsLayout;
+    public final RelativeLayout detailsView;
+    public final RelativeLayout expiryView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar profileProgress;
 
     public final RippleView ripple;
 
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    public final TextView text4;
+    public final TextView accountIdText;
+    public final TextView initialsText;
+    public final TextView nameText;
+    public final TextView progressText;
     public final TextView text5;
 
     /**
-     * icon2 is a second ImageView declared apart from icon. It is the last constructor argument,
+     * icon2 is a second ImageView declared apart from photoImage. It is the last constructor argument,
      * not the second.
      */
     public final ImageView icon2;
@@ -53,34 +53,34 @@ public abstract class RelativeListBinding extends ViewDataBinding {
      * TextViews. A mis-ordered call compiles and binds the wrong views, so keep this order.
      */
     protected RelativeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView icon, LinearLayout container, RelativeLayout rowOne,
-                                  RelativeLayout rowTwo, RelativeLayout rowThree,
-                                  RelativeLayout rowFour, RelativeLayout rowFive,
-                                  RelativeLayout rowSix, RelativeLayout rowSeven, ProgressBar progressBar,
-                                  RippleView ripple, TextView text1, TextView text2, TextView text3,
-                                  TextView text4, TextView text5, ImageView icon2) {
+                                  ImageView photoImage, LinearLayout container, RelativeLayout infoView,
+                                  RelativeLayout headerLayout, RelativeLayout rowThree,
+                                  RelativeLayout photoLayout, RelativeLayout initialsLayout,
+                                  RelativeLayout detailsView, RelativeLayout expiryView, ProgressBar profileProgress,
+                                  RippleView ripple, TextView accountIdText, TextView initialsText, TextView nameText,
+                                  TextView progressText, TextView text5, ImageView icon2) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.icon = icon;
+        this.photoImage = photoImage;
         this.container = container;
 
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
+        this.infoView = infoView;
+        this.headerLayout = headerLayout;
         this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
+        this.photoLayout = photoLayout;
+        this.initialsLayout = initialsLayout;
+        this.detailsView = detailsView;
+        this.expiryView = expiryView;
 
-        this.progressBar = progressBar;
+        this.profileProgress = profileProgress;
 
         this.ripple = ripple;
 
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+        this.accountIdText = accountIdText;
+        this.initialsText = initialsText;
+        this.nameText = nameText;
+        this.progressText = progressText;
         this.text5 = text5;
 
         this.icon2 = icon2;

@@ -45,7 +45,7 @@ public class RemarkDialogBindingImpl2 extends DialogHeaderListBinding {
             , (android.widget.TextView) bindings[2]
             );
         // the root layout is held by the parent binding
-        this.container.setTag(null);
+        this.parentView.setTag(null);
         // After the container's plain tag is cleared, the binding is stored under its own key.
         setRootTag(root);
         invalidateAll();
@@ -79,4 +79,15 @@ public class RemarkDialogBindingImpl2 extends DialogHeaderListBinding {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,13 +54,13 @@ public class ReportFilterBinding extends RadioSpinnerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Only clears the flags. This binding has no bound expressions or includes to run.
                 mDirtyFlags = 0;
@@ -69,7 +69,7 @@ public class ReportFilterBinding extends RadioSpinnerBinding {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,10 +80,21 @@ public class ReportFilterBinding extends RadioSpinnerBinding {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

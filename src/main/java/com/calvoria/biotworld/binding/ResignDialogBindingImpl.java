@@ -51,7 +51,7 @@ public class ResignDialogBindingImpl extends DatePickerDialogBinding {
         );
         // Clears the tag used to locate the root view. setRootTag then stores this binding on
         // root.
-        loRoot.setTag(null);
+        loContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,5 +79,16 @@ public class ResignDialogBindingImpl extends DatePickerDialogBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

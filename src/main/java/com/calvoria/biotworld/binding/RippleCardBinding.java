@@ -16,7 +16,7 @@ public abstract class RippleCardBinding extends ViewDataBinding {
 
     public final LinearLayout parentView;
     public final RippleView actionButton;
-    public final AppBarBinding layout;
+    public final AppBarBinding includedLayout;
     public final TextView tvTitle;
     public final TextView tvSubTitle;
 
@@ -34,7 +34,7 @@ public abstract class RippleCardBinding extends ViewDataBinding {
         super(component, root, index);
         this.parentView=linearParent1;
         this.actionButton=actionButton2;
-        this.layout=appBarBinding3;
+        this.includedLayout=appBarBinding3;
         this.tvTitle=textView4;
         this.tvSubTitle=textView5;
     }

@@ -35,7 +35,7 @@ public class RippleItemBinding2 extends RippleRowBinding {
             , (com.andexert.library.RippleView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.container.setTag(null);
+        this.parentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,5 +65,16 @@ public class RippleItemBinding2 extends RippleRowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

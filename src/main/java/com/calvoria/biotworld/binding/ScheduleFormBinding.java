@@ -29,7 +29,7 @@ public abstract class ScheduleFormBinding extends ViewDataBinding {
 
   public final MyWeekDayPicker startWeekDayPicker;
 
-  public final TextView timeLabel;
+  public final TextView weekOffErrorText;
 
   public final TextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class ScheduleFormBinding extends ViewDataBinding {
    */
   protected ScheduleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, LinearLayout startContainer, LinearLayout endContainer,
-      MyTimePickerNew startTimePicker, MyTimePickerNew endTimePicker, TextView timeLabel,
+      MyTimePickerNew startTimePicker, MyTimePickerNew endTimePicker, TextView weekOffErrorText,
       MyWeekDayPicker startWeekDayPicker, MyWeekDayPicker endWeekDayPicker, MyWeekPicker weekPicker,
       TextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -51,7 +51,7 @@ public abstract class ScheduleFormBinding extends ViewDataBinding {
     this.endContainer = endContainer;
     this.startTimePicker = startTimePicker;
     this.endTimePicker = endTimePicker;
-    this.timeLabel = timeLabel;
+    this.weekOffErrorText = weekOffErrorText;
     this.startWeekDayPicker = startWeekDayPicker;
     this.endWeekDayPicker = endWeekDayPicker;
     this.weekPicker = weekPicker;

@@ -60,7 +60,7 @@ public class ScreensaverSettingsBinding extends FilterListBinding {
     this.rootLayout.setTag(null);
     // Links the toolbar to this binding, so a rebind the toolbar requests goes through this
     // binding.
-    setContainedBinding(toolbar);
+    setContainedBinding(subLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public class ScreensaverSettingsBinding extends FilterListBinding {
     }
     // Runs after the flags are cleared and outside the lock, so the toolbar's own locking never
     // nests inside this one.
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(subLayout);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class ScreensaverSettingsBinding extends FilterListBinding {
     }
     // Pending work in the toolbar counts as pending here too. It is checked outside the lock for
     // the same reason.
-    if(toolbar.hasPendingBindings()) {
+    if(subLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -99,7 +99,18 @@ public class ScreensaverSettingsBinding extends FilterListBinding {
     }
     // The toolbar is marked dirty before the rebind is requested, so it is refreshed in the same
     // pass.
-    toolbar.invalidateAll();
+    subLayout.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

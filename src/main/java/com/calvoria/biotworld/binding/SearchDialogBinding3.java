@@ -42,7 +42,7 @@ public class SearchDialogBinding3 extends DatePickerDialogBinding4 {
 		);
 		// Clears this view's tag now that mapping is done. setRootTag then records this binding on
 		// the root.
-		this.contentLayout.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		// dirtyFlags starts at -1. This sets it to 0x1, which still reports pending work until the
 		// first executeBindings runs.
@@ -80,5 +80,16 @@ public class SearchDialogBinding3 extends DatePickerDialogBinding4 {
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.dpTo, 4);
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.reasonField, 5);
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.dialogFooter, 6);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

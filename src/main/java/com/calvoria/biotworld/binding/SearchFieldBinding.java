@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SearchFieldBinding extends ViewDataBinding {
   @NonNull
-  public final EditText searchInput;
+  public final EditText passwordInput;
 
   @NonNull
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout passwordInputLayout;
 
   @NonNull
-  public final RippleView searchRipple;
+  public final RippleView cancelRipple;
 
   @NonNull
   public final RippleView clearRipple;
@@ -37,12 +37,12 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
    * compiles but crosses the wiring.
    */
   protected SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, TextInputLayout searchLayout, RippleView searchRipple,
+      EditText passwordInput, TextInputLayout passwordInputLayout, RippleView cancelRipple,
       RippleView clearRipple, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.searchLayout = searchLayout;
-    this.searchRipple = searchRipple;
+    this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
+    this.cancelRipple = cancelRipple;
     this.clearRipple = clearRipple;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

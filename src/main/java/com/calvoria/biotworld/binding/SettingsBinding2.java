@@ -115,4 +115,15 @@ public class SettingsBinding2 extends FormBinding4 {
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.rv, 19);
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.rplSave, 20);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

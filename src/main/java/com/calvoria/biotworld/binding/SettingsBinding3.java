@@ -12,33 +12,33 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
     // views
     public final android.widget.ImageView backIcon;
     /**
-     * The rows are RelativeLayouts numbered 1 to 6. Subclasses pass them by position, so their
+     * The six rows are RelativeLayouts. Subclasses pass them by position, so their
      * order here is the contract.
      */
-    public final android.widget.RelativeLayout row1;
-    public final android.widget.RelativeLayout row2;
-    public final android.widget.RelativeLayout row3;
-    public final android.widget.RelativeLayout row4;
-    public final android.widget.RelativeLayout row5;
-    public final android.widget.RelativeLayout row6;
+    public final android.widget.RelativeLayout adminOnlyLayout;
+    public final android.widget.RelativeLayout adminSettingsLayout;
+    public final android.widget.RelativeLayout essLayout;
+    public final android.widget.RelativeLayout outdoorPunchLayout;
+    public final android.widget.RelativeLayout notificationLayout;
+    public final android.widget.RelativeLayout tapAndGoLayout;
     /**
      * Five RippleViews in sequence. Reordering parameters would compile and move clicks to the
      * wrong action.
      */
-    public final com.andexert.library.RippleView action1;
-    public final com.andexert.library.RippleView action2;
-    public final com.andexert.library.RippleView action3;
-    public final com.andexert.library.RippleView action4;
-    public final com.andexert.library.RippleView action5;
-    public final androidx.recyclerview.widget.RecyclerView recyclerList;
+    public final com.andexert.library.RippleView rippleAttendanceMode;
+    public final com.andexert.library.RippleView rippleDeniedNotification;
+    public final com.andexert.library.RippleView rippleEss;
+    public final com.andexert.library.RippleView rippleOutdoorPunch;
+    public final com.andexert.library.RippleView rippleNotification;
+    public final androidx.recyclerview.widget.RecyclerView rvSettings;
     /**
      * Five Switches, matched only by position.
      */
-    public final android.widget.Switch switch1;
-    public final android.widget.Switch switch2;
-    public final android.widget.Switch switch3;
-    public final android.widget.Switch switch4;
-    public final android.widget.Switch switch5;
+    public final android.widget.Switch switchAttendanceMode;
+    public final android.widget.Switch switchDeniedNotification;
+    public final android.widget.Switch switchEss;
+    public final android.widget.Switch switchOutdoorPunch;
+    public final android.widget.Switch switchNotification;
     /**
      * header is a nested binding object, not a view.
      */
@@ -46,55 +46,55 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
     /**
      * Two TextViews that can be swapped without a compile error.
      */
-    public final android.widget.TextView tvTitle;
-    public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView adminSettingsHeader;
+    public final android.widget.TextView tvTapAndGoSensitivity;
 
     protected SettingsBinding3(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView backIcon
-            , android.widget.RelativeLayout row1
-            , android.widget.RelativeLayout row2
-            , android.widget.RelativeLayout row3
-            , android.widget.RelativeLayout row4
-            , android.widget.RelativeLayout row5
-            , android.widget.RelativeLayout row6
-            , com.andexert.library.RippleView action1
-            , com.andexert.library.RippleView action2
-            , com.andexert.library.RippleView action3
-            , com.andexert.library.RippleView action4
-            , com.andexert.library.RippleView action5
-            , androidx.recyclerview.widget.RecyclerView recyclerList
-            , android.widget.Switch switch1
-            , android.widget.Switch switch2
-            , android.widget.Switch switch3
-            , android.widget.Switch switch4
-            , android.widget.Switch switch5
+            , android.widget.RelativeLayout adminOnlyLayout
+            , android.widget.RelativeLayout adminSettingsLayout
+            , android.widget.RelativeLayout essLayout
+            , android.widget.RelativeLayout outdoorPunchLayout
+            , android.widget.RelativeLayout notificationLayout
+            , android.widget.RelativeLayout tapAndGoLayout
+            , com.andexert.library.RippleView rippleAttendanceMode
+            , com.andexert.library.RippleView rippleDeniedNotification
+            , com.andexert.library.RippleView rippleEss
+            , com.andexert.library.RippleView rippleOutdoorPunch
+            , com.andexert.library.RippleView rippleNotification
+            , androidx.recyclerview.widget.RecyclerView rvSettings
+            , android.widget.Switch switchAttendanceMode
+            , android.widget.Switch switchDeniedNotification
+            , android.widget.Switch switchEss
+            , android.widget.Switch switchOutdoorPunch
+            , android.widget.Switch switchNotification
             , com.calvoria.biotworld.binding.AppBarBinding header
-            , android.widget.TextView tvTitle
-            , android.widget.TextView tvSubtitle
+            , android.widget.TextView adminSettingsHeader
+            , android.widget.TextView tvTapAndGoSensitivity
     ) {
         // localFieldCount goes straight to ViewDataBinding, and the fields are set afterwards.
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.action1 = action1;
-        this.action2 = action2;
-        this.action3 = action3;
-        this.action4 = action4;
-        this.action5 = action5;
-        this.recyclerList = recyclerList;
-        this.switch1 = switch1;
-        this.switch2 = switch2;
-        this.switch3 = switch3;
-        this.switch4 = switch4;
-        this.switch5 = switch5;
+        this.adminOnlyLayout = adminOnlyLayout;
+        this.adminSettingsLayout = adminSettingsLayout;
+        this.essLayout = essLayout;
+        this.outdoorPunchLayout = outdoorPunchLayout;
+        this.notificationLayout = notificationLayout;
+        this.tapAndGoLayout = tapAndGoLayout;
+        this.rippleAttendanceMode = rippleAttendanceMode;
+        this.rippleDeniedNotification = rippleDeniedNotification;
+        this.rippleEss = rippleEss;
+        this.rippleOutdoorPunch = rippleOutdoorPunch;
+        this.rippleNotification = rippleNotification;
+        this.rvSettings = rvSettings;
+        this.switchAttendanceMode = switchAttendanceMode;
+        this.switchDeniedNotification = switchDeniedNotification;
+        this.switchEss = switchEss;
+        this.switchOutdoorPunch = switchOutdoorPunch;
+        this.switchNotification = switchNotification;
         this.header = header;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.adminSettingsHeader = adminSettingsHeader;
+        this.tvTapAndGoSensitivity = tvTapAndGoSensitivity;
     }
 
 }

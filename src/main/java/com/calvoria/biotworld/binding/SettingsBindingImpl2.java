@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
 
-public class SettingsBindingImpl2 extends SettingsBinding {
+public class SettingsBindingImpl2 extends SettingsBinding3 {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -126,4 +126,14 @@ public class SettingsBindingImpl2 extends SettingsBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

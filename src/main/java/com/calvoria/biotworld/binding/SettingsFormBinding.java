@@ -46,7 +46,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      * widgets.
      */
     public final AppBarBinding toolbar;
-    public final DeviceWhiteSpace whiteSpace;
+    public final DeviceWhiteSpace emptyStateView;
 
     /**
      * Arguments bind by position. Several parameters share a type: seven MySpinner, two
@@ -75,7 +75,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             , MySpinner spinnerSixth
             , MySpinner spinnerSeventh
             , AppBarBinding toolbar
-            , DeviceWhiteSpace whiteSpace) {
+            , DeviceWhiteSpace emptyStateView) {
         // Every field below is still null while the superclass constructor runs.
         super(bindingComponent, root, localeFieldId);
         this.checkBox = checkBox;
@@ -98,6 +98,6 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.spinnerSixth = spinnerSixth;
         this.spinnerSeventh = spinnerSeventh;
         this.toolbar = toolbar;
-        this.whiteSpace = whiteSpace;
+        this.emptyStateView = emptyStateView;
     }
 }

@@ -80,7 +80,7 @@ public class ShiftEditBinding extends AppBarListBinding {
             );
         // Once mapBindings has placed the views in the array, the view tag is no longer needed.
         // setRootTag then stores this binding on the root.
-        this.searchLayout.setTag(null);
+        this.layoutSearch.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned, and schedules the first binding pass.
         invalidateAll();
@@ -110,5 +110,16 @@ public class ShiftEditBinding extends AppBarListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.calvoria.biotworld.R;
 /**
  * Binding for a list with skip and continue buttons. It has no data variables.
  */
-public class SkipContinueListBinding extends SkipContinueListBaseBinding  {
+public class SkipContinueListBinding extends RecyclerRippleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,4 +80,15 @@ public class SkipContinueListBinding extends SkipContinueListBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,13 +41,13 @@ public class SuccessDialogBinding4 extends ListItemBinding2 {
             );
         this.container.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class SuccessDialogBinding4 extends ListItemBinding2 {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,21 @@ public class SuccessDialogBinding4 extends ListItemBinding2 {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

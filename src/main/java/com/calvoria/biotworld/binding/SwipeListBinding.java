@@ -18,24 +18,24 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
   public final TextView headerText;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView rv;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout loScreen;
 
-  public final DeviceWhiteSpace whiteSpace;
+  public final DeviceWhiteSpace viewWhiteSpace;
 
   /**
    * emptyText comes before headerText. Both are TextViews, so only argument order keeps them
    * apart.
    */
   protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRefreshLayout swipeRefresh, RecyclerView recyclerList, TextView emptyText,
-      TextView headerText, DeviceWhiteSpace whiteSpace) {
+      SwipeRefreshLayout loScreen, RecyclerView rv, TextView emptyText,
+      TextView headerText, DeviceWhiteSpace viewWhiteSpace) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.swipeRefresh = swipeRefresh;
-    this.recyclerList = recyclerList;
+    this.loScreen = loScreen;
+    this.rv = rv;
     this.emptyText = emptyText;
     this.headerText = headerText;
-    this.whiteSpace = whiteSpace;
+    this.viewWhiteSpace = viewWhiteSpace;
   }
 }

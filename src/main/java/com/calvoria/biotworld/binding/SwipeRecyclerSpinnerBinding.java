@@ -25,31 +25,31 @@ public abstract class SwipeRecyclerSpinnerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MySpinner spinner;
+  public final MySpinner spinnerYear;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView emptyView;
 
   @NonNull
   public final TextView textSecond;
 
   /**
-   * swipeRefresh is the first view parameter although it is declared last. textFirst and
+   * swipeRefreshLayout is the first view parameter although it is declared last. emptyView and
    * textSecond share a type, so passing them swapped compiles but wires them backwards.
    */
   protected SwipeRecyclerSpinnerBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull SwipeRefreshLayout swipeRefresh,
+      int _localFieldCount, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
-      @NonNull MySpinner spinner, @NonNull TextView textFirst, @NonNull TextView textSecond) {
+      @NonNull MySpinner spinnerYear, @NonNull TextView emptyView, @NonNull TextView textSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
-    this.spinner = spinner;
-    this.swipeRefresh = swipeRefresh;
-    this.textFirst = textFirst;
+    this.spinnerYear = spinnerYear;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.emptyView = emptyView;
     this.textSecond = textSecond;
   }
 }

@@ -30,7 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    public final RippleView rippleButton;
+    public final RippleView upgradeButton;
     public final RelativeLayout headerLayout;
 
     /**
@@ -59,7 +59,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
                               LinearLayout containerLeft,
                               RelativeLayout containerRight, LinearLayout containerCenter,
                               ViewPager viewPager,
-                              RippleView rippleButton, RelativeLayout headerLayout,
+                              RippleView upgradeButton, RelativeLayout headerLayout,
                               AppBarBinding toolbar, TabLayout tabLayout, TextView labelOne,
                               TextView labelTwo, TextView labelThree, TextView labelFour,
                               TextView labelFive, View divider) {
@@ -78,7 +78,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
         this.viewPager = viewPager;
 
-        this.rippleButton = rippleButton;
+        this.upgradeButton = upgradeButton;
         this.headerLayout = headerLayout;
 
         this.toolbar = toolbar;

@@ -23,9 +23,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     /**
      * This is the binding of an included layout, not a View.
      */
-    public final AppBarBinding layout;
+    public final AppBarBinding includedLayout;
     public final TabLayout tabLayout;
-    public final TextView tvTitle,tvSubTitle;
+    public final TextView tvTitle,subtitleText;
     public final View divider;
     public final ViewPager viewPager;
 
@@ -57,10 +57,10 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.firstRipple=first_ripple;
         this.secondRipple=second_ripple;
         this.thirdRipple=third_ripple;
-        this.layout=appBarBinding2;
+        this.includedLayout=appBarBinding2;
         this.tabLayout=tabLayout3;
         this.tvTitle=textView1;
-        this.tvSubTitle=textView2;
+        this.subtitleText=textView2;
         this.divider=view1;
         this.viewPager=vPagerTab4;
     }

@@ -10,13 +10,13 @@ import com.calvoria.biotworld.custom.MyDialogHeader;
 import com.calvoria.biotworld.custom.MyTimePickerNew;
 
 public abstract class TimePickerDialogBinding extends ViewDataBinding {
-  public final RippleView okButton;
+  public final RippleView saveButton;
 
   public final MyTimePickerNew endTimePicker;
 
   public final TextView endLabel;
 
-  public final MyDialogHeader header;
+  public final MyDialogHeader dialogHeader;
 
   public final MyTimePickerNew startTimePicker;
 
@@ -24,15 +24,15 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
 
   /**
    * startTimePicker precedes endTimePicker, and startLabel precedes endLabel. Each pair shares a
-   * type, so swapping either compiles and reverses start and end. okButton comes second, right
-   * after header.
+   * type, so swapping either compiles and reverses start and end. saveButton comes second, right
+   * after dialogHeader.
    */
   protected TimePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyDialogHeader header, RippleView okButton, MyTimePickerNew startTimePicker,
+      MyDialogHeader dialogHeader, RippleView saveButton, MyTimePickerNew startTimePicker,
       MyTimePickerNew endTimePicker, TextView startLabel, TextView endLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.okButton = okButton;
+    this.dialogHeader = dialogHeader;
+    this.saveButton = saveButton;
     this.startTimePicker = startTimePicker;
     this.endTimePicker = endTimePicker;
     this.startLabel = startLabel;

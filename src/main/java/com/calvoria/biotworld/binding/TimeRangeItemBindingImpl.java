@@ -42,32 +42,32 @@ public class TimeRangeItemBindingImpl extends CardRowBinding  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[5]
         );
-        // Starts with every bit set, so o() reports pending changes before anything has run.
+        // Starts with every bit set, so hasPendingBindings() reports pending changes before anything has run.
         this.changeFlags = -1L;
         this.layoutItem.setTag(null);
-        x(root);
-        // p() narrows the flags to 1, so a new binding still counts as changed.
-        p();
+        setRootTag(root);
+        // invalidateAll() narrows the flags to 1, so a new binding still counts as changed.
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.changeFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.changeFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.changeFlags = 0L;
         }
@@ -87,6 +87,14 @@ public class TimeRangeItemBindingImpl extends CardRowBinding  {
         viewIdToIndex.put(R.id.imgReason, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

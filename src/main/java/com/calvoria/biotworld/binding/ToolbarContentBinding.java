@@ -42,11 +42,11 @@ public class ToolbarContentBinding extends FramedToolbarBinding  {
         // call must follow it.
         setContainedBinding(toolbar);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -55,29 +55,38 @@ public class ToolbarContentBinding extends FramedToolbarBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work inside the include makes this binding report pending work too.
-        if (toolbar.o()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses the value 2 here, not the 1 used by the other bindings.
             mDirtyFlags = 2;
         }
         // Invalidates the include as well, so both refresh on the next pass.
-        toolbar.p();
-        v();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

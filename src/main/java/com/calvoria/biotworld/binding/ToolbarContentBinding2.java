@@ -42,9 +42,9 @@ public class ToolbarContentBinding2 extends FrameContainerBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // appBar is set by the super call, so this line must come after it. This lets the included
+        // loader is set by the super call, so this line must come after it. This lets the included
         // binding rebind through this parent.
-        setContainedBinding(appBar);
+        setContainedBinding(loader);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class ToolbarContentBinding2 extends FrameContainerBinding {
             dirtyFlags = 0;
         }
         // Runs the included binding's pending work in the same pass.
-        ViewDataBinding.executeBindingsOn(appBar);
+        ViewDataBinding.executeBindingsOn(loader);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ToolbarContentBinding2 extends FrameContainerBinding {
             }
         }
         // The include counts as pending even when this binding's own flag is clear.
-        if (appBar.hasPendingBindings()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,8 +77,18 @@ public class ToolbarContentBinding2 extends FrameContainerBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        appBar.invalidateAll();
+        loader.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class ValueTextBinding extends LinearTextBinding {
             , (android.widget.TextView) bindings[1]
             );
         // rootLayout is inherited; this class declares none of its own.
-        rootLayout.setTag(null);
+        linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,5 +59,16 @@ public class ValueTextBinding extends LinearTextBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
-  public final AppBarBinding appBar;
+  public final AppBarBinding toolbar;
 
   public final WebView webView;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, WebView webView) {
+      AppBarBinding toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.toolbar = toolbar;
     this.webView = webView;
   }
 

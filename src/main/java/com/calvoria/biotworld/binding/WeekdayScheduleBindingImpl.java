@@ -92,7 +92,7 @@ public class WeekdayScheduleBindingImpl extends ScheduleBinding  {
             );
         // loSchedule is slot 0, the root. The base constructor assigns it before its tag is
         // cleared here.
-        this.loSchedule.setTag(null);
+        this.rowFourth.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x1 and schedules the first bind.
         invalidateAll();
@@ -126,4 +126,15 @@ public class WeekdayScheduleBindingImpl extends ScheduleBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

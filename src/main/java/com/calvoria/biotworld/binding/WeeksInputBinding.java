@@ -35,14 +35,14 @@ public class WeeksInputBinding extends TextInputRowBinding2 {
             );
         this.container.setTag(null);
         setRootTag(root);
-        // Leaves the flags at 0x1, so the first o() call reports pending work.
-        p();
+        // Leaves the flags at 0x1, so the first hasPendingBindings() call reports pending work.
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public class WeeksInputBinding extends TextInputRowBinding2 {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +61,21 @@ public class WeeksInputBinding extends TextInputRowBinding2 {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,7 +68,7 @@ public class WifiSetupBinding extends WifiScanFormBinding {
                 , (TextView) bindings[14]
         );
         // Clears the root's tag before setRootTag attaches this binding to the root view.
-        this.formLayout.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,4 +100,14 @@ public class WifiSetupBinding extends WifiScanFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

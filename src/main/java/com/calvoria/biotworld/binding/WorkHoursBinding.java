@@ -118,4 +118,15 @@ public class WorkHoursBinding extends TimePickerDialogBinding4 {
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.rplSkip, 14);
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.rplSave, 15);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -52,13 +52,13 @@ public class YearListBinding2 extends SpinnerListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
     private long mDirtyFlags = -1;
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -66,9 +66,9 @@ public class YearListBinding2 extends SpinnerListBinding {
 
     // true while changes are pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Only tests for nonzero, so which bit p() sets does not matter here.
+            // Only tests for nonzero, so which bit invalidateAll() sets does not matter here.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -78,10 +78,21 @@ public class YearListBinding2 extends SpinnerListBinding {
 
     // marks the binding dirty
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

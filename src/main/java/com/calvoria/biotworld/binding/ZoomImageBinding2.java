@@ -85,4 +85,15 @@ public class ZoomImageBinding2 extends ZoomImageBinding {
 		sViewsWithIds = new SparseIntArray();
 			sViewsWithIds.put(com.calvoria.biotworld.R.id.zoomLayput, 2);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -11,8 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.andexert.library.RippleView;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.calvoria.biotworld.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -87,19 +89,19 @@ public class HolidayCell extends LinearLayout{
         if(imagePath == null || imagePath.isEmpty())
             return;
 
-        com.bumptech.glide.b_2.t(context)
-                .l()
-                .J0(imagePath)
-                .f(com.bumptech.glide.load.n.j_2.b)
-                .i0(true)
-                .D0(new c_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadFailed(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The image becomes visible only once a bitmap arrives. The other
                         // callbacks leave it hidden.
                         image.setImageBitmap(resource);
@@ -107,7 +109,7 @@ public class HolidayCell extends LinearLayout{
                     }
 
                     @Override
-                    public void g(Drawable errorDrawable) {
+                    public void onLoadCleared(Drawable errorDrawable) {
 
                     }
                 });

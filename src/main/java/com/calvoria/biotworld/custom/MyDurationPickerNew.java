@@ -145,12 +145,12 @@ public class MyDurationPickerNew extends LinearLayout {
         int hh = 0;
         int mm = 0;
         if (duration != -1) {
-            hh = AppUtils.getHours(duration);
+            hh = AppUtils.getHoursFromMinutes(duration);
             mm = AppUtils.getMinutes(duration);
         } else if (defaultMin == -1) {
             hh = 0;
         } else {
-            hh = AppUtils.getHours(defaultMin);
+            hh = AppUtils.getHoursFromMinutes(defaultMin);
             mm = AppUtils.getMinutes(defaultMin);
         }
         hourPicker.setValue(hh);

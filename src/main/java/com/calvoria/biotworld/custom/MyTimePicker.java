@@ -81,7 +81,7 @@ public class MyTimePicker extends LinearLayout {
 
         // With no stored time the picker keeps its own default position.
         if (time != -1) {
-            timePicker.setCurrentHour(AppUtils.getHours(time));
+            timePicker.setCurrentHour(AppUtils.getHoursFromMinutes(time));
             timePicker.setCurrentMinute(AppUtils.getMinutes(time));
         }
 

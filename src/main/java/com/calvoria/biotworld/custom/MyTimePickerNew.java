@@ -131,10 +131,10 @@ public class MyTimePickerNew extends LinearLayout {
 
         // Preset order: the stored time, then defaultMin, then the picker's own default.
         if (time != -1) {
-            timePicker.setCurrentHour(AppUtils.getHours(time));
+            timePicker.setCurrentHour(AppUtils.getHoursFromMinutes(time));
             timePicker.setCurrentMinute(AppUtils.getMinutes(time));
         } else if (defaultMin != -1) {
-            timePicker.setCurrentHour(AppUtils.getHours(defaultMin));
+            timePicker.setCurrentHour(AppUtils.getHoursFromMinutes(defaultMin));
             timePicker.setCurrentMinute(AppUtils.getMinutes(defaultMin));
         }
 

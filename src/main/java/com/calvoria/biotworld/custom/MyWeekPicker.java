@@ -158,7 +158,7 @@ public class MyWeekPicker extends LinearLayout {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(weekAdapter);
-        weekAdapter.refreshRows();
+        weekAdapter.notifyDataSetChanged();
         dialog.show();
 
         final RippleView rippleView = dialog.findViewById(R.id.rplOK);

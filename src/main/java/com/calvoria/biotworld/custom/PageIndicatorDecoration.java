@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item decoration that draws one dot per item under the list. The dot for the active position is
  * highlighted and slides toward the next dot as the active child scrolls left.
  */
-public class PageIndicatorDecoration extends RecyclerView.o {
+public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Uses system density, so all dp sizes here ignore any per-context override.
      */
@@ -79,17 +79,17 @@ public class PageIndicatorDecoration extends RecyclerView.o {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.b0 state) {
-        super.e(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         //make extra space for our dots below each item
         outRect.bottom = bottomPadding;
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.b0 state) {
-        super.i(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
 
-        int itemCount = parent.getAdapter().g();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         float totalLength = this.dotSize * itemCount;
@@ -106,13 +106,13 @@ public class PageIndicatorDecoration extends RecyclerView.o {
 
         // The list must use a LinearLayoutManager, or this cast fails.
         LinearLayoutManager layoutManager = (LinearLayoutManager)parent.getLayoutManager();
-        int activePosition = layoutManager.h2();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no active position, only the plain dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        View activeChild = layoutManager.M(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
         int right = activeChild.getRight();

@@ -294,7 +294,7 @@ public class ScanWifiView extends LinearLayout {
                                 Manifest.permission.CHANGE_WIFI_STATE,
                                 "android.permission.ACCESS_NETWORK_STATE",
                         }, msg,
-                new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
 
@@ -320,7 +320,7 @@ public class ScanWifiView extends LinearLayout {
 
                                 // The progress closes after 2 s at the latest, or earlier once a
                                 // scan brings more than one network.
-                                AppUtils.showCancelableProgress(context, "Searching...", true);
+                                AppUtils.showProgress(context, "Searching...", true);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

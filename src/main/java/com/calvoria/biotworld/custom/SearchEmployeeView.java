@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -141,14 +141,14 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
     }
 
     @Override
-    public void onRequestEvent(int requestCode, u volleyError) {
+    public void onError(int requestCode, VolleyError volleyError) {
 
     }
 
     @Override
-    public void onRequestError(int requestCode, String responseBody) {
+    public void onServiceUnavailable(int requestCode, String responseBody) {
 
-        ApiCallbacks.onRequestError(this, requestCode,responseBody);
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode,responseBody);
     }
 
     /**
@@ -186,7 +186,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
 
             filteredEmployees.get(j).setSelected(j == pos);
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
         selectedEmployee = filteredEmployees.get(pos);
 
         hasValue = true;
@@ -215,13 +215,13 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
      * status or an exception leaves the current list as it is and keeps the progress showing.
      */
     @Override
-    public void onEmployeesResponse(int responseFor, String message) {
+    public void onApiResponse(int responseFor, String message) {
 
         if(responseFor == 4)
         {
             try
             {
-                EmployeeListResponse response = new f_2().i(message, EmployeeListResponse.class);
+                EmployeeListResponse response = new Gson().fromJson(message, EmployeeListResponse.class);
                 if (response.getStatus_code() == 200) {
 
                     // filteredEmployees gets a copy of the elements, so later filtering never
@@ -286,14 +286,14 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
             adapter = new EmployeeSearchAdapter(context, filteredEmployees, this);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {}
     }
 
     public  void  getEmployeesList()
     {
         if(callType == 0)
-            ApiClient.getEmployees(context,4,this);
+            ApiClient.getEmployeeList(context,4,this);
         else if(callType == 1)
         {
             try
@@ -302,7 +302,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
                 {
                     JSONObject reqData = new JSONObject();
                     reqData.put("id_employee", empId);
-                    ApiClient.getEmployees(context,4,this);
+                    ApiClient.getEmployeeList(context,4,this);
                 }
             } catch (Exception e)
             {
@@ -314,7 +314,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
             {
 
                 JSONObject reqData = new JSONObject();
-                ApiClient.getLinkedEmployees(context,4,this);
+                ApiClient.getEmployeeList(context,4,this);
 
             } catch (Exception e)
             {
@@ -373,7 +373,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
             }
         });
 
-        // The dialog opens with whatever employees holds now; onEmployeesResponse refreshes the
+        // The dialog opens with whatever employees holds now; onApiResponse refreshes the
         // rows when the response arrives.
         if (employees == null || employees.size() == 0 ) getEmployeesList();
         filteredEmployees.clear();
@@ -390,7 +390,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
                     break;
                 }
             }
-            recyclerView.getLayoutManager().F1(selectedIndex);
+            recyclerView.getLayoutManager().scrollToPosition(selectedIndex);
         }
         dialog.show();
         // Every query change filters the list and rebuilds the adapter.

@@ -4,9 +4,11 @@ package com.calvoria.biotworld.dialog;
  * onIndexMoved gets both positions; no ordering between them is required here.
  */
 public interface IndexListener {
-    void onIndexSelected(int index);
+    default void onIndexSelected(int index) {
+    }
 
-    void onIndexRemoved(int index);
+    default void onIndexRemoved(int index) {
+    }
 
     void onIndexMoved(int fromIndex, int toIndex);
 }

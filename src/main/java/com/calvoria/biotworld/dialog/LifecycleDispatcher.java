@@ -5,9 +5,9 @@ public final class LifecycleDispatcher {
     /**
      * Neither method calls the listener, so a null listener causes no error.
      */
-    public static void dispatchStart(LifecycleListener listener) {
+    public static void showRequirementAlert(LifecycleListener listener) {
     }
 
-    public static void dispatchStop(LifecycleListener listener) {
+    public static void showValidationErrors(LifecycleListener listener) {
     }
 }

@@ -9,7 +9,9 @@ import android.location.Location;
 public interface LocationListener {
     void onLocationChanged(Location location);
 
-    void onLocationAccuracy(Location location, int accuracyInMeters);
+    default void onLocationAccuracy(Location location, int accuracyInMeters) {
+    }
 
-    void onProviderChanged(String provider);
+    default void onProviderChanged(String provider) {
+    }
 }

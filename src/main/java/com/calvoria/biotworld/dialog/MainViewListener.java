@@ -3,15 +3,20 @@ package com.calvoria.biotworld.dialog;
 import android.view.MenuItem;
 
 /**
- * This uses android.view.MenuItem, unlike CustomDetailsListener's MenuItem2, and has four abstract
- * methods.
+ * This uses android.view.MenuItem, unlike CustomDetailsListener's MenuItem2. Only
+ * onMenuItemSelected is abstract; the others do nothing unless overridden. NavigationActivity's
+ * search view calls onTitleChanged with the text as typed and onSubtitleChanged with the
+ * submitted query.
  */
 public interface MainViewListener {
-    void onTitleChanged(String title);
+    default void onTitleChanged(String title) {
+    }
 
-    void onFinish2();
+    default void onFinish2() {
+    }
 
     void onMenuItemSelected(MenuItem menuItem);
 
-    void onSubtitleChanged(String subtitle);
+    default void onSubtitleChanged(String subtitle) {
+    }
 }

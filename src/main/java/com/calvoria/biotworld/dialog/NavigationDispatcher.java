@@ -13,4 +13,7 @@ public final class NavigationDispatcher {
 
     public static void dispatchSubtitle(MainViewListener listener, String subtitle) {
     }
+
+    public static void dispatchFinish(MainViewListener listener) {
+    }
 }

@@ -1,12 +1,15 @@
 package com.calvoria.biotworld.dialog;
 
 /**
- * Implementers must define open, close and change, because there are no defaults.
+ * The buttons of AppUtils' dialogs: positive calls onPageOpened, negative onPageClosed and neutral
+ * onPageChanged. Only onPageOpened must be defined; the other two do nothing unless overridden.
  */
 public interface PageEventListener {
     void onPageOpened(int position);
 
-    void onPageClosed(int position);
+    default void onPageClosed(int position) {
+    }
 
-    void onPageChanged(int position);
+    default void onPageChanged(int position) {
+    }
 }

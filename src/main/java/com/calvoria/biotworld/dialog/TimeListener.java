@@ -3,9 +3,11 @@ package com.calvoria.biotworld.dialog;
 import java.util.Calendar;
 
 /**
- * Two abstract methods; onTimeSet delivers the hour alongside the full Calendar.
+ * onTimeSet delivers the hour alongside the full Calendar; onHourSelected does nothing unless
+ * overridden.
  */
 public interface TimeListener {
     void onTimeSet(int hourOfDay, Calendar calendar);
-    void onHourSelected(int hour);
+    default void onHourSelected(int hour) {
+    }
 }

@@ -10,5 +10,6 @@ public interface ViewClickListener {
 
     void onViewLongClick(View view, int position, String action, int selectedPosition);
 
-    void onPositionSelected(int position);
+    default void onPositionSelected(int position) {
+    }
 }

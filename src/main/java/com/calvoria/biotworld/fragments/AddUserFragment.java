@@ -48,13 +48,13 @@ public class AddUserFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Add User");
+        getActivity().setTitle("Add User");
         setupForm();
 
     }
 
     public void setupForm() {
-        context = w();
+        context = getActivity();
 
         // Cleared first so a repeated setupForm does not duplicate roles.
         roles.clear();
@@ -64,9 +64,9 @@ public class AddUserFragment extends Fragment {
 
         binding.employeeSpinner.setData(roles);
 
-        binding.searchRipple.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.searchRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // Rights are opened only after both the employee and the role pass validation.
                 if (validateForm()) {
                     Bundle bundle = new Bundle();
@@ -74,7 +74,7 @@ public class AddUserFragment extends Fragment {
                     bundle.putBoolean("IS_EDIT", false);
                     bundle.putInt("emp_id", binding.searchView.getSelectedEmployee().getId());
 
-                    Intent intent = new Intent(w(), UserRightsActivity.class);
+                    Intent intent = new Intent(getActivity(), UserRightsActivity.class);
                     intent.putExtras(bundle);
 
                     userRightsLauncher.launch(intent);
@@ -89,7 +89,7 @@ public class AddUserFragment extends Fragment {
         // Finishes the host activity, not only this fragment. Any other result leaves the form
         // open.
         if (result.getResultCode() == Activity.RESULT_OK)  // Finish and go back
-            w().finish();
+            getActivity().finish();
     }
 
 

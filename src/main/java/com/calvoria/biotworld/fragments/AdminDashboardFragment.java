@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -75,7 +75,7 @@ import org.json.JSONObject;
 
 /**
  * Dashboard screen. It shows the attendance summary, door devices, device logs and holidays.
- * Responses for request codes 5, 9, 44 and 88 are routed through onResponse below, and door state
+ * Responses for request codes 5, 9, 44 and 88 are routed through onApiResponse below, and door state
  * messages arrive through onStringReceived.
  */
 public class AdminDashboardFragment extends Fragment
@@ -158,35 +158,35 @@ public class AdminDashboardFragment extends Fragment
 
 
     /**
-     * Acts only when b() equals RESULT_OK; any other result sends no request.
+     * Acts only when getResultCode() equals RESULT_OK; any other result sends no request.
      */
     private void onFaceAuthResult(ActivityResult result) {
 
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
 
-            AppUtils.showProgressMessage(context, "Authenticating Face...");
+            AppUtils.showProgress(context, "Authenticating Face...");
 
             // The location variant dereferences CameraActivity.lastLocation, so that must be set
-            // whenever isTakingPhoto is true.
-            FacePunchRequest request = CameraActivity.isTakingPhoto ?
+            // whenever hasLocation is true.
+            FacePunchRequest request = CameraActivity.hasLocation ?
                     new FacePunchRequest(CameraActivity.capturedPhoto,
                             String.valueOf(AppUtils.getLoginInfo().getId()),
                             CameraActivity.lastLocation.getLatitude(),
                             CameraActivity.lastLocation.getLongitude(),
-                            CameraActivity.lastFilePath) :
+                            CameraActivity.locationAddress) :
                     new FacePunchRequest(CameraActivity.capturedPhoto,
                             String.valueOf(AppUtils.getLoginInfo().getId()));
 
             // Request code 113 is answered by this inline callback, never by the fragment's
-            // onResponse switch.
+            // onApiResponse switch.
             ApiClient.facePunch(context, 113, request, new ApiCallback() {
                 @Override
-                public void onBeforeRequest(int requestCode, String tag) {
-                    ApiCallbacks.onBeforeRequest(this, requestCode, tag);
+                public void onServiceUnavailable(int requestCode, String tag) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, tag);
                 }
 
                 @Override
-                public void onResponse(int requestCode, String response) {
+                public void onApiResponse(int requestCode, String response) {
                     AppUtils.dismissProgress();
                     // Cleared before parsing, so a malformed reply still lets the next j1 reload
                     // the dashboard.
@@ -205,9 +205,9 @@ public class AdminDashboardFragment extends Fragment
                             boolean match = json.getBoolean("match");
 
                             if (match) {
-                                AppUtils.showSuccessToast(context, object.getString("message"));
+                                AppUtils.showToast(context, object.getString("message"));
                             } else {
-                                AppUtils.showErrorToast(context, object.getString("message"));
+                                AppUtils.showToast(context, object.getString("message"));
                             }
 
                             return;
@@ -221,7 +221,7 @@ public class AdminDashboardFragment extends Fragment
                 }
 
                 @Override
-                public void onError(int requestCode, c.b.a.u error) {
+                public void onError(int requestCode, com.android.volley.VolleyError error) {
                     AppUtils.dismissProgress();
                     punchInProgress = false;
                     AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -238,8 +238,8 @@ public class AdminDashboardFragment extends Fragment
      * a paid subscription and an added device.
      */
     void initDeviceServices() {
-        Intent bleIntent = new Intent(w(), BeaconDiscoverer.class);
-        w().startService(bleIntent);
+        Intent bleIntent = new Intent(getActivity(), BeaconDiscoverer.class);
+        getActivity().startService(bleIntent);
 
         faceEnabled = AppUtils.getLoginInfo().getIsFaceImage() == 1 && AppUtils.isEliteSubscription();
         bleEnabled = AppUtils.getLoginInfo().getIsBle() == 1 && AppUtils.isPaidSubscriber() && AppUtils.getLoginInfo().isDeviceAdded();
@@ -248,27 +248,27 @@ public class AdminDashboardFragment extends Fragment
         updateModuleVisibility();
 
         if (bleEnabled) {
-            BleManager.register(w());
+            BleManager.register(getActivity());
 
             // Shares code 5 with the device dashboard request, but this callback handles its own
-            // reply, so it never reaches case 5 of onResponse.
+            // reply, so it never reaches case 5 of onApiResponse.
             ApiClient.getDeviceAccess(context, 5, new ApiCallback() {
                 @Override
-                public void onBeforeRequest(int requestCode, String tag) {
-                    ApiCallbacks.onBeforeRequest(this, requestCode, tag);
+                public void onServiceUnavailable(int requestCode, String tag) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, tag);
                 }
 
                 @Override
-                public void onResponse(int requestCode, String response) {
-                    deviceAccessResponse = new f_2()
-                            .i(response, DeviceAccessResponse.class);
+                public void onApiResponse(int requestCode, String response) {
+                    deviceAccessResponse = new Gson()
+                            .fromJson(response, DeviceAccessResponse.class);
 
                     updateModuleVisibility();
                 }
 
                 @Override
-                public void onError(int requestCode, c.b.a.u error) {
-                    ApiCallbacks.onError(this, requestCode, error);
+                public void onError(int requestCode, com.android.volley.VolleyError error) {
+                    ApiCallbacks.handleException(this, requestCode, error);
                 }
             });
 
@@ -289,7 +289,7 @@ public class AdminDashboardFragment extends Fragment
         Bundle bundle = new Bundle();
         bundle.putString("module", moduleName);
         bundle.putString("duration", binding.spinner.getSelectedItem());
-        AppUtils.startActivityTransition(w(), DashboardAttendanceActivity.class, false, false, bundle);
+        AppUtils.startActivityTransition(getActivity(), DashboardAttendanceActivity.class, false, false, bundle);
     }
 
     /**
@@ -341,7 +341,7 @@ public class AdminDashboardFragment extends Fragment
             binding.spinner.setVisibility(View.VISIBLE);
 
             params = binding.swipeRefresh.getLayoutParams();
-            params.height = (int) k0().getDimension(R.dimen._320sdp);
+            params.height = (int) getResources().getDimension(R.dimen._320sdp);
         } else {
             // Holidays are requested only in mode 1. Clearing the list and rebuilding it hides
             // sectionSix here.
@@ -357,12 +357,12 @@ public class AdminDashboardFragment extends Fragment
             binding.spinner.setVisibility(View.INVISIBLE);
 
             params = binding.swipeRefresh.getLayoutParams();
-            params.height = (int) k0().getDimension(R.dimen._180sdp);
+            params.height = (int) getResources().getDimension(R.dimen._180sdp);
 
             if (bleEnabled && faceEnabled) {
-                params.height = (int) k0().getDimension(R.dimen._250sdp);
+                params.height = (int) getResources().getDimension(R.dimen._250sdp);
             } else if (bleEnabled || faceEnabled) {
-                params.height = (int) k0().getDimension(R.dimen._215sdp);
+                params.height = (int) getResources().getDimension(R.dimen._215sdp);
             }
 
         }
@@ -384,8 +384,8 @@ public class AdminDashboardFragment extends Fragment
     }
 
     @Override
-    public void onBeforeRequest(int requestCode, String tag) {
-        ApiCallbacks.onBeforeRequest(this, requestCode, tag);
+    public void onServiceUnavailable(int requestCode, String tag) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, tag);
     }
 
 
@@ -401,18 +401,18 @@ public class AdminDashboardFragment extends Fragment
         container.removeAllViews();
         // attachToRoot is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard_new, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // Every reply stops the refresh spinner first, whatever its request code.
         binding.swipeRefresh.setRefreshing(false);
         switch (requestCode) {
             case 5: {
                 try {
                     Log.e("Response", response);
-                    DeviceDashboardResponse dashboardResponse = new f_2().i(response, DeviceDashboardResponse.class);
+                    DeviceDashboardResponse dashboardResponse = new Gson().fromJson(response, DeviceDashboardResponse.class);
                     if (dashboardResponse.getStatus_code() == 200) {
                         // The device list is replaced, not merged. Each device gets the same
                         // server time calendar.
@@ -466,7 +466,7 @@ public class AdminDashboardFragment extends Fragment
                 try {
                     Log.e("Response", response);
                     GetHolidayDashboardResponse holidayResponse =
-                            new f_2().i(response, GetHolidayDashboardResponse.class);
+                            new Gson().fromJson(response, GetHolidayDashboardResponse.class);
 
                     if (holidayResponse.getStatus_code() == 200) {
                         holidayGroups = holidayResponse.getHolidayGroups();
@@ -512,7 +512,7 @@ public class AdminDashboardFragment extends Fragment
 
                         if (array != null) {
                             for (int i = 0; i < array.length(); i++) {
-                                DeviceLogsResponse.DeviceLog log = AppUtils.getGson().i(array.getString(i), DeviceLogsResponse.DeviceLog.class);
+                                DeviceLogsResponse.DeviceLog log = AppUtils.getGson().fromJson(array.getString(i), DeviceLogsResponse.DeviceLog.class);
                                 deviceLogs.add(log);
                             }
                         }
@@ -528,10 +528,10 @@ public class AdminDashboardFragment extends Fragment
     }
 
     @Override
-    public void e1() {
+    public void onPause() {
         // BLE work stops every time this runs. initDeviceServices registers it again when BLE is
         // enabled.
-        super.e1();
+        super.onPause();
         stopped = true;
         BleManager.stop();
     }
@@ -555,7 +555,7 @@ public class AdminDashboardFragment extends Fragment
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            deviceAdapter.l();
+                            deviceAdapter.notifyDataSetChanged();
                         }
                     });
                     break;
@@ -567,8 +567,8 @@ public class AdminDashboardFragment extends Fragment
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
 
         // Skipped while a face punch is pending, so returning from the camera does not trigger a
         // full reload.
@@ -577,7 +577,7 @@ public class AdminDashboardFragment extends Fragment
             updateDashboardLayout();
             initDeviceServices();
 
-            AppUtils.handleResume(context);
+            AppUtils.refreshSubscription(context);
         }
 
     }
@@ -594,7 +594,7 @@ public class AdminDashboardFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Dashboard");
+        getActivity().setTitle("Dashboard");
 
         initViews();
         setupListeners();
@@ -611,11 +611,11 @@ public class AdminDashboardFragment extends Fragment
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().r(deviceAccessResponse));
+        bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().toJson(deviceAccessResponse));
 
-        Intent intent = new Intent(w(), PunchOnDeviceActivity.class);
-        intent.putExtra("DEVICE_LIST_RESPONSE", AppUtils.getGson().r(deviceAccessResponse));
-        j2(intent);
+        Intent intent = new Intent(getActivity(), PunchOnDeviceActivity.class);
+        intent.putExtra("DEVICE_LIST_RESPONSE", AppUtils.getGson().toJson(deviceAccessResponse));
+        startActivity(intent);
     }
 
     /**
@@ -689,29 +689,29 @@ public class AdminDashboardFragment extends Fragment
                 ApiClient.getDashboardSummary(context, 44, params, this);
 
                 if (AppUtils.getLoginInfo().getApplicationMode() == 1) {
-                    ApiClient.getHolidayDashboard(context, 9, this);
+                    ApiClient.fetchHolidays(context, 9, this);
                 }
 
-                ApiClient.getDeviceDashboard(context, 5, this);
+                ApiClient.getDeviceAccess(context, 5, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             ApiClient.getDeviceAccess(context, 5, new ApiCallback() {
                 @Override
-                public void onBeforeRequest(int requestCode, String tag) {
-                    ApiCallbacks.onBeforeRequest(this, requestCode, tag);
+                public void onServiceUnavailable(int requestCode, String tag) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, tag);
                 }
 
                 @Override
-                public void onResponse(int requestCode, String response) {
-                    deviceAccessResponse = new f_2()
-                            .i(response, DeviceAccessResponse.class);
+                public void onApiResponse(int requestCode, String response) {
+                    deviceAccessResponse = new Gson()
+                            .fromJson(response, DeviceAccessResponse.class);
                 }
 
                 @Override
-                public void onError(int requestCode, c.b.a.u error) {
-                    ApiCallbacks.onError(this, requestCode, error);
+                public void onError(int requestCode, com.android.volley.VolleyError error) {
+                    ApiCallbacks.handleException(this, requestCode, error);
                 }
             });
 
@@ -723,7 +723,7 @@ public class AdminDashboardFragment extends Fragment
     @Override
     public void onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_profile_setting) {
-            AppUtils.startActivityTransition(w(), ProfileSettingsActivity.class, false, false, null);
+            AppUtils.startActivityTransition(getActivity(), ProfileSettingsActivity.class, false, false, null);
         }
     }
 
@@ -747,18 +747,18 @@ public class AdminDashboardFragment extends Fragment
      */
     public void setupListeners() {
 
-        binding.rippleTwo.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleTwo.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
-                onStatusChanged(AdminDashboardFragment.this.k0()
+            public void onComplete(RippleView rippleView) {
+                onStatusChanged(AdminDashboardFragment.this.getResources()
                                 .getString(R.string.dashboard_arrival)
                         , binding.dashboardCellTwo.getDetails(), false);
             }
         });
 
-        binding.rippleOne.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleOne.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // Mode 1 opens employee attendance and other modes open employee profiles.
                 if (AppUtils.getLoginInfo().getApplicationMode() == 1) {
                     activity.openEmployeeAttendance();
@@ -768,16 +768,16 @@ public class AdminDashboardFragment extends Fragment
             }
         });
 
-        binding.rippleEight.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleEight.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // Reached only when rippleEight is visible, which needs more than four logs for
                 // the selected device.
                 activity.openDeviceLogs(devices.get(selectedDeviceIndex).getSerialId());
             }
         });
 
-        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -860,7 +860,7 @@ public class AdminDashboardFragment extends Fragment
 
             @Override
             public void onPositionSelected(int position) {
-                ViewClickDispatcher.onPositionSelected(this, position);
+                ViewClickDispatcher.dispatchViewSelected(this, position);
             }
         });
 
@@ -872,30 +872,30 @@ public class AdminDashboardFragment extends Fragment
 
         initDeviceServices();
 
-        binding.rippleThree.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleThree.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 openPunchOnDevice();
             }
         });
 
-        binding.rippleFour.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleFour.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 openPunchOnDevice();
             }
         });
 
-        binding.rippleSix.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleSix.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 openCameraForPunch();
             }
         });
 
-        binding.rippleSeven.setOnRippleCompleteListener(new RippleView.c_2() {
+        binding.rippleSeven.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 openCameraForPunch();
             }
         });
@@ -903,9 +903,9 @@ public class AdminDashboardFragment extends Fragment
     }
 
     public void initViews() {
-        context = w();
-        // The cast requires w() to return a NavigationActivity.
-        activity = (NavigationActivity) w();
+        context = getActivity();
+        // The cast requires getActivity() to return a NavigationActivity.
+        activity = (NavigationActivity) getActivity();
         activity.setSearchListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent),
@@ -920,7 +920,7 @@ public class AdminDashboardFragment extends Fragment
     }
 
     @Override
-    public void onError(int requestCode, c.b.a.u error) {
+    public void onError(int requestCode, com.android.volley.VolleyError error) {
         // Shared by requests 5, 9, 44 and 88. Any failure clears both the progress and the refresh
         // spinner.
         AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -964,7 +964,7 @@ public class AdminDashboardFragment extends Fragment
         binding.recyclerThree.setHasFixedSize(true);
         binding.recyclerThree.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerThree.setAdapter(logAdapter);
-        logAdapter.l();
+        logAdapter.notifyDataSetChanged();
 
         // The full-log button appears only above four entries, so five logs show it and four do
         // not.
@@ -981,16 +981,16 @@ public class AdminDashboardFragment extends Fragment
     public void setupDeviceList() {
         deviceAdapter = new DoorListAdapter(context, devices, this);
         binding.recyclerOne.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(w(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerOne.setLayoutManager(layoutManager);
-        binding.recyclerOne.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerOne.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int position = layoutManager.h2();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     if (AppUtils.getLoginInfo().getApplicationMode() == 0) {
                         loadDeviceLogs(position);
                     }
@@ -999,22 +999,22 @@ public class AdminDashboardFragment extends Fragment
         });
 
         try {
-            binding.recyclerOne.Y0(0);
+            binding.recyclerOne.scrollToPosition(0);
         } catch (Exception e) {
 
         }
         // A page indicator is added only when there is more than one device.
         if (devices.size() > 1) {
-            binding.recyclerOne.h(new PageIndicatorDecoration());
+            binding.recyclerOne.addItemDecoration(new PageIndicatorDecoration());
         }
 
         binding.recyclerOne.setAdapter(deviceAdapter);
         binding.recyclerOne.setNestedScrollingEnabled(false);
-        deviceAdapter.l();
+        deviceAdapter.notifyDataSetChanged();
 
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.j_2();
+        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         binding.recyclerOne.setOnFlingListener(null);
-        snapHelper.b(binding.recyclerOne);
+        snapHelper.attachToRecyclerView(binding.recyclerOne);
     }
 
     /**
@@ -1025,37 +1025,37 @@ public class AdminDashboardFragment extends Fragment
 
         holidayAdapter = new HolidayDashboardAdapter(context, holidayGroups);
         binding.recyclerTwo.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(w(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerTwo.setLayoutManager(layoutManager);
-        binding.recyclerTwo.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int currentItem = layoutManager.h2();
+                    int currentItem = layoutManager.findFirstVisibleItemPosition();
                 }
             }
         });
 
         try {
-            binding.recyclerTwo.Y0(0);
+            binding.recyclerTwo.scrollToPosition(0);
         } catch (Exception e) {
 
         }
         if (holidayGroups.size() > 1) {
-            binding.recyclerTwo.h(new PageIndicatorDecoration(Color.parseColor("#DE004976")));
+            binding.recyclerTwo.addItemDecoration(new PageIndicatorDecoration(Color.parseColor("#DE004976")));
         }
 
         binding.sectionSix.setVisibility(holidayGroups == null || holidayGroups.size() == 0 ? View.GONE : View.VISIBLE);
         binding.recyclerTwo.setAdapter(holidayAdapter);
         binding.recyclerTwo.setNestedScrollingEnabled(false);
-        holidayAdapter.l();
+        holidayAdapter.notifyDataSetChanged();
 
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.j_2();
+        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         binding.recyclerTwo.setOnFlingListener(null);
-        snapHelper.b(binding.recyclerTwo);
+        snapHelper.attachToRecyclerView(binding.recyclerTwo);
 
     }
 }

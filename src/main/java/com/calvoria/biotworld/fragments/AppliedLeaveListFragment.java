@@ -60,25 +60,25 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
         // Clears whatever the container already holds before this fragment's layout is attached.
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_applications, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Leave List");
+        getActivity().setTitle("Leave List");
         setupViews();
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         loadAppliedApps();
     }
 
     public void setupViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeColors(
@@ -96,7 +96,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
         yearList.add(String.valueOf(currentYear + 1));
 
         binding.monthYearPicker.setInternetMust(true);
-        // Hidden again in onResponse or onRequestError once the list request finishes.
+        // Hidden again in onApiResponse or onError once the list request finishes.
         AppUtils.showProgress(context);
         binding.monthYearPicker.setOnMonthSelectionListener(new CalendarListener() {
             @Override
@@ -128,7 +128,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
     }
 
     public void loadAppliedApps() {
-        if (AppUtils.isInternetAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
             binding.swipeRefresh.setRefreshing(false);
             try {
                 Calendar calendar = binding.monthYearPicker.getDate();
@@ -146,7 +146,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
                 jsonObject.put("year", calendar.get(Calendar.YEAR));
                 // Calendar.MONTH is zero-based, so January is sent as 0 and December as 11.
                 jsonObject.put("month", calendar.get(Calendar.MONTH));
-                // Request code 72 tags this call; onResponse ignores responses carrying any other
+                // Request code 72 tags this call; onApiResponse ignores responses carrying any other
                 // code.
                 ApiClient.getAppliedApplications(context, 72, jsonObject, AppliedLeaveListFragment.this);
             } catch (Exception ex) {
@@ -158,8 +158,8 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
     }
 
     @Override
-    public void onResponse(int requestCode, String jsonResponse) {
-        AppUtils.hideProgress();
+    public void onApiResponse(int requestCode, String jsonResponse) {
+        AppUtils.dismissProgress();
         // The refresh indicator and progress are cleared for every response, whatever its request
         // code.
         binding.swipeRefresh.setRefreshing(false);
@@ -176,14 +176,14 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
                     applications.clear();
                     if (dataArray != null) {
                         for (int i = 0; i < dataArray.length(); i++) {
-                            AppliedAppListResponse.AppliedApp app = AppUtils.getGson().i(dataArray.getString(i), AppliedAppListResponse.AppliedApp.class);
+                            AppliedAppListResponse.AppliedApp app = AppUtils.getGson().fromJson(dataArray.getString(i), AppliedAppListResponse.AppliedApp.class);
                             applications.add(app);
                         }
                     }
                     showApplications();
                 } else {
                     String msg = innerObject.getString("message");
-                    AppUtils.showMessage(context, msg);
+                    AppUtils.showAlert(context, msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -192,30 +192,30 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
     }
 
     @Override
-    public void onRequestError(int requestCode, c.b.a.u volleyError) {
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
-        AppUtils.hideProgress();
+    public void onError(int requestCode, com.android.volley.VolleyError volleyError) {
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
+        AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
     public void onTitleChanged(String s) {
-        NavigationDispatcher.onTitleChanged(this, s);
+        NavigationDispatcher.dispatchTitle(this, s);
     }
 
     @Override
     public void onSubtitleChanged(String s) {
-        NavigationDispatcher.onSubtitleChanged(this, s);
+        NavigationDispatcher.dispatchSubtitle(this, s);
     }
 
     @Override
-    public void onApiError(int errorCode, String txtError) {
-        ApiCallbacks.onApiError(this, errorCode, txtError);
+    public void onServiceUnavailable(int errorCode, String txtError) {
+        ApiCallbacks.notifyServiceUnavailable(this, errorCode, txtError);
     }
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.onFinish2(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     /**
@@ -225,11 +225,11 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
      */
     private void openApplyLeaveForm(boolean bEditMode, int position) {
         selectedPosition = position;
-        Intent i = new Intent(w(), ApplyLeaveNActivity.class);
+        Intent i = new Intent(getActivity(), ApplyLeaveNActivity.class);
         Bundle extras = new Bundle();
         extras.putBoolean("IS_EDIT", bEditMode);
         if (bEditMode)
-            extras.putString("APPLICATION_MODEL", new c.c.c.f_2().r(applications.get(position)));
+            extras.putString("APPLICATION_MODEL", new com.google.gson.Gson().toJson(applications.get(position)));
         i.putExtras(extras);
         startActivityForResult(i, bEditMode ? 7 : 5);
     }
@@ -240,10 +240,10 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
         // pull-to-refresh shows only the swipe indicator.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgress();
             }
         }, 100);
         loadAppliedApps();
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
     }
 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.itextpdf.text.BaseColor;
@@ -113,30 +113,30 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                              Bundle savedInstanceState) {
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendance_new, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        w().setTitle(AppUtils.getUser().getRightByKey("attendance").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("attendance").getModuleName());
 
         setupViews();
 
     }
 
     public void setupViews() {
-        context = w();
+        context = getActivity();
 
         // Hosted either by the navigation drawer or by the single-employee attendance screen
         try {
             // A host that is not NavigationActivity makes the cast throw, and the fragment then
             // runs for one employee. In that mode emp_id and emp_code are read as ints under those
             // keys.
-            navActivity = (NavigationActivity) w();
+            navActivity = (NavigationActivity) getActivity();
             navActivity.setSearchListener(this);
         } catch (Exception x) {
-            attendanceActivity = (AttendanceNewActivity) w();
+            attendanceActivity = (AttendanceNewActivity) getActivity();
             attendanceActivity.setMenuHandler(this);
             isNavigationMode = false;
         }
@@ -178,7 +178,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         if (isNavigationMode) {
             if (AppUtils.isEmployee()) {
                 isByEmployee = false;
-                empId = AppUtils.getUser().getId_employee();
+                empId = AppUtils.getLoginInfo().getId_employee();
                 binding.rippleShowDetails.setVisibility(View.INVISIBLE);
             } else {
                 binding.tvHint.setText("Tap on name to view monthly attendance");
@@ -186,17 +186,17 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             }
             // In navigation mode for a non-employee, empId keeps its default of 0, and only the
             // logged-in user's code is used.
-            empCode = AppUtils.getUser().getEmpID() + "";
+            empCode = AppUtils.getLoginInfo().getEmpID() + "";
         } else {
             isByEmployee = false;
-            empId = H().getInt("emp_id");
-            empCode = H().getInt("emp_code") + "";
+            empId = getArguments().getInt("emp_id");
+            empCode = getArguments().getInt("emp_code") + "";
 
             binding.rippleShowDetails.setVisibility(View.INVISIBLE);
         }
         // The long-press hint appears only for admins or when the sheet belongs to the logged-in
         // user, matching the rule in applyForApplication.
-        if (AppUtils.isAdmin() || empId == AppUtils.getUser().getId_employee()) {
+        if (AppUtils.isAdminUser() || empId == AppUtils.getLoginInfo().getId_employee()) {
             binding.tvHint.setVisibility(View.VISIBLE);
         } else {
             binding.tvHint.setVisibility(View.GONE);
@@ -223,12 +223,12 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         // The column header comes from bundled JSON. Its leave, tour, early and late flags are
         // then overwritten from the user's rights, so hidden rights hide those columns in the
         // list.
-        f_2 parser = new f_2();
-        sheetResponse = parser.i(ApiResponseJson.attendanceSheetJson, AttendanceSheetResponse.class);
-        sheetResponse.getAttendanceSheetHeader().setIsLeave(AppUtils.getUser().getRightByKey("leave").isViewAllowed());
-        sheetResponse.getAttendanceSheetHeader().setIsTour(AppUtils.getUser().getRightByKey("tour").isViewAllowed());
-        sheetResponse.getAttendanceSheetHeader().setIsEarly(AppUtils.getUser().getRightByKey("early").isViewAllowed());
-        sheetResponse.getAttendanceSheetHeader().setIsLate(AppUtils.getUser().getRightByKey("late").isViewAllowed());
+        Gson parser = new Gson();
+        sheetResponse = parser.fromJson(ApiResponseJson.attendanceSheetJson, AttendanceSheetResponse.class);
+        sheetResponse.getAttendanceSheetHeader().setIsLeave(AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed());
+        sheetResponse.getAttendanceSheetHeader().setIsTour(AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed());
+        sheetResponse.getAttendanceSheetHeader().setIsEarly(AppUtils.getLoginInfo().getRightByKey("early").isViewAllowed());
+        sheetResponse.getAttendanceSheetHeader().setIsLate(AppUtils.getLoginInfo().getRightByKey("late").isViewAllowed());
 
         binding.monthPicker.setOnMonthSelectionListener(new CalendarListener() {
             @Override
@@ -262,7 +262,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         updateFilterVisibility();
         // Role "S" always gets the single-employee month view. This must come before resetSheet,
         // which picks the picker and column title from isByEmployee.
-        if (AppUtils.getUser().getUserRole().equals("S")) {
+        if (AppUtils.getLoginInfo().getUserRole().equals("S")) {
             isByEmployee = false;
         }
         resetSheet();
@@ -325,19 +325,19 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         binding.rvAttendance.setLayoutManager(new LinearLayoutManager(context));
         binding.rvAttendance.setAdapter(adapter);
         binding.rvAttendance.setNestedScrollingEnabled(false);
-        adapter.refreshList();
+        adapter.notifyDataSetChanged();
 
         loadAttendance();
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         if (refreshOnResume) {
 
             // Saves the scroll position before reloading; showData restores it after binding the
             // new adapter.
-            listState = binding.rvAttendance.getLayoutManager().k1();
+            listState = binding.rvAttendance.getLayoutManager().onSaveInstanceState();
             loadAttendance();
             refreshOnResume = false;
         }
@@ -362,8 +362,8 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 // The server reads 0 as one date for all employees and 1 as a date range for a
                 // single employee (int_empid).
                 obj.put("viewbys_sel", isByEmployee ? 0 : 1);
-                if (AppUtils.getUser().getUserRole() != null) {
-                    obj.put("user_role", AppUtils.getUser().getUserRole());
+                if (AppUtils.getLoginInfo().getUserRole() != null) {
+                    obj.put("user_role", AppUtils.getLoginInfo().getUserRole());
                 }
                 if (!isByEmployee) {
                     // With no selected date nothing is sent, and only the pull-to-refresh
@@ -421,14 +421,14 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         if (method == 15) {
             try {
 
-                this.response = AppUtils.getJsonConverter().i(response, GetAttendanceNewResponse.class);
+                this.response = AppUtils.getGson().fromJson(response, GetAttendanceNewResponse.class);
 
                 // Any status other than 200 only shows the server message. response still holds
                 // the failed reply, so export and share check its data before use.
                 if (this.response.getStatus_code() == 200) {
                     showData();
                 } else {
-                    AppUtils.showMessage(context, this.response.getMessage());
+                    AppUtils.showAlert(context, this.response.getMessage());
                 }
 
                 binding.swipeRefresh.setRefreshing(false);
@@ -440,8 +440,8 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
     }
 
     @Override
-    public void onError(int method, c.b.a.u error) {
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
+    public void onError(int method, com.android.volley.VolleyError error) {
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
     }
@@ -466,7 +466,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             if (adapter == null) {
                 adapter = new AttendanceSheetAdapter(context, new ArrayList<GetAttendanceNewResponse.Attendance>(), sheetResponse.getAttendanceSheetHeader(), this, isByEmployee);
             }
-            adapter.refreshList();
+            adapter.notifyDataSetChanged();
         }
         if (id == binding.rippleInFilter.getId()) {
             if (++AttendanceSheetAdapter.inIndex > AttendanceSheetAdapter.inLabels.size() - 1) {
@@ -474,7 +474,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             }
 
             binding.tvInFilter.setText(AttendanceSheetAdapter.inLabels.get(AttendanceSheetAdapter.inIndex));
-            adapter.refreshList();
+            adapter.notifyDataSetChanged();
         }
         if (id == binding.rippleOutFilter.getId()) {
             if (++AttendanceSheetAdapter.outIndex > AttendanceSheetAdapter.outLabels.size() - 1) {
@@ -482,7 +482,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             }
 
             binding.tvOutFilter.setText(AttendanceSheetAdapter.outLabels.get(AttendanceSheetAdapter.outIndex));
-            adapter.refreshList();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -494,14 +494,14 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             if (response != null && response.getData().size() > 0) {
                 if (AppUtils.isPdfViewerAvailable(context)) {
                     isShareMode = false;
-                    AppUtils.showProgress(w(), false);
+                    AppUtils.showProgress(getActivity(), false);
                     new ExportPdfTask().execute();
                 } else {
                     AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?", "YES", "NO", new PageEventListener() {
                         @Override
                         public void onPageOpened(int position) {
                             isShareMode = false;
-                            AppUtils.showProgress(w(), false);
+                            AppUtils.showProgress(getActivity(), false);
                             new ExportPdfTask().execute();
                         }
                     }, -1, false);
@@ -511,7 +511,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         } else if (item.getItemId() == R.id.action_share) {
             if (response != null && response.getData().size() > 0) {
                 isShareMode = true;
-                AppUtils.showProgress(w(), false);
+                AppUtils.showProgress(getActivity(), false);
                 new ShareReportTask().execute();
                 return;
             }
@@ -519,7 +519,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             // Other menu items return here without any message.
             return;
         }
-        AppUtils.showMessage(context, "No data available");
+        AppUtils.showAlert(context, "No data available");
     }
 
     boolean isShareMode;
@@ -571,7 +571,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
 
     public void shareAttendancePdf() {
         if (exportPdf()) {
-            AppUtils.sharePdf(context, pdfPath, "Attendance Sheet");
+            AppUtils.shareFile(context, pdfPath, "Attendance Sheet");
         }
     }
 
@@ -593,13 +593,13 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         try {
             int columns = 6;
 
-            if (AppUtils.getUser().getRightByKey("late").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("late").isViewAllowed())
                 columns++;
-            if (AppUtils.getUser().getRightByKey("early").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("early").isViewAllowed())
                 columns++;
-            if (AppUtils.getUser().getRightByKey("leave").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed())
                 columns++;
-            if (AppUtils.getUser().getRightByKey("tour").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed())
                 columns++;
 
             final Font datefont = new Font(baseFont, 8, Font.BOLD, new BaseColor(0, 0, 0));
@@ -626,7 +626,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             //main title font
             final Font mainBoldFont = new Font(baseFont, 16, Font.BOLD, BaseColor.BLACK);
 
-            Paragraph paragraph1 = new Paragraph(AppUtils.getUser().getCompanyName(), mainBoldFont);
+            Paragraph paragraph1 = new Paragraph(AppUtils.getLoginInfo().getCompanyName(), mainBoldFont);
             paragraph1.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraph1);
 
@@ -642,11 +642,11 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 // The by-employee header shows only the date. The month header adds user ID, name
                 // and range, with the name taken from the logged-in user in navigation mode and
                 // from emp_name otherwise.
-                header = "\nAttendance Date: " + AppUtils.getUser().getAppDateFormat().format(binding.datePicker.getDate().getTime());
+                header = "\nAttendance Date: " + AppUtils.getLoginInfo().getAppDateFormat().format(binding.datePicker.getDate().getTime());
             } else {
                 header += "\nUser ID: " + empCode;
-                header += "\nUser Name: " + (isNavigationMode ? AppUtils.getUser().getStr_name() : H().getString("emp_name"));
-                header += "\nAttendance Date: From " + AppUtils.getUser().getAppDateFormat().format(binding.monthPicker.getFromDate().getTime()) + " to " + AppUtils.getUser().getAppDateFormat().format(binding.monthPicker.getToDate().getTime());
+                header += "\nUser Name: " + (isNavigationMode ? AppUtils.getLoginInfo().getStr_name() : getArguments().getString("emp_name"));
+                header += "\nAttendance Date: From " + AppUtils.getLoginInfo().getAppDateFormat().format(binding.monthPicker.getFromDate().getTime()) + " to " + AppUtils.getLoginInfo().getAppDateFormat().format(binding.monthPicker.getToDate().getTime());
             }
 
             Font textFont = new Font(baseFont, 10, Font.NORMAL, new BaseColor(0, 0, 0));
@@ -680,14 +680,14 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             addWhiteCell(table, "Hours", PdfPCell.ALIGN_CENTER, 1, datefont);
             addWhiteCell(table, "In", PdfPCell.ALIGN_CENTER, 1, datefont);
             addWhiteCell(table, "Out", PdfPCell.ALIGN_CENTER, 1, datefont);
-            if (AppUtils.getUser().getRightByKey("late").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("late").isViewAllowed())
                 addWhiteCell(table, "Late", PdfPCell.ALIGN_CENTER, 1, datefont);
-            if (AppUtils.getUser().getRightByKey("early").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("early").isViewAllowed())
                 addWhiteCell(table, "Early", PdfPCell.ALIGN_CENTER, 1, datefont);
-            if (AppUtils.getUser().getRightByKey("leave").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed())
                 addWhiteCell(table, "Leave", PdfPCell.ALIGN_CENTER, 1, datefont);
             addWhiteCell(table, "Break", PdfPCell.ALIGN_CENTER, 1, datefont);
-            if (AppUtils.getUser().getRightByKey("tour").isViewAllowed())
+            if (AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed())
                 addWhiteCell(table, "Tour", PdfPCell.ALIGN_CENTER, 1, datefont);
 
             // Repeats the first row as the table header on every page of a multi-page report.
@@ -705,7 +705,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                     // If the date cannot be parsed, the raw server string is printed instead.
                     String dt = list.get(i).getDt_attdate();
                     try {
-                        dt = AppUtils.getUser().getAppDateFormat().format(DateFormats.dateOnly.parse(list.get(i).getDt_attdate()));
+                        dt = AppUtils.getLoginInfo().getAppDateFormat().format(DateFormats.dateOnly.parse(list.get(i).getDt_attdate()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -718,7 +718,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 addWhiteCell(table, list.get(i).getDt_firstpunch() == null ? "-" : (list.get(i).getDt_firstpunch() + ""), PdfPCell.ALIGN_CENTER, 1, commonTextFont);
                 addWhiteCell(table, (list.get(i).getDt_lastpunch() == null ? "-" : (list.get(i).getDt_lastpunch() + "")), PdfPCell.ALIGN_CENTER, 1, commonTextFont);
 
-                if (AppUtils.getUser().getRightByKey("late").isViewAllowed()) {
+                if (AppUtils.getLoginInfo().getRightByKey("late").isViewAllowed()) {
                     // Late and early cells are red when no allowance string is present and green
                     // when one is. They fall back to black when there is no value, in which case
                     // the cell shows "-".
@@ -730,7 +730,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                     addWhiteCell(table, (list.get(i).getDt_late() == null ? "-" : (list.get(i).getDt_late() + "")), PdfPCell.ALIGN_CENTER, 1, lateFont);
                 }
 
-                if (AppUtils.getUser().getRightByKey("early").isViewAllowed()) {
+                if (AppUtils.getLoginInfo().getRightByKey("early").isViewAllowed()) {
                     color = list.get(i).getStr_early_allowed() == null ? Color.parseColor("#ff0000") : Color.parseColor("#007400");
                     if (list.get(i).getDt_early() == null) {
                         color = Color.parseColor("#000000");
@@ -738,7 +738,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                     Font earlyFont = new Font(baseFont == null ? null : baseFont, 8, Font.NORMAL, new BaseColor(color));
                     addWhiteCell(table, (list.get(i).getDt_early() == null ? "-" : (list.get(i).getDt_early() + "")), PdfPCell.ALIGN_CENTER, 1, earlyFont);
                 }
-                if (AppUtils.getUser().getRightByKey("leave").isViewAllowed()) {
+                if (AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed()) {
                     Font leaveFont = new Font(baseFont == null ? null : baseFont, 8, Font.NORMAL, new BaseColor(Color.parseColor("#000000")));
                     addWhiteCell(table, (list.get(i).getTint_leave() == null ? "-" : (list.get(i).getTint_leave() + "")), PdfPCell.ALIGN_CENTER, 1, leaveFont);
                 }
@@ -746,7 +746,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 Font breakFont = new Font(baseFont == null ? null : baseFont, 8, Font.NORMAL, new BaseColor(Color.parseColor("#000000")));
                 addWhiteCell(table, (list.get(i).getBreakHours() == null ? "-" : (list.get(i).getBreakHours() + "")), PdfPCell.ALIGN_CENTER, 1, breakFont);
 
-                if (AppUtils.getUser().getRightByKey("tour").isViewAllowed()) {
+                if (AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed()) {
                     Font tourFont = new Font(baseFont == null ? null : baseFont, 8, Font.NORMAL, new BaseColor(Color.parseColor("#000000")));
                     addWhiteCell(table, (list.get(i).getTint_tour() == null ? "-" : (list.get(i).getTint_tour() + "")), PdfPCell.ALIGN_CENTER, 1, tourFont);
                 }
@@ -763,10 +763,10 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             paragraph.setAlignment(Element.ALIGN_RIGHT);
             document.add(paragraph);
 
-            String punch = "\nReport prepared on: " + AppUtils.getUser().getAppDateFormat().format(new java.util.Date()) + " ";
+            String punch = "\nReport prepared on: " + AppUtils.getLoginInfo().getAppDateFormat().format(new java.util.Date()) + " ";
 
             // The report time follows the user's 12- or 24-hour setting.
-            if (!AppUtils.getUser().is24Format()) {
+            if (!AppUtils.getLoginInfo().is24Format()) {
                 punch = punch + new SimpleDateFormat("hh:mm a").format(new java.util.Date());
             } else {
                 punch = punch + new SimpleDateFormat("HH:mm").format(new java.util.Date());
@@ -782,7 +782,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         } catch (DocumentException de) {
             de.printStackTrace();
             // This runs on the AsyncTask worker thread, so the toast is posted to the UI thread.
-            w().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     AppUtils.showToast(context, "Error while exporting pdf", Toast.LENGTH_SHORT);
@@ -790,7 +790,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             });
         } catch (Exception de) {
             de.printStackTrace();
-            w().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     AppUtils.showToast(context, "Error while exporting pdf", Toast.LENGTH_SHORT);
@@ -807,7 +807,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 }
             } catch (Exception e) {
                 exported = false;
-                w().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AppUtils.showToast(context, "Error while exporting pdf", Toast.LENGTH_SHORT);
@@ -925,7 +925,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         binding.rvAttendance.setLayoutManager(new LinearLayoutManager(context));
         binding.rvAttendance.setAdapter(adapter);
         binding.rvAttendance.setNestedScrollingEnabled(false);
-        adapter.refreshList();
+        adapter.notifyDataSetChanged();
         // listState is never cleared, so the same position is reapplied on every later load.
         if (listState != null) {
             if (binding.rvAttendance != null) {
@@ -939,7 +939,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             binding.noDataLayout.setVisibility(View.VISIBLE);
         }
 
-        adapter.refreshList();
+        adapter.notifyDataSetChanged();
 
         DismissListener listener = new DismissListener() {
             @Override
@@ -964,14 +964,14 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
     public void applyForApplication(ApplicationType applicationType, int position) {
         // Only role "A" may act on another person's row. Everyone else may act only on rows whose
         // id equals their own employee id.
-        if (!AppUtils.getUser().getUserRole().equals("A") && response.getData().get(position).getId() != AppUtils.getUser().getId_employee()) {
-            AppUtils.showMessage(context, "Only user himself can apply his application");
+        if (!AppUtils.getLoginInfo().getUserRole().equals("A") && response.getData().get(position).getId() != AppUtils.getLoginInfo().getId_employee()) {
+            AppUtils.showAlert(context, "Only user himself can apply his application");
         } else {
             Bundle b = new Bundle();
             b.putString("caller", "caller_attendance");
-            b.putString("ATTENDANCE_MODEL", AppUtils.getJsonConverter().r(response.getData().get(position)));
-            b.putString("application_type", AppUtils.getJsonConverter().r(applicationType));
-            AppUtils.openActivity(w(), ApplicationsListActivity.class, false, false, b, false);
+            b.putString("ATTENDANCE_MODEL", AppUtils.getGson().toJson(response.getData().get(position)));
+            b.putString("application_type", AppUtils.getGson().toJson(applicationType));
+            AppUtils.startActivityTransition(getActivity(), ApplicationsListActivity.class, false, false, b, false);
             // The sheet reloads when this screen resumes, so the row reflects the submitted
             // application.
             refreshOnResume = true;
@@ -987,7 +987,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         b.putString("emp_name", response.getData().get(position).getStr_empname());
         // navActivity is set only when the host is NavigationActivity, so this must only be
         // reached in navigation mode.
-        AppUtils.launchActivity(navActivity, AttendanceNewActivity.class, false, false, b);
+        AppUtils.startActivityTransition(navActivity, AttendanceNewActivity.class, false, false, b);
     }
 
     public void openOutdoorPunch(int position) {
@@ -1001,10 +1001,10 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         b.putBoolean("ONLY_LIST", response.getData().get(position).getGeoEnabled() == 0);
         b.putString("emp_date", response.getData().get(position).getDt_attdate());
         // Only admins trigger a reload on return from this screen.
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             refreshOnResume = true;
         }
-        AppUtils.launchActivity(w(), OutdoorPunchActivity.class, false, false, b);
+        AppUtils.startActivityTransition(getActivity(), OutdoorPunchActivity.class, false, false, b);
     }
 
     public void openAllPunches(int position) {
@@ -1016,20 +1016,20 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         b.putBoolean("ONLY_LIST", response.getData().get(position).getGeoEnabled() == 0);
         b.putString("emp_date", response.getData().get(position).getDt_attdate());
         b.putString("DT_DOJ", response.getData().get(position).getDt_doj());
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             refreshOnResume = true;
         }
-        AppUtils.launchActivity(w(), AllPunchesActivity.class, false, false, b);
+        AppUtils.startActivityTransition(getActivity(), AllPunchesActivity.class, false, false, b);
     }
 
     public void openApplications(int position) {
-        if (!AppUtils.getUser().getUserRole().equals("A") && response.getData().get(position).getId() != AppUtils.getUser().getId_employee()) {
-            AppUtils.showMessage(context, "Only user himself can apply his application");
+        if (!AppUtils.getLoginInfo().getUserRole().equals("A") && response.getData().get(position).getId() != AppUtils.getLoginInfo().getId_employee()) {
+            AppUtils.showAlert(context, "Only user himself can apply his application");
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("caller", "caller_attendance");
-            bundle.putString("ATTENDANCE_MODEL", AppUtils.getJsonConverter().r(response.getData().get(position)));
-            AppUtils.openActivity(w(), ApplicationsListActivity.class, false, false, bundle, false);
+            bundle.putString("ATTENDANCE_MODEL", AppUtils.getGson().toJson(response.getData().get(position)));
+            AppUtils.startActivityTransition(getActivity(), ApplicationsListActivity.class, false, false, bundle, false);
             refreshOnResume = true;
         }
     }
@@ -1044,8 +1044,8 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
 
-        PanelPairBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(K()), R.layout.dialog_attendance_help, null, false);
-        dialog.setContentView(binding1.n());
+        PanelPairBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_attendance_help, null, false);
+        dialog.setContentView(binding1.getRoot());
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -33,7 +33,7 @@ import com.calvoria.biotworld.utility.AppUtils;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
-import i.b.a.a.a.f_2;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class ChatFragment extends Fragment implements MainViewListener, ApiCallback {
     private final static String TAG = ChatFragment.class.getSimpleName();
     ChatBinding binding;
-    public i.b.a.a.a.l mqttConnectOptions;
+    public org.eclipse.paho.client.mqttv3.MqttConnectOptions mqttConnectOptions;
     private MessagesListAdapter<MessageRecord> adapter;
     Context context;
     /**
@@ -71,7 +71,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
      * Becomes false once a history page comes back empty; load-more then stops sending requests.
      */
     boolean hasMoreMessages = true;
-    private c.d.a.h.a imageLoader;
+    private com.stfalcon.chatkit.commons.ImageLoader imageLoader;
     private MqttAndroidClient mqttClient;
     private String clientId;
     private String chatTopic;
@@ -95,12 +95,12 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     /**
      * A null password throws NullPointerException from toCharArray().
      */
-    private static i.b.a.a.a.l createConnectOptions(
+    private static org.eclipse.paho.client.mqttv3.MqttConnectOptions createConnectOptions(
             String username, String password) {
-        i.b.a.a.a.l options = new i.b.a.a.a.l();
-        options.s(true);
-        options.w(username);
-        options.u(password.toCharArray());
+        org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
+        options.setCleanSession(true);
+        options.setUserName(username);
+        options.setPassword(password.toCharArray());
         return options;
     }
 
@@ -109,35 +109,35 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
         try {
             // Subscribes with MQTT QoS 1, at least once delivery, always to chatTopic.
-            this.mqttClient.subscribe(subscribeTopic, 1).d(new i.b.a.a.a.b_2() {
+            this.mqttClient.subscribe(subscribeTopic, 1).setActionCallback(new org.eclipse.paho.client.mqttv3.IMqttActionListener() {
                 @Override
-                public void a(f_2 token) {
+                public void onSuccess(IMqttToken token) {
                     Log.d(ChatFragment.TAG, "Subscription successful");
                 }
 
-                public void b(f_2 token, Throwable exception) {
+                public void onFailure(IMqttToken token, Throwable exception) {
                 }
             });
-        } catch (i.b.a.a.a.n e) {
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
             e.printStackTrace();
         }
 
 
         // Only the callback that receives a topic and message does anything. Every message
         // arriving on the connection goes to handleIncomingMessage.
-        mqttClient.setCallback(new i.b.a.a.a.h_2() {
+        mqttClient.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallback() {
             @Override
-            public void c(i.b.a.a.a.d_2 deliveryToken) {
+            public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken deliveryToken) {
 
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void connectionLost(Throwable throwable) {
 
             }
 
             @Override
-            public void a(String mqttTopic, i.b.a.a.a.o mqttMessage) {
+            public void messageArrived(String mqttTopic, org.eclipse.paho.client.mqttv3.MqttMessage mqttMessage) {
                 ChatFragment.this.handleIncomingMessage(mqttMessage);
             }
         });
@@ -145,7 +145,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
     private void connectToServer() {
         try {
-            this.mqttConnectOptions = createConnectOptions(AppUtils.getLoggedInUser().chatUsername, AppUtils.getLoggedInUser().chatPassword);
+            this.mqttConnectOptions = createConnectOptions(AppUtils.getLoginInfo().chatUsername, AppUtils.getLoginInfo().chatPassword);
 
             SslSocketFactory.Builder sslSocketFactoryBuilder = new SslSocketFactory.Builder();
             InputStream caCrtFile = null;
@@ -154,19 +154,19 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                 // still attempted without the custom socket factory.
                 caCrtFile = context.getResources().openRawResource(R.raw.client1);
                 sslSocketFactoryBuilder.loadCertificate(caCrtFile);
-                mqttConnectOptions.v(new SslSocketFactory(sslSocketFactoryBuilder));
+                mqttConnectOptions.setSocketFactory(new SslSocketFactory(sslSocketFactoryBuilder));
             } catch (IOException | NoSuchAlgorithmException | KeyStoreException | CertificateException | KeyManagementException | UnrecoverableKeyException e) {
                 e.printStackTrace();
             }
 
             // A fresh client id is generated on every connect.
-            clientId = i.b.a.a.a.j_2.a();
-            mqttClient = new MqttAndroidClient(context, "ssl://mqtt.example:8885", clientId, new i.b.a.a.a.x.a());
+            clientId = org.eclipse.paho.client.mqttv3.MqttClient.generateClientId();
+            mqttClient = new MqttAndroidClient(context, "ssl://mqtt.example:8885", clientId, new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
             // Show the offline banner if no connection was made within ten seconds
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!mqttClient.r()) {
+                    if (!mqttClient.isConnected()) {
                         ChatFragment.this.showConnectionStatus(false);
                     }
                 }
@@ -174,22 +174,22 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
             // Subscription only starts after the connect succeeds; a failed connect shows the
             // offline banner at once.
-            mqttClient.connect(mqttConnectOptions).d(new i.b.a.a.a.b_2() {
+            mqttClient.connect(mqttConnectOptions).setActionCallback(new org.eclipse.paho.client.mqttv3.IMqttActionListener() {
                 @Override
-                public void a(f_2 token) {
+                public void onSuccess(IMqttToken token) {
                     Log.d(TAG, "onSuccess");
                     subscribeToTopic(chatTopic);
 
                 }
 
                 @Override
-                public void b(f_2 token, Throwable exception) {
+                public void onFailure(IMqttToken token, Throwable exception) {
                     ChatFragment.this.showConnectionStatus(false);
                     Log.d(TAG, "onFailure");
                     exception.printStackTrace();
                 }
             });
-        } catch (i.b.a.a.a.n e) {
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
             e.printStackTrace();
         }
     }
@@ -207,7 +207,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     /**
      * The payload must be JSON with a "message" field; anything else is dropped silently.
      */
-    private void handleIncomingMessage(i.b.a.a.a.o mqttMessage) {
+    private void handleIncomingMessage(org.eclipse.paho.client.mqttv3.MqttMessage mqttMessage) {
         String message = mqttMessage.toString();
         char lastChar = message.charAt(message.length() - 1);
         try {
@@ -239,22 +239,22 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
     @Override
     public void onTitleChanged(String s) {
-        NavigationDispatcher.onTitleChanged(this, s);
+        NavigationDispatcher.dispatchTitle(this, s);
     }
 
     @Override
     public void onSubtitleChanged(String s) {
-        NavigationDispatcher.onSubtitleChanged(this, s);
+        NavigationDispatcher.dispatchSubtitle(this, s);
     }
 
     @Override
-    public void onApiError(int errorCode, String txtError) {
-        ApiCallbacks.onApiError(this, errorCode, txtError);
+    public void onServiceUnavailable(int errorCode, String txtError) {
+        ApiCallbacks.notifyServiceUnavailable(this, errorCode, txtError);
     }
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.onFinish2(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override
@@ -262,16 +262,16 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                              Bundle savedInstanceState) {
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Chat");
+        getActivity().setTitle("Chat");
 
         setupChat();
-        // Stays true while this screen exists and is cleared again in T0.
+        // Stays true while this screen exists and is cleared again in onDestroy.
         MyFirebaseMessagingService.isChatOpen = true;
     }
 
@@ -280,13 +280,13 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     public void setupChat() {
-        context = w();
+        context = getActivity();
         binding.statusText.setVisibility(View.GONE);
         binding.messagesList.setVisibility(View.INVISIBLE);
         receiverName = "admin";
         // Incoming traffic comes on a per-company topic, e.g. company 12 gives "user/12". Outgoing
         // messages are published to "admin".
-        chatTopic = "user/" + AppUtils.getLoggedInUser().getCompany_id();
+        chatTopic = "user/" + AppUtils.getLoginInfo().getCompany_id();
 
         if (isNetworkAvailable()) {
             connectToServer();
@@ -294,10 +294,10 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
             Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
-        imageLoader = new c.d.a.h.a() {
+        imageLoader = new com.stfalcon.chatkit.commons.ImageLoader() {
             @Override
-            public void a(ImageView imageView, String url, Object payload) {
-                Glide.t(context).r(url).G0(imageView);
+            public void loadImage(ImageView imageView, String url, Object payload) {
+                Glide.with(context).load(url).into(imageView);
             }
         };
         String senderId = userId;
@@ -316,18 +316,18 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                         params.put("who", userId);
                         params.put("message", input.toString());
                         params.put("time", timestampFormat.format(new Date()));
-                        params.put("user_id", AppUtils.getLoggedInUser().getId());
+                        params.put("user_id", AppUtils.getLoginInfo().getId());
                         try {
                             byte[] encodedPayload = params.toString().getBytes();
-                            i.b.a.a.a.o message = new i.b.a.a.a.o(encodedPayload);
+                            org.eclipse.paho.client.mqttv3.MqttMessage message = new org.eclipse.paho.client.mqttv3.MqttMessage(encodedPayload);
                             // Publishes only while connected. The message is still posted over
                             // REST and added to the list, so it shows up whether or not MQTT is
                             // up.
-                            if (mqttClient.r()) {
+                            if (mqttClient.isConnected()) {
                                 mqttClient.publish(topic, message);
                             }
-                            if (!mqttClient.r()) {
-                                showConnectionStatus(mqttClient.r());
+                            if (!mqttClient.isConnected()) {
+                                showConnectionStatus(mqttClient.isConnected());
                             }
                             ApiClient.sendChatMessage(context, 121, params, null);
                             Date date = Calendar.getInstance().getTime();
@@ -335,9 +335,9 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                             MessageRecord msgRecord = new MessageRecord("id", input.toString(), date, messageSummary);
                             adapter.addToStart(msgRecord, true);
                             // Tell the user once that support is offline
-                            if (!mqttClient.r() && !offlineNoticeShown) {
-                                AppUtils.hideKeyboard(binding.messageInput);
-                                AppUtils.showMessage(context, "Our support team is offline currently. You will get to hear from our support team soon.");
+                            if (!mqttClient.isConnected() && !offlineNoticeShown) {
+                                AppUtils.hideKeyboardFromView(binding.messageInput);
+                                AppUtils.showAlert(context, "Our support team is offline currently. You will get to hear from our support team soon.");
                                 offlineNoticeShown = true;
                             }
                         } catch (Exception e) {
@@ -369,16 +369,16 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onResponse(int requestCode, String jsonResponse) {
+    public void onApiResponse(int requestCode, String jsonResponse) {
         if (requestCode == 122) {
-            GetChatResponse chatResponse = AppUtils.getGson().i(jsonResponse, GetChatResponse.class);
+            GetChatResponse chatResponse = AppUtils.getGson().fromJson(jsonResponse, GetChatResponse.class);
             List<MessageRecord> messages = new ArrayList<>();
             if (chatResponse.getStatusCode() == 200) {
                 // An empty page marks the end of history and reveals the list without adding
                 // anything.
                 if (chatResponse.getData().size() < 1) {
                     hasMoreMessages = false;
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgress();
                     binding.messagesList.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -401,17 +401,17 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
                     }
                 }
-                adapter.c0(new MessagesListAdapter.e_2<MessageRecord>() {
+                adapter.setOnMessageClickListener(new MessagesListAdapter.OnMessageClickListener<MessageRecord>() {
                     @Override
-                    public void a(MessageRecord message) {
+                    public void onMessageClick(MessageRecord message) {
 
                     }
                 });
 
-                adapter.d0(new MessagesListAdapter.g_2<MessageRecord>() {
+                adapter.setOnMessageViewLongClickListener(new MessagesListAdapter.OnMessageViewLongClickListener<MessageRecord>() {
                     @Override
-                    public void a(View view, MessageRecord message) {
-                        AppUtils.copyToClipboard(context, message.a());
+                    public void onMessageViewLongClick(View view, MessageRecord message) {
+                        AppUtils.copyToClipboard(context, message.getText());
                         AppUtils.showToast(context, "Copied", Toast.LENGTH_SHORT);
                     }
                 });
@@ -431,7 +431,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                             // delay.
                             adapter.addToStart(messages.get(0), true);
                             binding.messagesList.setVisibility(View.VISIBLE);
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgress();
                         }
                     }, 1500);
                 } else {
@@ -452,17 +452,17 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onRequestError(int requestCode, c.b.a.u volleyError) {
+    public void onError(int requestCode, com.android.volley.VolleyError volleyError) {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroy() {
+        super.onDestroy();
         MyFirebaseMessagingService.isChatOpen = false;
         try {
             // Disconnects and closes only when connected; any exception from this is ignored.
-            if (mqttClient.r()) {
-                mqttClient.b0();
+            if (mqttClient.isConnected()) {
+                mqttClient.disconnect();
                 mqttClient.close();
             }
         } catch (Exception ignore) {

@@ -41,19 +41,19 @@ public class DeviceFirmwareFragment extends Fragment implements MainViewListener
         container.removeAllViews();
         // Replaces the container's previous children with this fragment's layout.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_firmware, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Firmware");
+        getActivity().setTitle("Firmware");
         initialize();
     }
 
     public void initialize() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         loadFirmwares();
     }
@@ -72,22 +72,22 @@ public class DeviceFirmwareFragment extends Fragment implements MainViewListener
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onTitleChanged(String s) {
-        NavigationDispatcher.onTitleChanged(this, s);
+        NavigationDispatcher.dispatchTitle(this, s);
     }
 
     @Override
     public void onSubtitleChanged(String s) {
-        NavigationDispatcher.onSubtitleChanged(this, s);
+        NavigationDispatcher.dispatchSubtitle(this, s);
     }
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.onFinish2(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DeviceFirmwareFragment extends Fragment implements MainViewListener
                 }
             }, 1, false);
         } else {
-            AppUtils.showMessage(context, "Device is not connected to internet.");
+            AppUtils.showAlert(context, "Device is not connected to internet.");
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
 import com.calvoria.biotworld.adapter.DeviceSettingsAdapter;
-import com.calvoria.biotworld.binding.DeviceSettingsBinding;
+import com.calvoria.biotworld.binding.RecyclerBinding;
 import com.calvoria.biotworld.dialog.MainViewListener;
 import com.calvoria.biotworld.dialog.NavigationDispatcher;
 import com.calvoria.biotworld.model.DeviceSettings;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Device settings list built from fixed rows rather than fetched data.
  */
 public class DeviceSettingsFragment extends Fragment implements MainViewListener {
-    DeviceSettingsBinding binding;
+    RecyclerBinding binding;
     Context context;
     NavigationActivity navigationActivity;
     DeviceSettingsAdapter adapter;
@@ -38,19 +38,19 @@ public class DeviceSettingsFragment extends Fragment implements MainViewListener
         container.removeAllViews();
         // Replaces the container's previous children with this fragment's layout.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_settings, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Settings");
+        getActivity().setTitle("Settings");
         initialize();
     }
 
     public void initialize() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         // Registers this fragment for the activity's menu and title callbacks; the
         // NavigationActivity cast fails if hosted elsewhere.
         navigationActivity.setSearchListener(this);
@@ -71,22 +71,22 @@ public class DeviceSettingsFragment extends Fragment implements MainViewListener
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onTitleChanged(String title) {
-        NavigationDispatcher.onTitleChanged(this, title);
+        NavigationDispatcher.dispatchTitle(this, title);
     }
 
     @Override
     public void onSubtitleChanged(String subtitle) {
-        NavigationDispatcher.onSubtitleChanged(this, subtitle);
+        NavigationDispatcher.dispatchSubtitle(this, subtitle);
     }
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.onFinish2(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

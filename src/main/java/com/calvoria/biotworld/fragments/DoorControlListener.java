@@ -30,11 +30,11 @@ class DoorControlListener implements PageEventListener {
 
     @Override
     public void onPageClosed(int page) {
-        PageEventDispatcher.onPageClosed(this, page);
+        PageEventDispatcher.dispatchPageOpened(this, page);
     }
 
     @Override
     public void onPageChanged(int page) {
-        PageEventDispatcher.onPageChanged(this, page);
+        PageEventDispatcher.dispatchPageClosed(this, page);
     }
 }

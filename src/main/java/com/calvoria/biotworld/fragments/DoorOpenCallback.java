@@ -21,12 +21,12 @@ class DoorOpenCallback implements ApiCallback {
     }
 
     @Override
-    public void onBeforeRequest(int requestCode, String tag) {
-        ApiCallbacks.onBeforeRequest(this, requestCode, tag);
+    public void onServiceUnavailable(int requestCode, String tag) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, tag);
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         try {
             AppUtils.dismissProgress();
 
@@ -35,7 +35,7 @@ class DoorOpenCallback implements ApiCallback {
                 boolean mode = listener.fragment.devices.get(listener.position).isOpen();
 
                 listener.fragment.devices.get(listener.position).setClickedMode(true);
-                listener.fragment.deviceAdapter.l();
+                listener.fragment.deviceAdapter.notifyDataSetChanged();
 
                 Handler handler = new Handler();
                 // Delay in milliseconds from doorOpenTime seconds; 5 gives 5000 ms.
@@ -49,7 +49,7 @@ class DoorOpenCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestCode, c.b.a.u error) {
+    public void onError(int requestCode, com.android.volley.VolleyError error) {
 
     }
 }

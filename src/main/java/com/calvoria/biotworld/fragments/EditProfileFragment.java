@@ -80,11 +80,11 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding= DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile_otp_fields,container,false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void onResponse(int tag, String response) {
+    public void onApiResponse(int tag, String response) {
         // The progress dialog is dismissed for every tag before the reply is parsed.
         AppUtils.dismissProgress();
         switch (tag){
@@ -141,7 +141,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
      */
     public void sendProfileUpdate() {
         try {
-            AppUtils.showProgressFlag(context,false);
+            AppUtils.showProgress(context,false);
             JSONObject object = new JSONObject();
             object.put("mobileno", binding.extraField.getText());
             object.put("email", binding.nameField.getText());
@@ -157,9 +157,9 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
     public void refreshLoginInfo(){
         // No request is made when the network check fails.
         if(AppUtils.checkNetwork(context,false)){
-            ApiClient.getLoginInfo(context, 42, new ApiCallback() {
+            ApiClient.fetchLoginInfo(context, 42, new ApiCallback() {
                 @Override
-                public void onResponse(int tag, String response) {
+                public void onApiResponse(int tag, String response) {
                     try {
                         Log.e("Response",response);
                         JSONObject jObj = new JSONObject(response);
@@ -167,7 +167,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                             String dt = jObj.getString("data");
                             // The new login info is saved before refreshProfileFields reads it
                             // back. A parse failure is ignored and the fields keep their values.
-                            GetLoginInfo user = AppUtils.getGson().i(dt,GetLoginInfo.class);
+                            GetLoginInfo user = AppUtils.getGson().fromJson(dt,GetLoginInfo.class);
                             AppUtils.saveLoginInfo(user);
                             refreshProfileFields();
                             // otpTimer exists here because this is only reached from the tag 50
@@ -178,14 +178,14 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                 }
 
                 @Override
-                public void onErrorResponse(int tag, c.b.a.u error) { }
+                public void onError(int tag, com.android.volley.VolleyError error) { }
             });
         }
     }
 
     public void initViews() {
-        context = w();
-        activity = (UserProfileAdminActivity) w();
+        context = getActivity();
+        activity = (UserProfileAdminActivity) getActivity();
         activity.setMenuListener(this);
         // phoneField holds the company name, nameField the email and extraField the mobile number.
         binding.phoneField.setText(AppUtils.getLoginInfo().getCompanyName());
@@ -212,8 +212,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
-                    binding.phoneField.reset();
-                    binding.extraField.reset();
+                    binding.phoneField.resetText();
+                    binding.extraField.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
                 } else{
@@ -226,8 +226,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
-                    binding.phoneField.reset();
-                    binding.nameField.reset();
+                    binding.phoneField.resetText();
+                    binding.nameField.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
                 } else{
@@ -240,8 +240,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
-                    binding.extraField.reset();
-                    binding.nameField.reset();
+                    binding.extraField.resetText();
+                    binding.nameField.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
                 } else{
@@ -327,9 +327,9 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otpDialog.setCancelable(false);
 
-        dialogBinding=  DataBindingUtil.inflate(LayoutInflater.from(K()),
+        dialogBinding=  DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_otp, null, false);
-        otpDialog.setContentView(dialogBinding.n());
+        otpDialog.setContentView(dialogBinding.getRoot());
 
         otpDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         otpDialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(context).widthPixels;
@@ -409,7 +409,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
 
 
     @Override
-    public void onErrorResponse(int tag, c.b.a.u error) {
+    public void onError(int tag, com.android.volley.VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context,"Something went wrong, please try again later");
     }

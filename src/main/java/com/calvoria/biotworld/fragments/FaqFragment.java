@@ -62,8 +62,8 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
     }
 
     @Override
-    public void onApiError(int requestId, String errorMessage) {
-        ApiCallbacks.handleApiError(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     //region Network calls
@@ -73,9 +73,9 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
             JSONObject object = new JSONObject();
             object.put("parent_id", parentId);
             // Shown only after the body is built, so a failed put leaves no dialog open. It is
-            // dismissed in onResponse (id 89) or onFailure.
+            // dismissed in onApiResponse (id 89) or onError.
             AppUtils.showProgress(context);
-            ApiClient.postHelpTopics(context, 89, object, this);
+            ApiClient.getHelpTopics(context, 89, object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
 
 
     @Override
-    public void onResponse(int requestId, String JSONString) {
+    public void onApiResponse(int requestId, String JSONString) {
         switch (requestId) {
             case 89: {
                 try {
@@ -95,7 +95,7 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
                     if (json.getInt("status_code") == 200) {
                         // The reply is parsed twice: once for status_code and message, once into
                         // the typed model.
-                        GetHelpTopicResponse response = AppUtils.getGson().i(JSONString, GetHelpTopicResponse.class);
+                        GetHelpTopicResponse response = AppUtils.getGson().fromJson(JSONString, GetHelpTopicResponse.class);
                         // Replaces the list reference; showList then binds a new adapter to it.
                         topics = response.getTopicList();
                         showList();
@@ -111,7 +111,7 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
     }
 
     @Override
-    public void onFailure(int requestId, c.b.a.u error) {
+    public void onError(int requestId, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
     }
@@ -169,7 +169,7 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

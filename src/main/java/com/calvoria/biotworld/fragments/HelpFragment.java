@@ -65,8 +65,8 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onApiError(int requestId, String errorMessage) {
-        ApiCallbacks.handleApiError(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     //region Network calls
@@ -76,9 +76,9 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
             JSONObject object = new JSONObject();
             object.put("parent_id", parentId);
             AppUtils.showProgress(context);
-            // Both branches use request id 89 and the same body, so onResponse handles them alike.
+            // Both branches use request id 89 and the same body, so onApiResponse handles them alike.
             if(fromFaq)
-            ApiClient.postHelpTopics(context, 89, object, this);
+            ApiClient.getHelpTopics(context, 89, object, this);
             else
             ApiClient.getHelpTopics(context, 89, object, this);
 
@@ -90,7 +90,7 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
 
 
     @Override
-    public void onResponse(int requestId, String JSONString) {
+    public void onApiResponse(int requestId, String JSONString) {
         switch (requestId) {
             case 89: {
                 try {
@@ -101,7 +101,7 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
                     if (json.getInt("status_code") == 200) {
                         // The reply is parsed a second time into the typed model after the status
                         // check.
-                        GetHelpTopicResponse response = AppUtils.getGson().i(JSONString, GetHelpTopicResponse.class);
+                        GetHelpTopicResponse response = AppUtils.getGson().fromJson(JSONString, GetHelpTopicResponse.class);
                         topics = response.getTopicList();
                         showList();
                     } else {
@@ -116,7 +116,7 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onFailure(int requestId, c.b.a.u error) {
+    public void onError(int requestId, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
     }
@@ -182,7 +182,7 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void openTopic(int index) {

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.HolidayActivity;
@@ -89,8 +89,8 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
     }
 
     @Override
-    public void onApiError(int requestId, String errorMessage) {
-        ApiCallbacks.handleApiError(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     //region Network Calls
@@ -101,20 +101,20 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
             return;
         }
         binding.refreshLayout.setRefreshing(false);
-        // Request id 9 must match onResponse. The year goes as the spinner label.
+        // Request id 9 must match onApiResponse. The year goes as the spinner label.
         ApiClient.fetchHolidays(context, 9, binding.filterSpinner.getSelectedItem(), this);
 
     }
 
     @Override
-    public void onResponse(int requestId, String JSONString) {
+    public void onApiResponse(int requestId, String JSONString) {
 
         switch (requestId) {
             case 9: {
                 try {
                     // Closes the dialog opened by the initial load in setupView.
                     AppUtils.dismissProgress();
-                    GetHolidaysResponse response = AppUtils.getGson().i(JSONString, GetHolidaysResponse.class);
+                    GetHolidaysResponse response = AppUtils.getGson().fromJson(JSONString, GetHolidaysResponse.class);
                     // The status is read from the typed model, so the reply is parsed only once.
                     if (response.getStatus_code() == 200) {
                         holidays = response.getData();
@@ -122,7 +122,7 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
                     } else {
                         AppUtils.showAlert(context, response.getMessage());
                     }
-                    // Reached only when parsing succeeds; onFailure covers transport errors.
+                    // Reached only when parsing succeeds; onError covers transport errors.
                     binding.refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -133,7 +133,7 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
     }
 
     @Override
-    public void onFailure(int requestId, c.b.a.u error) {
+    public void onError(int requestId, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);
@@ -210,7 +210,7 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
         });
 
         // Admin-only. showList changes it again once results arrive.
-        binding.countText.setVisibility(AppUtils.isAdmin() ? View.VISIBLE : View.GONE);
+        binding.countText.setVisibility(AppUtils.isAdminUser() ? View.VISIBLE : View.GONE);
         binding.footerSpace.setButtonHint("Add Holiday");
         // Without the add right, the empty state shows a short text and no button.
         if (AppUtils.getLoginInfo().getRightByKey("holiday").isAddAllowed()) {
@@ -247,7 +247,7 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
         bundle.putBoolean("IS_EDIT", isEdit);
         if (isEdit) {
             // The holiday is passed as a JSON string under HOLIDAY_MODEL.
-            bundle.putString("HOLIDAY_MODEL", new f().r(holidays.get(index)));
+            bundle.putString("HOLIDAY_MODEL", new Gson().toJson(holidays.get(index)));
         }
         intent.putExtras(bundle);
         (isEdit ? editLauncher : addLauncher).launch(intent);
@@ -263,13 +263,13 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
         // An empty result hides the refresh layout.
         binding.refreshLayout.setVisibility(holidays.size() == 0 ? View.GONE : View.VISIBLE);
         // INVISIBLE rather than GONE keeps the count text's space in the layout.
-        binding.countText.setVisibility((holidays.size() > 0 && AppUtils.isAdmin()) ? View.VISIBLE : View.INVISIBLE);
+        binding.countText.setVisibility((holidays.size() > 0 && AppUtils.isAdminUser()) ? View.VISIBLE : View.INVISIBLE);
         adapter = new HolidayAdapter2(context, holidays, this);
         binding.itemList.setHasFixedSize(true);
         binding.itemList.setLayoutManager(new LinearLayoutManager(context));
         binding.itemList.setAdapter(adapter);
         binding.itemList.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -94,20 +94,20 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
             object.put("str_type", "E");
             // The year is sent exactly as the spinner label, next to the fixed type "E".
             object.put("str_year", binding.filterSpinner.getSelectedItem());
-            // Request id 16 must match the case in onResponse, or the reply is dropped.
-            ApiClient.fetchLateEarly(context, 16, object, this);
+            // Request id 16 must match the case in onApiResponse, or the reply is dropped.
+            ApiClient.fetchLateEarlyList(context, 16, object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onApiError(int requestId, String errorMessage) {
-        ApiCallbacks.handleApiError(LateEarlyFragment.this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(LateEarlyFragment.this, requestId, errorMessage);
     }
 
     @Override
-    public void onResponse(int requestId, String JSONString) {
+    public void onApiResponse(int requestId, String JSONString) {
         // Cleared for every request id, including ids this switch ignores.
         binding.refreshLayout.setRefreshing(false);
         switch (requestId) {
@@ -123,7 +123,7 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
                             for (int i = 0; i < arr.length(); i++) {
                                 // Each array element is read back as its JSON text and mapped into
                                 // a LateEarly.
-                                items.add(AppUtils.getGson().i(arr.getString(i), LateEarlyResponse.LateEarly.class));
+                                items.add(AppUtils.getGson().fromJson(arr.getString(i), LateEarlyResponse.LateEarly.class));
                             }
                         }
                         showList();
@@ -139,7 +139,7 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onFailure(int requestId, c.b.a.u error) {
+    public void onError(int requestId, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);
@@ -227,7 +227,7 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
         if (isEdit) {
             // Edit mode needs a valid index into items. The entry travels as a JSON string under
             // APPLICATION_MODEL.
-            bundle.putString("APPLICATION_MODEL", new f().r(items.get(index)));
+            bundle.putString("APPLICATION_MODEL", new Gson().toJson(items.get(index)));
         }
         intent.putExtras(bundle);
         formLauncher.launch(intent);
@@ -243,7 +243,7 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.core.content.ContextCompat;
 
-import c.c.c.f_2;
-import c.b.a.u;
+import com.google.gson.Gson;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -73,7 +73,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
         if (isEdit) {
             // The string from this call on the selected entry goes to the apply screen as
             // APPLICATION_MODEL.
-            String data = new f_2().r(lateEarlyList.get(position));
+            String data = new Gson().toJson(lateEarlyList.get(position));
             bundle.putString("APPLICATION_MODEL", data);
         }
         intent.putExtras(bundle);
@@ -91,8 +91,8 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
     }
 
     @Override
-    public void onApiError(int requestCode, String message) {
-        ApiCallbacks.dispatchError(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // The spinner stops on every reply, whatever the request code or status.
         binding.refreshLayout.setRefreshing(false);
         switch (requestCode) {
@@ -150,7 +150,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
                         if (jsonArray != null) {
                             for (int iCount = 0; iCount < jsonArray.length(); iCount++) {
                                 String objViewPermission = jsonArray.getString(iCount);
-                                LateEarlyResponse.LateEarly lateEarly = AppUtils.getGson().i(objViewPermission, LateEarlyResponse.LateEarly.class);
+                                LateEarlyResponse.LateEarly lateEarly = AppUtils.getGson().fromJson(objViewPermission, LateEarlyResponse.LateEarly.class);
                                 lateEarlyList.add(lateEarly);
                             }
                         }
@@ -172,7 +172,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
     }
 
     @Override
-    public void onFailure(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);
@@ -231,7 +231,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
 
             @Override
             public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchPositionSelected(this, position);
+                ViewClickDispatcher.dispatchViewSelected(this, position);
             }
         });
 

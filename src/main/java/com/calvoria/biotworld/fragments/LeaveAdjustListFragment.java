@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.core.content.ContextCompat;
 
-import c.c.c.f_2;
-import c.b.a.u;
+import com.google.gson.Gson;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -84,7 +84,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
         if (isEdit) {
             // The string from this call on the selected entry goes to the apply screen as
             // APPLICATION_MODEL.
-            String data = new f_2().r(leaveAdjustList.get(position));
+            String data = new Gson().toJson(leaveAdjustList.get(position));
             bundle.putString("APPLICATION_MODEL", data);
         }
         intent.putExtras(bundle);
@@ -102,8 +102,8 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onApiError(int requestCode, String message) {
-        ApiCallbacks.dispatchError(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         binding.swipeRefresh.setRefreshing(false);
         switch (requestCode) {
             // Only replies sent with request code 16 from loadLeaveAdjustList are handled.
@@ -161,7 +161,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
                         if (jsonArray != null) {
                             for (int iCount = 0; iCount < jsonArray.length(); iCount++) {
                                 String objViewPermission = jsonArray.getString(iCount);
-                                LeaveAdjustResponse.LeaveAdjust leaveType = AppUtils.getGson().i(objViewPermission, LeaveAdjustResponse.LeaveAdjust.class);
+                                LeaveAdjustResponse.LeaveAdjust leaveType = AppUtils.getGson().fromJson(objViewPermission, LeaveAdjustResponse.LeaveAdjust.class);
                                 leaveAdjustList.add(leaveType);
                             }
                         }
@@ -185,7 +185,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onFailure(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
@@ -239,7 +239,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
         yearList.add(String.valueOf(year + 1));
         binding.spinner.setData(yearList);
         binding.spinner.setSelection(1);
-        // This dialog is closed by showList after layout, by a non-200 reply, or by onFailure.
+        // This dialog is closed by showList after layout, by a non-200 reply, or by onError.
         AppUtils.showProgress(context);
 
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
@@ -256,7 +256,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
 
             @Override
             public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchPositionSelected(this, position);
+                ViewClickDispatcher.dispatchViewSelected(this, position);
             }
         });
     }

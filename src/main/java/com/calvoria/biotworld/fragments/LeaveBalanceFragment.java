@@ -96,7 +96,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
         try {
@@ -113,7 +113,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
                         balances.clear();
                         if (jsonArray != null) {
                             for (int a = 0; a < jsonArray.length(); a++) {
-                                balances.add(AppUtils.getGson().i(jsonArray.getString(a), LeaveBalancesResponse.LeaveBalance.class));
+                                balances.add(AppUtils.getGson().fromJson(jsonArray.getString(a), LeaveBalancesResponse.LeaveBalance.class));
                             }
                         }
                         // The new list arrives in server order, so all sort states go back to 0
@@ -144,7 +144,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getLoginInfo().getRightByKey("leave-balance").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("leave-balance").getModuleName());
         setupViews();
     }
 
@@ -302,10 +302,10 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
 
             try {
                 JSONObject jsonObject = new JSONObject();
-                // Only today's date is sent. The server replies through onResponse with request
+                // Only today's date is sent. The server replies through onApiResponse with request
                 // code 16.
                 jsonObject.put("dt_fromdate", DateFormats.dateOnly.format(new Date()));
-                ApiClient.sendRequest(context, 16, jsonObject, this);
+                ApiClient.fetchLeaveBalances(context, 16, jsonObject, this);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -313,9 +313,9 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     }
 
     public void setupViews() {
-        context = w();
+        context = getActivity();
         // The host activity must be a NavigationActivity, or the cast throws.
-        navigationActivity = (NavigationActivity) w();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         binding.codeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -358,7 +358,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
         years.add(String.valueOf(yr - 1));
         years.add(String.valueOf(yr));
         years.add(String.valueOf(yr + 1));
-        // This progress indicator is dismissed in onResponse or onError.
+        // This progress indicator is dismissed in onApiResponse or onError.
         AppUtils.showProgress(context);
         loadBalances();
     }
@@ -368,7 +368,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
         if (item.getItemId() == R.id.action_pdf) {
             // Export and share both require at least one row.
             if (balances != null && balances.size() > 0) {
-                if (!AppUtils.hasPdfViewer(context)) {
+                if (!AppUtils.isPdfViewerAvailable(context)) {
                     AppUtils.showConfirmDialog(context,
                             "PDF viewer is not found",
                             "Do you still want to export the PDF?",
@@ -378,20 +378,20 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
                                 @Override
                                 public void onPageOpened(int key) {
                                     isShareMode = false;
-                                    AppUtils.showProgressFlag(context, false);
+                                    AppUtils.showProgress(context, false);
                                     new ExportTask().execute();
                                 }
                             }, -1, false);
                     return;
                 }
                 isShareMode = false;
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 new ExportTask().execute();
             } else AppUtils.showAlert(context, "No data available");
         } else if (item.getItemId() == R.id.action_share) {
             if (balances != null && balances.size() > 0) {
                 isShareMode = true;
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 new ShareTask().execute();
             } else AppUtils.showAlert(context, "No data available");
         }
@@ -491,7 +491,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     }
 
     @Override
-    public void onError(int requestCode, c.b.a.u error) {
+    public void onError(int requestCode, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
@@ -528,7 +528,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     public void exportAndShare() {
         // Shares only when the file was written. pdfPath holds the path set by that export.
         if (exportPdf()) {
-            AppUtils.sharePdf(context, pdfPath, "Leave Balance Sheet");
+            AppUtils.shareFile(context, pdfPath, "Leave Balance Sheet");
         }
     }
 

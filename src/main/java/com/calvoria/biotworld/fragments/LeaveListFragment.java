@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -64,14 +64,14 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     private void openApplyLeave(boolean isEdit, int position) {
         // For a new application this is -1.
         selectedPosition = position;
-        Intent i = new Intent(w(), ApplyLeaveNActivity.class);
+        Intent i = new Intent(getActivity(), ApplyLeaveNActivity.class);
         Bundle b = new Bundle();
         b.putBoolean("IS_EDIT", isEdit);
         // Only edits carry the serialized leave, so position must be a valid index into
         // leaveTours. The -1 passed for new applications is never used as an index.
         if (isEdit) {
-            f_2 jParser = new f_2();
-            b.putString("APPLICATION_MODEL", jParser.r(leaveTours.get(position)));
+            Gson jParser = new Gson();
+            b.putString("APPLICATION_MODEL", jParser.toJson(leaveTours.get(position)));
         }
         i.putExtras(b);
         editLauncher.launch(i);
@@ -119,7 +119,7 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // The refresh indicator stops on every response, whether or not it succeeded.
         binding.swipeRefreshLayout.setRefreshing(false);
         // 16 is the request code loadLeaves sends; responses with any other code are ignored.
@@ -136,7 +136,7 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
                     if (aNotes != null)
                         for (int i = 0; i < aNotes.length(); i++) {
                             LeaveResponse.LeaveTour order = AppUtils.getGson()
-                                    .i(aNotes.getString(i), LeaveResponse.LeaveTour.class);
+                                    .fromJson(aNotes.getString(i), LeaveResponse.LeaveTour.class);
                             leaveTours.add(order);
                         }
                     showLeaves();
@@ -152,13 +152,13 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         loadLeaves();
     }
 
     @Override
-    public void onError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -167,7 +167,7 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Leave List");
+        getActivity().setTitle("Leave List");
         setupViews();
     }
 
@@ -179,7 +179,7 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
                 params.put("str_type", "L");
                 // The year sent is whatever item the spinner currently has selected.
                 params.put("str_year", binding.spinnerYear.getSelectedItem());
-                ApiClient.sendRequest(context, 16, params, this);
+                ApiClient.fetchLeaveTourList(context, 16, params, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -189,9 +189,9 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     }
 
     public void setupViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
-        navigationActivity.setMainViewListener(this);
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
+        navigationActivity.setSearchListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent),
                 ContextCompat.getColor(context, R.color.spectraBlue));

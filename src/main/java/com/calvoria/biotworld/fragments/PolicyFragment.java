@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.binding.FragmentPoliciesBinding;
+import com.calvoria.biotworld.binding.FormBinding3;
 import com.calvoria.biotworld.dialog.PageEventDispatcher;
 import com.calvoria.biotworld.dialog.PageEventListener;
 import com.calvoria.biotworld.model.response.GetAttPoliciesResponse;
@@ -34,10 +34,10 @@ import org.json.JSONObject;
 
 /**
  * Screen for viewing and editing the attendance policy; the API replies to both saving and loading
- * arrive through onResponse.
+ * arrive through onApiResponse.
  */
 public class PolicyFragment extends Fragment implements ApiCallback {
-    FragmentPoliciesBinding binding;
+    FormBinding3 binding;
     Context context;
     /**
      * Starts as an empty object so that savePolicy always has something to fill, even when no
@@ -49,8 +49,8 @@ public class PolicyFragment extends Fragment implements ApiCallback {
 
 
     @Override
-    public void onResult(int responseCode, String error) {
-        ApiCallbacks.onResult(this, responseCode, error);
+    public void onServiceUnavailable(int responseCode, String error) {
+        ApiCallbacks.notifyServiceUnavailable(this, responseCode, error);
     }
 
     @Nullable
@@ -66,7 +66,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int responseCode, String response) {
+    public void onApiResponse(int responseCode, String response) {
         switch (responseCode) {
             // Request code 1 is the one savePolicy sends. On success the hosting activity closes;
             // on failure the server message is shown and the form stays open.
@@ -141,17 +141,17 @@ public class PolicyFragment extends Fragment implements ApiCallback {
                     AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to save " +
                             "changes?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPositiveClick(int option) {
+                        public void onPageOpened(int option) {
                             savePolicy();
                         }
                         @Override
-                        public void onNegativeClick(int option) {
+                        public void onPageClosed(int option) {
                         }
 
 
                         @Override
-                        public void onNeutralClick(int option) {
-                            PageEventDispatcher.onNeutralClick(this, option);
+                        public void onPageChanged(int option) {
+                            PageEventDispatcher.dispatchPageClosed(this, option);
                         }
                     }, -1, false);
                 }
@@ -226,8 +226,8 @@ public class PolicyFragment extends Fragment implements ApiCallback {
 
     public void populateFields() {
         if (policy != null) {
-            binding.halfDayHours.setDuration(AppUtils.parseDuration(policy.getTm_min_workhrs_h()));
-            binding.fullDayHours.setDuration(AppUtils.parseDuration(policy.getTm_min_workhrs_f()));
+            binding.halfDayHours.setDuration(AppUtils.parseTimeToMinutes(policy.getTm_min_workhrs_h()));
+            binding.fullDayHours.setDuration(AppUtils.parseTimeToMinutes(policy.getTm_min_workhrs_f()));
             binding.lateGraceTime.setDuration(policy.getInt_late_grace_time());
             binding.earlyGraceTime.setDuration(policy.getInt_early_grace_time());
             try {
@@ -297,7 +297,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
             e.printStackTrace();
         }
         if (policy != null) {
-            // Request code 1 sends the reply to the first case of onResponse.
+            // Request code 1 sends the reply to the first case of onApiResponse.
             ApiClient.updateAttPolicy(context, 1, policy, this);
         }
     }
@@ -317,7 +317,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
 
         // Users without edit rights on "policies" see the form read-only: the save button is
         // hidden and every input and switch is disabled.
-        if (!AppUtils.getUserRights().getRightByKey("policies").isEditAllowed()) {
+        if (!AppUtils.getLoginInfo().getRightByKey("policies").isEditAllowed()) {
             binding.rippleSave.setVisibility(View.GONE);
             binding.halfDayHours.setEnabled(false);
             binding.fullDayHours.setEnabled(false);
@@ -325,12 +325,12 @@ public class PolicyFragment extends Fragment implements ApiCallback {
             binding.earlyGraceTime.setEnabled(false);
             binding.spinnerMonthlyLeave.setEnabled(false);
             binding.monthlyLeaveInput.setEnabled(false);
-            AppUtils.setSwitchEnabled(binding.switchLatePolicy, false);
-            AppUtils.setSwitchEnabled(binding.switchEarlyPolicy, false);
-            AppUtils.setSwitchEnabled(binding.switchLeavePolicy, false);
-            AppUtils.setSwitchEnabled(binding.switchLeaveCarryForward, false);
-            AppUtils.setSwitchEnabled(binding.switchOdPolicy, false);
-            AppUtils.setSwitchEnabled(binding.switchTourPolicy, false);
+            AppUtils.setViewEnabled(binding.switchLatePolicy, false);
+            AppUtils.setViewEnabled(binding.switchEarlyPolicy, false);
+            AppUtils.setViewEnabled(binding.switchLeavePolicy, false);
+            AppUtils.setViewEnabled(binding.switchLeaveCarryForward, false);
+            AppUtils.setViewEnabled(binding.switchOdPolicy, false);
+            AppUtils.setViewEnabled(binding.switchTourPolicy, false);
         }
     }
 
@@ -341,12 +341,12 @@ public class PolicyFragment extends Fragment implements ApiCallback {
 
         boolean validated = true;
 
-        if (!binding.halfDayHours.hasValue()) {
+        if (!binding.halfDayHours.hasDuration()) {
             binding.halfDayHours.setError("Cannot be empty");
             validated = false;
 
         }
-        if (!binding.fullDayHours.hasValue()) {
+        if (!binding.fullDayHours.hasDuration()) {
             binding.fullDayHours.setError("Cannot be empty");
             validated = false;
 
@@ -355,7 +355,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
             validated = false;
 
         }
-        if (binding.switchLatePolicy.isChecked() && !binding.lateGraceTime.hasValue()) {
+        if (binding.switchLatePolicy.isChecked() && !binding.lateGraceTime.hasDuration()) {
             binding.lateGraceTime.setError("Cannot be empty");
             validated = false;
 
@@ -364,7 +364,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
             validated = false;
 
         }
-        if (binding.switchEarlyPolicy.isChecked() && !binding.earlyGraceTime.hasValue()) {
+        if (binding.switchEarlyPolicy.isChecked() && !binding.earlyGraceTime.hasDuration()) {
             binding.earlyGraceTime.setError("Cannot be empty");
             validated = false;
 
@@ -381,7 +381,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
             }
         }
         // Full-day hours may equal half-day hours but must not be fewer.
-        if (binding.fullDayHours.hasValue() && binding.halfDayHours.hasValue()) {
+        if (binding.fullDayHours.hasDuration() && binding.halfDayHours.hasDuration()) {
             if (binding.fullDayHours.getTimeValue() < binding.halfDayHours.getTimeValue()) {
                 binding.fullDayHours.setError("Full Day Hours can't be less than Half day hours");
                 validated = false;
@@ -389,13 +389,13 @@ public class PolicyFragment extends Fragment implements ApiCallback {
         }
         // A grace time must be strictly shorter than the half-day hours. For example, 04:00
         // against a 04:00 half day is rejected.
-        if (binding.lateGraceTime.hasValue() && binding.halfDayHours.hasValue()) {
+        if (binding.lateGraceTime.hasDuration() && binding.halfDayHours.hasDuration()) {
             if (binding.lateGraceTime.getTimeValue() >= binding.halfDayHours.getTimeValue()) {
                 binding.lateGraceTime.setError("Grace late time can't be greater than half day time");
                 validated = false;
             }
         }
-        if (binding.earlyGraceTime.hasValue() && binding.halfDayHours.hasValue()) {
+        if (binding.earlyGraceTime.hasDuration() && binding.halfDayHours.hasDuration()) {
             if (binding.earlyGraceTime.getTimeValue() >= binding.halfDayHours.getTimeValue()) {
                 binding.earlyGraceTime.setError("Grace early time can't be greater than half day time");
                 validated = false;
@@ -405,7 +405,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onEmptyResult(int responseCode, c.b.a.u response) {
+    public void onError(int responseCode, com.android.volley.VolleyError response) {
 
     }
 }

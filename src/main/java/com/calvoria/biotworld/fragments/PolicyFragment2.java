@@ -56,8 +56,8 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
     }
 
     @Override
-    public void dispatchResponse(int apiResponseCode, String stringResponse) {
-        ApiCallbacks.dispatchResponse(this, apiResponseCode, stringResponse);
+    public void onServiceUnavailable(int apiResponseCode, String stringResponse) {
+        ApiCallbacks.notifyServiceUnavailable(this, apiResponseCode, stringResponse);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
     }
 
     @Override
-    public void onRequestError(int code, c.b.a.u error) {
+    public void onError(int code, com.android.volley.VolleyError error) {
 
     }
 
@@ -80,9 +80,9 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
     }
 
     @Override
-    public void onApiResult(int apiResponseCode, String stringResponse) {
+    public void onApiResponse(int apiResponseCode, String stringResponse) {
         // This closes the progress dialog opened in initViews before loadPolicy.
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
         try {
             switch (apiResponseCode) {
                 case 42:
@@ -91,13 +91,13 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
                         String data = jsonObject.getString("data");
                         // Cached login info is replaced before going back, so the rights checks
                         // read the updated values.
-                        GetLoginInfo loginInfo = AppUtils.getJsonParser().i(data, GetLoginInfo.class);
-                        AppUtils.setLoginInfo(loginInfo);
+                        GetLoginInfo loginInfo = AppUtils.getGson().fromJson(data, GetLoginInfo.class);
+                        AppUtils.saveLoginInfo(loginInfo);
                         activity.onBackPressed();
                     }
                     break;
                 case 74:
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgress();
                     JSONObject json = new JSONObject(stringResponse);
                     // A nonzero status opens the activity for that status. Zero clears the
                     // remembered menu selection, so NavigationActivity restarts with nothing
@@ -105,19 +105,19 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
                     if (json.getInt("int_current_status2")!=0) {
                         Bundle bundle=new Bundle();
                         bundle.putBoolean("FROM_NAVIGATION", true);
-                        AppUtils.launchActivity(
-                                getActivity(), AppUtils.getStatusActivity(json.getInt("int_current_status2")), true, true, bundle
+                        AppUtils.startActivityTransition(
+                                getActivity(), AppUtils.getStartActivityForRole(json.getInt("int_current_status2")), true, true, bundle
                         );
                     } else {
-                        NavigationActivity.selectedMenuPosition=-1;
-                        NavigationActivity.selectedSubMenuPosition=-1;
-                        AppUtils.launchActivity(
+                        NavigationActivity.currentDestination=-1;
+                        NavigationActivity.previousDestination=-1;
+                        AppUtils.startActivityTransition(
                                 getActivity(), NavigationActivity.class, true, true, null
                         );
                     }
                     break;
                 case 22:
-                    GetAttPolicyResponse response = AppUtils.getJsonParser().i(stringResponse, GetAttPolicyResponse.class);
+                    GetAttPolicyResponse response = AppUtils.getGson().fromJson(stringResponse, GetAttPolicyResponse.class);
                     if (response.getStatus_code() == 200) {
                         if (response.getData() != null) {
                             policy = response.getData();
@@ -140,9 +140,9 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
                         AppUtils.showToast(this.context, jsonObject1.getString("message"), Toast.LENGTH_SHORT);
                         policyExists = true;
                         setEditable(false);
-                        try{activity.refreshData();}catch(Exception e){e.printStackTrace();}
+                        try{activity.refreshHeaderActions();}catch(Exception e){e.printStackTrace();}
                         if (fromNavigation) {
-                            ApiClient.checkStatus(this.context, 74, PolicyFragment2.this);
+                            ApiClient.getUserStatus(this.context, 74, PolicyFragment2.this);
                         } else {
                             ApiClient.fetchLoginInfo(this.context, 42, PolicyFragment2.this);
                         }
@@ -175,34 +175,34 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
             if(AppUtils.getLoginInfo().getRightByKey("policies").isEditAllowed()){
                 binding.layoutSave.setVisibility((fromNavigation || e)?View.VISIBLE:View.GONE);
                 try{
-                    activity.canEdit=true;
+                    activity.hasPolicy=true;
                 }catch(Exception e1){}
             }else{
                 e=false;
                 binding.layoutSave.setVisibility(View.GONE);
                 try{
-                    activity.canEdit=false;
+                    activity.hasPolicy=false;
                 }catch(Exception e1){}
             }
         }else{
             if(AppUtils.getLoginInfo().getRightByKey("policies").isAddAllowed() || fromNavigation){
                 binding.layoutSave.setVisibility((e || fromNavigation)?View.VISIBLE:View.GONE);
                 try{
-                    activity.canEdit=true;
+                    activity.hasPolicy=true;
                 }catch(Exception e1){}
             }else{
                 e=false;
                 binding.layoutSave.setVisibility(View.GONE);
                 try{
-                    activity.canEdit=false;
+                    activity.hasPolicy=false;
                 }catch(Exception e1){}
             }
         }
         // activity is null when the host is not a NavigationActivity, so the cast in initViews
         // failed. These calls are wrapped for that case.
         try {
-            activity.isEditing = e;
-            activity.refreshMenu();
+            activity.isPolicyCancellable = e;
+            activity.refreshOptionsMenu();
         }catch(Exception ex){}
         editMode = e;
         binding.timeFullDay.setEnabled(e);binding.timeHalfDay.setEnabled(e);binding.timeHalfDay.setEnabled(e);
@@ -253,7 +253,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
                     if(fromNavigation){
                         savePolicy();
                     }else{
-                        AppUtils.showConfirm(context, "Confirm",
+                        AppUtils.showConfirmDialog(context, "Confirm",
                                 "Are you sure you want to save changes?", "YES", "NO",
                                 new PageEventListener() {
                                     @Override
@@ -327,7 +327,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
         // policy.
         Bundle bundle=getArguments();
         try{
-            policy=AppUtils.getJsonParser().i(bundle.getString("POLICY_OBJECT", null), GetAttPolicyResponse.Policy.class);
+            policy=AppUtils.getGson().fromJson(bundle.getString("POLICY_OBJECT", null), GetAttPolicyResponse.Policy.class);
             if(policy!=null)populateForm();
             else policy=new GetAttPolicyResponse.Policy();
         }catch(Exception e){
@@ -341,8 +341,8 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
     }
     public void populateForm(){
         if(policy!=null){
-            binding.timeHalfDay.setDuration(AppUtils.timeToMinutes(policy.getTm_min_workhrs_h()));
-            binding.timeFullDay.setDuration(AppUtils.timeToMinutes(policy.getTm_min_workhrs_f()));
+            binding.timeHalfDay.setDuration(AppUtils.parseTimeToMinutes(policy.getTm_min_workhrs_h()));
+            binding.timeFullDay.setDuration(AppUtils.parseTimeToMinutes(policy.getTm_min_workhrs_f()));
             binding.edtLateGrace.setText(String.valueOf(policy.getInt_late_grace_time()));
             binding.edtEarlyGrace.setText(String.valueOf(policy.getInt_early_grace_time()));
             try {
@@ -432,7 +432,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
             ex.printStackTrace();
         }
         if(policy!=null)
-            ApiClient.postPolicy(this.context, 1, policy, PolicyFragment2.this);
+            ApiClient.updateAttPolicy(this.context, 1, policy, PolicyFragment2.this);
     }
 
     @Override
@@ -479,12 +479,12 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
             binding.edtEarlyGrace.setEnabled(false);
             binding.spinnerMonthlyLeave.setEnabled(false);
             binding.edtMonthlyLeave.setEnabled(false);
-            AppUtils.setCheckBoxEnabled(binding.cbLatePolicy, false);
-            AppUtils.setCheckBoxEnabled(binding.cbEarlyPolicy, false);
-            AppUtils.setCheckBoxEnabled(binding.cbLeavePolicy, false);
-            AppUtils.setCheckBoxEnabled(binding.cbCarryForward, false);
-            AppUtils.setCheckBoxEnabled(binding.cbOdPolicy, false);
-            AppUtils.setCheckBoxEnabled(binding.cbTourPolicy, false);
+            AppUtils.setViewEnabled(binding.cbLatePolicy, false);
+            AppUtils.setViewEnabled(binding.cbEarlyPolicy, false);
+            AppUtils.setViewEnabled(binding.cbLeavePolicy, false);
+            AppUtils.setViewEnabled(binding.cbCarryForward, false);
+            AppUtils.setViewEnabled(binding.cbOdPolicy, false);
+            AppUtils.setViewEnabled(binding.cbTourPolicy, false);
         }
     }
 
@@ -494,11 +494,11 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
      */
     public boolean isValid(){
         boolean isValid=true;
-        if(!binding.timeHalfDay.hasValue()){
+        if(!binding.timeHalfDay.hasDuration()){
             isValid=false;
             binding.timeHalfDay.setError("Cannot be empty");
         }
-        if(!binding.timeFullDay.hasValue()){
+        if(!binding.timeFullDay.hasDuration()){
             isValid=false;
             binding.timeFullDay.setError("Cannot be empty");
         }else if(binding.timeFullDay.getTimeValue()==0) {
@@ -514,17 +514,17 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
             isValid=false;
             binding.spinnerPermission.setError("Cannot be empty");
         }
-        if(binding.timeFullDay.hasValue() && binding.timeHalfDay.hasValue() && binding.timeFullDay.getTimeValue()<binding.timeHalfDay.getTimeValue()){
+        if(binding.timeFullDay.hasDuration() && binding.timeHalfDay.hasDuration() && binding.timeFullDay.getTimeValue()<binding.timeHalfDay.getTimeValue()){
             isValid=false;
             binding.timeFullDay.setError("Full Day Hours can't be less than Half day hours");
         }
         // A grace time must be strictly below the half day value in the unit getTimeValue returns.
         // For example, if the half day is 240, a grace of 240 fails and 239 passes.
-        if(binding.edtLateGrace.isSelected() && binding.timeHalfDay.hasValue() && Integer.valueOf(binding.edtLateGrace.getText())>=binding.timeHalfDay.getTimeValue()){
+        if(binding.edtLateGrace.isSelected() && binding.timeHalfDay.hasDuration() && Integer.valueOf(binding.edtLateGrace.getText())>=binding.timeHalfDay.getTimeValue()){
             isValid=false;
             binding.edtLateGrace.setError("Grace late time must be less than half day hours");
         }
-        if(binding.edtEarlyGrace.isSelected() && binding.timeHalfDay.hasValue() && Integer.valueOf(binding.edtEarlyGrace.getText())>=binding.timeHalfDay.getTimeValue()){
+        if(binding.edtEarlyGrace.isSelected() && binding.timeHalfDay.hasDuration() && Integer.valueOf(binding.edtEarlyGrace.getText())>=binding.timeHalfDay.getTimeValue()){
             isValid=false;
             binding.edtEarlyGrace.setError("Grace early time must be less than half day hours");
         }

@@ -81,9 +81,9 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     String empDate = "";
 
     @Override
-    public void onResponseMessage(int requestCode, String message)
+    public void onServiceUnavailable(int requestCode, String message)
     {
-        ApiCallbacks.onResponseMessage(this, requestCode, message);
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     }
 
     @Override
-    public void j1()
+    public void onResume()
     {
-        super.j1();
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("About");
+        getActivity().setTitle("About");
         setupViews();
     }
 
@@ -149,7 +149,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
             jInput.put("dt_attdate", binding.datePicker.getDateInApiString());
             jInput.put("dt_starttime", AppUtils.formatTime(startTime));
             jInput.put("dt_endtime", AppUtils.formatTime(endTime));
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
             ApiClient.updateWorkTime(context, 133, jInput, this);
         }
         catch (Exception e)
@@ -164,7 +164,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     public void fetchPunches()
     {
         AppUtils.dismissProgress();
-        AppUtils.showProgressFlag(context, true);
+        AppUtils.showProgress(context, true);
         try
         {
             JSONObject json = new JSONObject();
@@ -185,13 +185,13 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews()
     {
-        context = w();
+        context = getActivity();
         // "Remove all" starts disabled and grey. refreshPunchList enables it once a punch that is
         // not deleted arrives.
         AppUtils.setViewEnabled(binding.filterButton, false);
         binding.filterButton.setBackgroundTintList(
                 ContextCompat.getColorStateList(context, R.color.colorGreyLight2x));
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
 
         empId = bundle.getString("emp_id");
         empName = bundle.getString("emp_name");
@@ -310,7 +310,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
             // so later reads such as the shift dialog see the new reply.
             case 105:
                 AppUtils.dismissProgress();
-                response = AppUtils.getGson().i(result, AllPunchesResponse.class);
+                response = AppUtils.getGson().fromJson(result, AllPunchesResponse.class);
                 if (response.getStatus_code() == 200)
                 {
                     punches = response.getData();
@@ -394,11 +394,11 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     }
 
     @Override
-    public void onError(int requestCode, c.b.a.u error)
+    public void onError(int requestCode, com.android.volley.VolleyError error)
     {
         AppUtils.dismissProgress();
-        // Errors of type c.b.a.a are dropped without any message while a user is logged in.
-        if (error instanceof c.b.a.a && AppUtils.isLoggedIn())
+        // Errors of type AuthFailureError are dropped without any message while a user is logged in.
+        if (error instanceof com.android.volley.AuthFailureError && AppUtils.isLoggedIn())
         {
             return;
         }
@@ -489,7 +489,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -541,7 +541,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                                 jInput.put("int_empid", empId);
                                 jInput.put("dt_attdate", binding.datePicker.getDateInApiString());
                                 jInput.put("punch_id", jArray);
-                                AppUtils.showProgressFlag(context, false);
+                                AppUtils.showProgress(context, false);
                                 ApiClient.deletePunches(context, 106, jInput,
                                         PunchSettingsFragment.this);
                             }
@@ -559,13 +559,13 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                     @Override
                     public void onPageClosed(int fragment)
                     {
-                        PageEventDispatcher.onPageClosed(this, fragment);
+                        PageEventDispatcher.dispatchPageOpened(this, fragment);
                     }
 
                     @Override
                     public void onPageChanged(int fragment)
                     {
-                        PageEventDispatcher.onPageChanged(this, fragment);
+                        PageEventDispatcher.dispatchPageClosed(this, fragment);
                     }
                 }, -1
                 , false);
@@ -599,7 +599,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                                 jInput.put("punch_id", jArray);
                                 jInput.put("int_empid", empId);
                                 jInput.put("dt_attdate", binding.datePicker.getDateInApiString());
-                                AppUtils.showProgressFlag(context, false);
+                                AppUtils.showProgress(context, false);
                                 ApiClient.deletePunches(context, 106, jInput,
                                         PunchSettingsFragment.this);
                             }
@@ -617,13 +617,13 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                     @Override
                     public void onPageClosed(int fragment)
                     {
-                        PageEventDispatcher.onPageClosed(this, fragment);
+                        PageEventDispatcher.dispatchPageOpened(this, fragment);
                     }
 
                     @Override
                     public void onPageChanged(int fragment)
                     {
-                        PageEventDispatcher.onPageChanged(this, fragment);
+                        PageEventDispatcher.dispatchPageClosed(this, fragment);
                     }
                 }, -1
                 , false);
@@ -638,7 +638,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
         final Dialog        dialog        = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        final DateTimeDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(K()),
+        final DateTimeDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_mispunch, null, false);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -728,7 +728,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
         final Dialog               dialog         = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        TimePickerDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(K()),
+        TimePickerDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_edit_shift, null,
                 false);
         dialog.setContentView(dialogBinding.getRoot());

@@ -89,20 +89,20 @@ public class ReportsFragment extends Fragment implements MainViewListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reports, container, false);
-        View v = binding.n();
+        View v = binding.getRoot();
         return v;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getCurrentUser().getRightByKey("reports").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("reports").getModuleName());
         setupViews();
     }
 
     public void setupViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         setupExtras();
 
@@ -110,7 +110,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
         // the same position means a different report for other users. Look up the label, never the
         // raw index.
         reportTypes = new ArrayList<>();
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             reportTypes.add(userProfilesLabel);
         }
         reportTypes.add(attendanceCardLabel);
@@ -149,7 +149,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
         // Non-admins have no status or employee filters. Their own id and fixed statuses are added
         // in generateReport.
-        if (!AppUtils.isAdmin()) {
+        if (!AppUtils.isAdminUser()) {
             binding.multiSpinnerTwo.setVisibility(View.GONE);
             binding.multiSpinner.setVisibility(View.GONE);
         }
@@ -184,7 +184,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     case attendanceCardLabel:
                         binding.spinnerOne.setVisibility(View.VISIBLE);
                         binding.spinnerThree.setVisibility(View.VISIBLE);
-                        if (AppUtils.isAdmin()) {
+                        if (AppUtils.isAdminUser()) {
                             binding.multiSpinnerTwo.setVisibility(View.VISIBLE);
                             binding.multiSpinner.setVisibility(View.VISIBLE);
                         }
@@ -192,21 +192,21 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     case monthlyMusterLabel:
                         binding.spinnerOne.setVisibility(View.VISIBLE);
                         binding.spinnerThree.setVisibility(View.VISIBLE);
-                        if (AppUtils.isAdmin()) {
+                        if (AppUtils.isAdminUser()) {
                             binding.multiSpinnerTwo.setVisibility(View.VISIBLE);
                             binding.multiSpinner.setVisibility(View.VISIBLE);
                         }
                         break;
                     case annualSummaryLabel:
                         binding.spinnerThree.setVisibility(View.VISIBLE);
-                        if (AppUtils.isAdmin()) {
+                        if (AppUtils.isAdminUser()) {
                             binding.multiSpinnerTwo.setVisibility(View.VISIBLE);
                             binding.multiSpinner.setVisibility(View.VISIBLE);
                         }
                         break;
                     case performanceCardLabel:
                         binding.spinnerThree.setVisibility(View.VISIBLE);
-                        if (AppUtils.isAdmin()) {
+                        if (AppUtils.isAdminUser()) {
                             binding.multiSpinnerTwo.setVisibility(View.VISIBLE);
                             binding.multiSpinner.setVisibility(View.VISIBLE);
                         }
@@ -214,7 +214,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     case monthlySummaryLabel:
                         binding.spinnerOne.setVisibility(View.VISIBLE);
                         binding.spinnerThree.setVisibility(View.VISIBLE);
-                        if (AppUtils.isAdmin()) {
+                        if (AppUtils.isAdminUser()) {
                             binding.multiSpinnerTwo.setVisibility(View.VISIBLE);
                             binding.multiSpinner.setVisibility(View.VISIBLE);
                         }
@@ -244,7 +244,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     viewerName = binding.radioFirst.getText().toString();
                 }
                 if (binding.radioSecond.isChecked()) {
-                    if (AppUtils.isDocumentViewerInstalled(context)) {
+                    if (AppUtils.isPdfViewerAvailable(context)) {
                         viewerFound = true;
                     }
                     viewerName = binding.radioSecond.getText().toString();
@@ -267,8 +267,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                         }
 
                         @Override
-                        public void onPageCancelled(int position) {
-                            PageEventDispatcher.dispatchPageCancelled(this, position);
+                        public void onPageChanged(int position) {
+                            PageEventDispatcher.dispatchPageClosed(this, position);
                         }
                     }, -1, false);
                 }
@@ -279,8 +279,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
         binding.multiSpinnerTwo.setOnSelectionDoneListener(new ListLoadListener() {
             @Override
-            public void onLoadStarted() {
-                ListDispatcher.dispatchLoadStarted(this);
+            public void onLoadStart() {
+                ListDispatcher.attachListListener(this);
             }
 
             @Override
@@ -300,11 +300,11 @@ public class ReportsFragment extends Fragment implements MainViewListener {
      * until an error or non-200 reply.
      */
     public void generateReport() {
-        if (AppUtils.isNetworkAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
             try {
                 // Admins must pick at least one employee for every report except User Profiles.
                 // Non-admins skip this check because their own id is appended below.
-                if (!reportTypes.get(binding.spinnerTwo.getSelectedItemPosition()).equals(userProfilesLabel) && AppUtils.isAdmin()) {
+                if (!reportTypes.get(binding.spinnerTwo.getSelectedItemPosition()).equals(userProfilesLabel) && AppUtils.isAdminUser()) {
                     if (binding.multiSpinner.getSelectedVals() == null || binding.multiSpinner.getSelectedVals().isEmpty()) {
                         binding.multiSpinner.setError("Please select users first");
                         return;
@@ -320,8 +320,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                         selectedEmployees.put(((EmployeeListResponse.EmployeeData) selectedSpinnerObject.get(i).getObject()).getId());
                     }
                 }
-                if (!AppUtils.isAdmin()) {
-                    selectedEmployees.put(AppUtils.getCurrentUser().getId_employee());
+                if (!AppUtils.isAdminUser()) {
+                    selectedEmployees.put(AppUtils.getLoginInfo().getId_employee());
                 }
                 JSONArray selectedEmpStatus = new JSONArray();
                 for (int i = 0; i < selectedEmployeeStatusSpinnerObject.size(); i++) {
@@ -329,16 +329,16 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                         selectedEmpStatus.put(((EmpStatus) selectedEmployeeStatusSpinnerObject.get(i).getObject()).getValue());
                     }
                 }
-                if (!AppUtils.isAdmin()) {
+                if (!AppUtils.isAdminUser()) {
                     selectedEmpStatus.put(1); // non-admin users get the Active and Resigned statuses
                     selectedEmpStatus.put(4);
                 }
                 JSONObject postData = new JSONObject();
                 // Each view right is sent as 1 or 0.
-                postData.put("late", AppUtils.getCurrentUser().getRightByKey("late").isViewAllowed() ? 1 : 0);
-                postData.put("early", AppUtils.getCurrentUser().getRightByKey("early").isViewAllowed() ? 1 : 0);
-                postData.put("leave", AppUtils.getCurrentUser().getRightByKey("leave").isViewAllowed() ? 1 : 0);
-                postData.put("tour", AppUtils.getCurrentUser().getRightByKey("tour").isViewAllowed() ? 1 : 0);
+                postData.put("late", AppUtils.getLoginInfo().getRightByKey("late").isViewAllowed() ? 1 : 0);
+                postData.put("early", AppUtils.getLoginInfo().getRightByKey("early").isViewAllowed() ? 1 : 0);
+                postData.put("leave", AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed() ? 1 : 0);
+                postData.put("tour", AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed() ? 1 : 0);
                 // Local time to the minute in the fixed pattern "yyyy-MM-dd HH:mm".
                 postData.put("cudate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 postData.put("filterEmployee", selectedEmpStatus);
@@ -348,13 +348,13 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                 postData.put("month_sel", binding.spinnerOne.getSelectedItemPosition());
                 // This is the selected year item itself, not its index.
                 postData.put("select_year", binding.spinnerThree.getSelectedItem());
-                postData.put("user_role", AppUtils.getCurrentUser().getUserRole());
+                postData.put("user_role", AppUtils.getLoginInfo().getUserRole());
                 AppUtils.showProgress(context);
 
                 ApiClient.postReport(context, getReportEndpoint(), 63, postData, new ApiCallback() {
                     @Override
-                    public void onApiMessage(int StatusCode, String message) {
-                        ApiCallbacks.onApiMessage(this, StatusCode, message);
+                    public void onServiceUnavailable(int StatusCode, String message) {
+                        ApiCallbacks.notifyServiceUnavailable(this, StatusCode, message);
                     }
 
                     @Override
@@ -372,10 +372,10 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                                 ReportDownloadTask reportSync = new ReportDownloadTask();
                                 // The download URL is BASE_URL followed by the path exactly as
                                 // returned.
-                                reportSync.execute(new String[]{ApiClient.BASE_URL + jsonObject.getString("data"), fileName});
+                                reportSync.execute(new String[]{ApiClient.baseUrl + jsonObject.getString("data"), fileName});
                             } else {
                                 AppUtils.showToast(context, jsonObject.getString("message"));
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgress();
                             }
 
                         } catch (JSONException e) {
@@ -384,8 +384,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     }
 
                     @Override
-                    public void onApiError(int StatusCode, c.b.a.u error) {
-                        AppUtils.hideProgress();
+                    public void onError(int StatusCode, com.android.volley.VolleyError error) {
+                        AppUtils.dismissProgress();
                         AppUtils.showToast(context, "Something went wrong, please try again later");
                     }
                 });
@@ -398,31 +398,31 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
     public void loadEmployees() {
 
-        if (AppUtils.isNetworkAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
 
-            ApiClient.fetchEmployees(context, 4, new ApiCallback() {
+            ApiClient.getEmployeeList(context, 4, new ApiCallback() {
                 @Override
-                public void onApiMessage(int requestCode, String message) {
-                    ApiCallbacks.onApiMessage(this, requestCode, message);
+                public void onServiceUnavailable(int requestCode, String message) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
                 }
 
                 @Override
                 public void onApiResponse(int requestCode, String response) {
                     // On 200 both lists start as the full response. filterEmployees then narrows
                     // filteredEmployees to the current status selection.
-                    EmployeeListResponse userInfoResponse = AppUtils.getGson().i(response, EmployeeListResponse.class);
+                    EmployeeListResponse userInfoResponse = AppUtils.getGson().fromJson(response, EmployeeListResponse.class);
                     if (userInfoResponse.getStatus_code() == 200) {
                         employees = userInfoResponse.getData();
                         filteredEmployees = userInfoResponse.getData();
                         filterEmployees();
                         binding.multiSpinner.setData(filteredEmployees);
                     } else {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgress();
                     }
                 }
 
                 @Override
-                public void onApiError(int requestCode, c.b.a.u error) {
+                public void onError(int requestCode, com.android.volley.VolleyError error) {
 
                 }
             });
@@ -542,9 +542,9 @@ public class ReportsFragment extends Fragment implements MainViewListener {
             File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             folder.mkdirs();
 
-            // The target file comes from AppUtils.getDownloadFile. The folder created above is
+            // The target file comes from AppUtils.getExportFile. The folder created above is
             // separate from it.
-            File pdfFile = AppUtils.getDownloadFile(context, fileName);
+            File pdfFile = AppUtils.getExportFile(context, fileName);
 
             try {
                 pdfFile.createNewFile();
@@ -558,7 +558,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
         @Override
         protected void onPostExecute(String filePath) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
             AppUtils.showOptionsDialog(context, "Report Downloaded", "Report has been downloaded successfully.", "Open", "Share", "Cancel", new PageEventListener() {
                 @Override
                 public void onPageOpened(int position) {
@@ -567,7 +567,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                     if (binding.radioFirst.isChecked()) {
                         AppUtils.openCsvFile(context, filePath);
                     } else {
-                        AppUtils.openDocumentFile(context, filePath);
+                        AppUtils.openPdf(context, filePath);
                     }
                 }
 
@@ -577,8 +577,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                 }
 
                 @Override
-                public void onPageCancelled(int position) {
-                    PageEventDispatcher.dispatchPageCancelled(this, position);
+                public void onPageChanged(int position) {
+                    PageEventDispatcher.dispatchPageClosed(this, position);
                 }
             }, -1, false);
 

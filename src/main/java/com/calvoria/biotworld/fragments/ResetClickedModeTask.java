@@ -13,6 +13,6 @@ class ResetClickedModeTask implements Runnable {
     @Override
     public void run() {
         callback.listener.fragment.devices.get(callback.listener.position).setClickedMode(false);
-        callback.listener.fragment.deviceAdapter.l();
+        callback.listener.fragment.deviceAdapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -59,11 +59,11 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgress();
             }
         }, 100);
         fetchPendingApps();
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     @Override
-    public void onApiMessage(int StatusCode, String message) {
-        ApiCallbacks.onApiMessage(this, StatusCode, message);
+    public void onServiceUnavailable(int StatusCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, StatusCode, message);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sanction, container, false);
-        View v = binding.n();
+        View v = binding.getRoot();
         return v;
     }
 
@@ -93,13 +93,13 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     public void onApiResponse(int StatusCode, final String response) {
         // Hides the progress dialog before any code check, so the dialog from setupViews is closed
         // whatever the reply.
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
         // Replies with other request codes are ignored here and leave the refresh indicator
         // untouched.
         if (StatusCode == 69) {
             try {
                 Log.e("Response", response);
-                PendingAppInfoResponse userInfoResponse = new f_2().i(response, PendingAppInfoResponse.class);
+                PendingAppInfoResponse userInfoResponse = new Gson().fromJson(response, PendingAppInfoResponse.class);
                 if (userInfoResponse.getStatus_code() == 200) {
                     pendingApps = new ArrayList<>();
                     for (int i = 0; i < userInfoResponse.getData().size(); i++) {
@@ -121,16 +121,16 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     @Override
-    public void onApiError(int StatusCode, c.b.a.u error) {
+    public void onError(int StatusCode, com.android.volley.VolleyError error) {
         AppUtils.showToast(context, "Something went wrong, please try again later");
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getCurrentUser().getRightByKey("media").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("media").getModuleName());
         setupViews();
     }
 
@@ -140,17 +140,17 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     @Override
-    public void j1() {
+    public void onResume() {
         // Fetches again on every call, in addition to the fetch in setupViews.
-        super.j1();
+        super.onResume();
         fetchPendingApps();
     }
 
     public void fetchPendingApps() {
 
-        if (AppUtils.isNetworkAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
             JSONObject postData = new JSONObject();
-            ApiClient.fetchPendingApps(context, 69, postData, this);
+            ApiClient.getPendingAppInfo(context, 69, postData, this);
         } else {
             // With no network nothing is sent, so the refresh indicator is stopped here or it
             // would keep spinning.
@@ -159,8 +159,8 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     public void setupViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent), ContextCompat.getColor(context, R.color.spectraBlue));
@@ -173,13 +173,13 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     public void openApplication(int position) {
-        if (AppUtils.isNetworkAvailable(context, true)) {
+        if (AppUtils.checkNetwork(context, true)) {
             pendingApps.get(position).getCount();
         }
         Bundle args = new Bundle();
         // The tapped entry is passed to the next screen as a JSON string under "application_type".
-        args.putString("application_type", AppUtils.getGson().r(pendingApps.get(position)));
-        AppUtils.openActivity(w(), SanctionGrantRejectActivity.class, false, false, args);
+        args.putString("application_type", AppUtils.getGson().toJson(pendingApps.get(position)));
+        AppUtils.startActivityTransition(getActivity(), SanctionGrantRejectActivity.class, false, false, args);
     }
 
     public void showApplications() {
@@ -192,6 +192,6 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerList.setAdapter(pendingAdapter);
         binding.recyclerList.setNestedScrollingEnabled(false);
-        pendingAdapter.l();
+        pendingAdapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Lists tour applications for one year chosen in a three-year spinner, with pull-to-refresh. Loads
- * use request code 16, and handleResponse only acts on that code.
+ * use request code 16, and onApiResponse only acts on that code.
  */
 public class TourListFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener {
     Context context;
@@ -68,13 +68,13 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Tour List");
+        getActivity().setTitle("Tour List");
         setupViews();
     }
 
     public void setupViews() {
-        context = w();
-        activity = (NavigationActivity) w();
+        context = getActivity();
+        activity = (NavigationActivity) getActivity();
         activity.setSearchListener(this);
 
         binding.swipeRefresh.setOnRefreshListener(this);
@@ -105,7 +105,7 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
 
             @Override
             public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchPositionSelected(this, position);
+                ViewClickDispatcher.dispatchViewSelected(this, position);
             }
         });
         // The first load uses the preselected current year.
@@ -139,8 +139,8 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
                 // The year is sent as the selected spinner string, not as a number.
                 params.put("str_year", binding.spinner.getSelectedItem());
 
-                // Code 16 must match the case in handleResponse, or the response is dropped.
-                ApiClient.postJson(context, 16, params, this);
+                // Code 16 must match the case in onApiResponse, or the response is dropped.
+                ApiClient.fetchLeaveTourList(context, 16, params, this);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -151,7 +151,7 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
     }
 
     @Override
-    public void onErrorResponse(int i, c.b.a.u error) {
+    public void onError(int i, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);
@@ -159,7 +159,7 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
 
 
     @Override
-    public void handleResponse(int i, String s) {
+    public void onApiResponse(int i, String s) {
         binding.swipeRefresh.setRefreshing(false);
         switch (i) {
             case 16:
@@ -175,7 +175,7 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
                         tours.clear();
                         if (data != null)
                             for (int k = 0; k < data.length(); k++)
-                                tours.add(AppUtils.getGson().i(data.getString(k), LeaveResponse.LeaveTour.class));
+                                tours.add(AppUtils.getGson().fromJson(data.getString(k), LeaveResponse.LeaveTour.class));
 
                         showTours();
                     } else
@@ -213,11 +213,11 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
      */
     private void openTourForm(boolean isEdit, int editPosition) {
         this.editPosition = editPosition;
-        Intent intent = new Intent(w(), ApplyTourActivity.class);
+        Intent intent = new Intent(getActivity(), ApplyTourActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_EDIT", isEdit);
         if (isEdit)
-            bundle.putString("APPLICATION_MODEL", new f_2().r(tours.get(editPosition)));
+            bundle.putString("APPLICATION_MODEL", new Gson().toJson(tours.get(editPosition)));
         intent.putExtras(bundle);
         tourLauncher.launch(intent);
     }
@@ -249,18 +249,18 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onRequestFailed(int code, String message) {
-        ApiCallbacks.dispatchError(this, code, message);
+    public void onServiceUnavailable(int code, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, code, message);
     }
 
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         loadTours();
 
     }

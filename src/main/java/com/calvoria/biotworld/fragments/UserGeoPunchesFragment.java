@@ -54,14 +54,14 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("Geo Tracking");
+        getActivity().setTitle("Geo Tracking");
         setupViews();
     }
 
     public void setupViews() {
-        context = w();
+        context = getActivity();
 
-        activity = (NavigationActivity) w();
+        activity = (NavigationActivity) getActivity();
         activity.setSearchListener(this);
 
         binding.employeeSearch.setOnSearchEmployeeClickListener(new EmployeeListView() {
@@ -127,7 +127,7 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
             // request is swallowed without feedback.
             params.put("int_empid", binding.employeeSearch.getSelectedEmployee().getId());
             // Sent as form data, unlike the JSON posts elsewhere. Code 91 must match the case in
-            // handleResponse.
+            // onApiResponse.
             ApiClient.postForm(context, 91, params, this);
 
         } catch (Exception e) {
@@ -139,16 +139,16 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
      * Errors are ignored and the current records stay visible.
      */
     @Override
-    public void onErrorResponse(int i, c.b.a.u error) {
+    public void onError(int i, com.android.volley.VolleyError error) {
     }
 
 
     @Override
-    public void handleResponse(int i, String s) {
+    public void onApiResponse(int i, String s) {
         switch (i) {
             case 91:
                 try {
-                    UserGeoPunchesResponse response = AppUtils.getGson().i(s, UserGeoPunchesResponse.class);
+                    UserGeoPunchesResponse response = AppUtils.getGson().fromJson(s, UserGeoPunchesResponse.class);
                     if (response.getStatus_code() == 200) {
                         // The list reference is replaced, not cleared. showPunches then builds a
                         // fresh adapter over the new list. A non-200 status leaves the old records
@@ -179,12 +179,12 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onRequestFailed(int code, String message) {
-        ApiCallbacks.dispatchError(this, code, message);
+    public void onServiceUnavailable(int code, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, code, message);
     }
 
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.AddUserActivity;
@@ -73,11 +73,11 @@ public class UserListFragment extends Fragment implements MainViewListener,
         container.removeAllViews();
         binding=  DataBindingUtil.inflate(inflater, R.layout.fragment_user_list,
                 container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void onResponse(int tag, String response) {
+    public void onApiResponse(int tag, String response) {
         // Every reply stops the refresh spinner and the progress dialog.
         binding.swipeRefresh.setRefreshing(false);
         AppUtils.dismissProgress();
@@ -109,7 +109,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
                             bundle.putInt("USER_TYPE",selectedUser.getBit_usertype());
                             // The whole raw response is passed on to the rights screen.
                             bundle.putString("USER_RIGHT",response);
-                            AppUtils.startActivityTransition(w(),
+                            AppUtils.startActivityTransition(getActivity(),
                                     UserRightsActivity.class, false, false, bundle);
                         }catch (Exception e){
                             e.printStackTrace();
@@ -130,7 +130,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
             case 36://user list
                 try {
                     Log.e("Response", response);
-                    UserProfListResponse userProfRes = new f_2().i(response, UserProfListResponse.class);
+                    UserProfListResponse userProfRes = new Gson().fromJson(response, UserProfListResponse.class);
                     if (userProfRes.getStatus_code() == 200) {
                         // The list is replaced and the adapter rebuilt. Positions passed to
                         // editUser and confirmDeleteUser index this list.
@@ -145,8 +145,8 @@ public class UserListFragment extends Fragment implements MainViewListener,
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         // The list is also fetched from initViews, so both calls can request it.
         fetchUserList();
     }
@@ -154,7 +154,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle("User Profile");
+        getActivity().setTitle("User Profile");
         initViews();
     }
 
@@ -180,8 +180,8 @@ public class UserListFragment extends Fragment implements MainViewListener,
     }
 
     public void initViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent), ContextCompat.getColor(context, R.color.spectraBlue));
@@ -196,13 +196,13 @@ public class UserListFragment extends Fragment implements MainViewListener,
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_user_add) {
-            AppUtils.startActivityTransition(w(), AddUserActivity.class, false, false, null);
+            AppUtils.startActivityTransition(getActivity(), AddUserActivity.class, false, false, null);
         }
     }
 
@@ -231,14 +231,14 @@ public class UserListFragment extends Fragment implements MainViewListener,
 
     public void editUser(int position){
         if(AppUtils.checkNetwork(context,true)) {
-            // Progress shown here is dismissed in onResponse or onErrorResponse.
-            AppUtils.showProgressFlag(context,false);
+            // Progress shown here is dismissed in onApiResponse or onError.
+            AppUtils.showProgress(context,false);
             loadUserDetails(position);
         }
     }
 
     @Override
-    public void onErrorResponse(int tag, c.b.a.u error) {
+    public void onError(int tag, com.android.volley.VolleyError error) {
         AppUtils.showAlert(context,"Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.swipeRefresh.setRefreshing(false);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -142,7 +142,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     }
 
     public void requestPhotoUpload() {
-        ApiClient.requestPhotoUrl(context, 27, this);
+        ApiClient.deleteProfilePhoto(context, 27, this);
     }
 
     public void populateFields() {
@@ -185,7 +185,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     public void loadCities() {
         // Requires a state to be selected in spinnerFour; the cast and getId run before the
         // request is made.
-        ApiClient.fetchCities(context, 57, ((StateListResponse.State) binding.spinnerFour.getSelectedItemObject()).getId(), new ApiCallback() {
+        ApiClient.getCityList(context, 57, ((StateListResponse.State) binding.spinnerFour.getSelectedItemObject()).getId(), new ApiCallback() {
             @Override
             public void onApiResponse(int requestCode, String body) {
 
@@ -229,7 +229,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
             }
 
             @Override
-            public void onRequestError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
             }
         });
     }
@@ -238,7 +238,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
 
         // Errors from this list request are silently ignored; the spinner keeps whatever data it
         // already had.
-        ApiClient.fetchCountries(context, 55, new ApiCallback() {
+        ApiClient.getCountryList(context, 55, new ApiCallback() {
             @Override
             public void onApiResponse(int requestCode, String body) {
 
@@ -271,7 +271,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
             }
 
             @Override
-            public void onRequestError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
             }
         });
 
@@ -297,7 +297,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     }
 
     public void loadDateFormats() {
-        ApiClient.fetchDateFormats(context, 62, new ApiCallback() {
+        ApiClient.getDateFormatList(context, 62, new ApiCallback() {
 
 
             @Override
@@ -334,7 +334,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
             }
 
             @Override
-            public void onRequestError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
             }
         });
 
@@ -367,7 +367,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
                 }
 
                 @Override
-                public void onRequestError(int requestCode, u error) {
+                public void onError(int requestCode, VolleyError error) {
 
                 }
             });
@@ -377,7 +377,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     public void loadStates() {
         // Requires a country to be selected in spinnerTwo, because its id is read before the
         // request.
-        ApiClient.fetchStates(context, 56, ((CountryListResponse.Country) binding.spinnerTwo.getSelectedItemObject()).getId(), new ApiCallback() {
+        ApiClient.getStateList(context, 56, ((CountryListResponse.Country) binding.spinnerTwo.getSelectedItemObject()).getId(), new ApiCallback() {
 
 
             @Override
@@ -410,7 +410,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
             }
 
             @Override
-            public void onRequestError(int requestCode, u error) {
+            public void onError(int requestCode, VolleyError error) {
             }
         });
 
@@ -421,7 +421,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
      * and the photo calls.
      */
     @Override
-    public void onRequestError(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -554,7 +554,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
 
 
         // Non-admin users never see the address, zip, GST, location, timezone and format fields.
-        if (!AppUtils.isAdmin()) {
+        if (!AppUtils.isAdminUser()) {
             hideOptionalFields();
         }
 
@@ -606,7 +606,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     }
 
     public void uploadPhoto() {
-        ApiClient.uploadPhoto(context, 27, photo, this);
+        ApiClient.uploadProfilePhoto(context, 27, photo, this);
     }
 
     public boolean validateInputs() {

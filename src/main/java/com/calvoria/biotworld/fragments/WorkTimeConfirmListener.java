@@ -38,12 +38,12 @@ class WorkTimeConfirmListener implements PageEventListener
     @Override
     public void onPageClosed(int fragment)
     {
-        PageEventDispatcher.onPageClosed(this, fragment);
+        PageEventDispatcher.dispatchPageOpened(this, fragment);
     }
 
     @Override
     public void onPageChanged(int fragment)
     {
-        PageEventDispatcher.onPageChanged(this, fragment);
+        PageEventDispatcher.dispatchPageClosed(this, fragment);
     }
 }

@@ -81,10 +81,10 @@ public class GeolocationService extends Service {
 
     private void requestLocationUpdates() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.n1(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.l1(2000);
-        locationRequest.k1(1000);
-        locationRequest.m1(50);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(2000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setSmallestDisplacement(50);
 
         showFetchingDialog();
         if (ContextCompat.checkSelfPermission(GeolocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -227,7 +227,7 @@ public class GeolocationService extends Service {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getApplicationContext().getPackageName())
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("Biot is using GPS service of phone")
-                    .y(0)
+                    .setPriority(0)
                     .setAutoCancel(true);
             notification = mBuilder.build();
         }

@@ -55,7 +55,7 @@ public class SearchTimezone {
         // hour and minute.
         Calendar cal = Calendar.getInstance();
         cal.set(12, AppUtils.getMinutes(offset));
-        cal.set(11, AppUtils.getHours(offset));
+        cal.set(11, AppUtils.getHoursFromMinutes(offset));
         return sgn + new SimpleDateFormat("HHmm").format(cal.getTime());
     }
 }

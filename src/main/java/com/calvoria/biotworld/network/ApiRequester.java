@@ -5,16 +5,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import c.b.a.k;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.b.a.p;
-import c.b.a.s;
-import c.b.a.u;
-import c.b.a.v;
-import c.b.a.x.g_2;
-import c.b.a.x.m;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import com.calvoria.biotworld.SslTrustManager;
 import com.calvoria.biotworld.activity.LoginActivity;
@@ -55,7 +55,7 @@ public class ApiRequester implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestType, u error) {
+    public void onError(int requestType, VolleyError error) {
 
     }
 
@@ -92,11 +92,11 @@ public class ApiRequester implements ApiCallback {
         }
 
         try {
-            o requestQueue = c.b.a.x.o.a(context);
+            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
-            p.b_2<String> responseListener = new p.b_2<String>() {
+            Response.Listener<String> responseListener = new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     Log.e("RequestType->Response", requestType + "->" + response);
                     if (listener != null) {
                         listener.onApiResponse(requestType, response);
@@ -105,16 +105,16 @@ public class ApiRequester implements ApiCallback {
                 }
             };
 
-            p.a errorListener = new p.a() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("RequestType->Error", requestType + "->" + error.toString());
-                    k networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
 
-                    if (error instanceof s || error instanceof c.b.a.d_2) {
-                        if (networkResponse != null && networkResponse.a == 400) {
+                    if (error instanceof ServerError || error instanceof com.android.volley.ClientError) {
+                        if (networkResponse != null && networkResponse.statusCode == 400) {
                             try {
-                                String response = new String(networkResponse.b, g_2.g(networkResponse.c, "utf-8"));
+                                String response = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                                 JSONObject object = new JSONObject(response);
                                 if (listener != null) {
                                     Log.e("RequestType->Response", requestType + "(400)->" + response);
@@ -127,7 +127,7 @@ public class ApiRequester implements ApiCallback {
                         }
                     }
 
-                    if (networkResponse != null && networkResponse.a == 401 || error instanceof c.b.a.a) {
+                    if (networkResponse != null && networkResponse.statusCode == 401 || error instanceof com.android.volley.AuthFailureError) {
                         AppUtils.clearSession(context);
                         try {
                             AppUtils.startActivityTransition(
@@ -160,28 +160,28 @@ public class ApiRequester implements ApiCallback {
             }
 
             // 0 = GET
-            n postRequest = new m(0, strUrl, responseListener, errorListener) {
+            Request<String> postRequest = new StringRequest(0, strUrl, responseListener, errorListener) {
                 @Override
-                protected Map<String, String> F() {
+                protected Map<String, String> getParams() {
                     Log.e("parameter", "" + params);
                     return params;
                 }
 
                 @Override
-                public Map<String, String> D() {
+                public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                     if (hParams != null) {
                         return hParams;
                     }
-                    return super.D();
+                    return super.getHeaders();
                 }
             };
 
-            postRequest.b0(new c.b.a.e_2(60000, 1, 1f));
-            requestQueue.a(postRequest);
+            postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
+            requestQueue.add(postRequest);
 
-            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.P()));
-            Log.e("VOLLEY", "BODY=" + postRequest.q());
-            Log.e("VOLLEY", "Header=" + postRequest.D());
+            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.getUrl()));
+            Log.e("VOLLEY", "BODY=" + postRequest.getBody());
+            Log.e("VOLLEY", "Header=" + postRequest.getHeaders());
 
         } catch (Exception ex) {
         }
@@ -217,11 +217,11 @@ public class ApiRequester implements ApiCallback {
         }
 
         try {
-            o requestQueue = c.b.a.x.o.a(context);
+            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
-            p.b_2<String> responseListener = new p.b_2<String>() {
+            Response.Listener<String> responseListener = new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     AppUtils.dismissMaintenance();
                     Log.e("RequestType->Response", requestType + "->" + response);
                     if (listener != null) {
@@ -231,17 +231,17 @@ public class ApiRequester implements ApiCallback {
                 }
             };
 
-            p.a errorListener = new p.a() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("RequestType->Error", requestType + "->" + error.toString());
-                    k networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
 
-                    if (error instanceof s || error instanceof c.b.a.d_2) {
-                        if (networkResponse != null && networkResponse.a == 400) {
+                    if (error instanceof ServerError || error instanceof com.android.volley.ClientError) {
+                        if (networkResponse != null && networkResponse.statusCode == 400) {
                             AppUtils.dismissMaintenance();
                             try {
-                                String response = new String(networkResponse.b, g_2.g(networkResponse.c, "utf-8"));
+                                String response = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                                 JSONObject object = new JSONObject(response);
                                 if (listener != null) {
                                     Log.e("RequestType->Response", requestType + "(400)->" + response);
@@ -251,10 +251,10 @@ public class ApiRequester implements ApiCallback {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
-                        } else if (networkResponse != null && networkResponse.a == 503) {
+                        } else if (networkResponse != null && networkResponse.statusCode == 503) {
                             AppUtils.dismissMaintenance();
                             try {
-                                String response = new String(networkResponse.b, g_2.g(networkResponse.c, "utf-8"));
+                                String response = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                                 JSONObject object = new JSONObject(response);
 
                                 if (listener != null) {
@@ -271,10 +271,10 @@ public class ApiRequester implements ApiCallback {
 
                     //Internal server error
                     try {
-                        if (networkResponse != null && networkResponse.a == 500 && AppUtils.isLoggedIn()) {
+                        if (networkResponse != null && networkResponse.statusCode == 500 && AppUtils.isLoggedIn()) {
                             AppUtils.dismissMaintenance();
                             AppUtils.dismissProgress();
-                            AppUtils.showAlertDialog(context, "Oops", "Something went wrong, please try again later!", "OK", null, new PageEventListener() {
+                            AppUtils.showConfirmDialog(context, "Oops", "Something went wrong, please try again later!", "OK", null, new PageEventListener() {
                                 @Override
                                 public void onPageOpened(int requestType) {
                                     try {
@@ -298,11 +298,11 @@ public class ApiRequester implements ApiCallback {
                         ex.printStackTrace();
                     }
                     //Maintenance check
-                    if (networkResponse != null && networkResponse.a == 505) {
+                    if (networkResponse != null && networkResponse.statusCode == 505) {
                         AppUtils.dismissProgress();
                         String message = "Server is under maintenance, kindly try after sometime!";
                         try {
-                            String response = new String(networkResponse.b, g_2.g(networkResponse.c, "utf-8"));
+                            String response = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                             JSONObject object = new JSONObject(response);
                             message = object.getString("message");
                         } catch (Exception ex) {
@@ -314,10 +314,10 @@ public class ApiRequester implements ApiCallback {
                     }
 
                     AppUtils.dismissMaintenance();
-                    if (networkResponse != null && networkResponse.a == 401 || error instanceof c.b.a.a) {
+                    if (networkResponse != null && networkResponse.statusCode == 401 || error instanceof com.android.volley.AuthFailureError) {
                         AppUtils.clearSession(context);
                         try {
-                            AppUtils.showAlertDialog(context, "Oops", "Session has been expired, please login again!", "OK", null, new PageEventListener() {
+                            AppUtils.showConfirmDialog(context, "Oops", "Session has been expired, please login again!", "OK", null, new PageEventListener() {
                                 @Override
                                 public void onPageOpened(int requestType) {
                                     try {
@@ -337,11 +337,11 @@ public class ApiRequester implements ApiCallback {
                         }
                         return;
                     }
-                    if (error instanceof l) {
+                    if (error instanceof NoConnectionError) {
                         AppUtils.dismissProgress();
                         //No Network/Server not avail
                         try {
-                            AppUtils.showAlertDialog(context, "Oops", "Could not connect to the server, please try again later!", "OK", null, new PageEventListener() {
+                            AppUtils.showConfirmDialog(context, "Oops", "Could not connect to the server, please try again later!", "OK", null, new PageEventListener() {
                                 @Override
                                 public void onPageOpened(int requestType) {
                                     try {
@@ -380,50 +380,50 @@ public class ApiRequester implements ApiCallback {
 
             final String requestBody = temp;
             // 1 = POST
-            n postRequest = new m(1, strUrl, responseListener, errorListener) {
+            Request<String> postRequest = new StringRequest(1, strUrl, responseListener, errorListener) {
                 @Override
-                protected Map<String, String> F() {
+                protected Map<String, String> getParams() {
                     Log.e("parameter", "" + params);
                     return params;
                 }
 
                 @Override
-                public Map<String, String> D() {
+                public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                     if (hParams != null) {
                         return hParams;
                     }
-                    return super.D();
+                    return super.getHeaders();
                 }
 
                 @Override
-                public byte[] q() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        v.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String r() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
             };
 
             if (this.url.equals(ApiClient.UrlConstants.SYNC_URL) ||
                     this.url.equals(ApiClient.UrlConstants.DOWNLOAD_URL)) {
-                postRequest.b0(new c.b.a.e_2(600000, 0, 1f));
+                postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(600000, 0, 1f));
             } else if (this.url.equals(ApiClient.UrlConstants.QUICK_REQUEST_URL)) {
-                postRequest.b0(new c.b.a.e_2(15000, 4, 1f));
+                postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 4, 1f));
             } else {
-                postRequest.b0(new c.b.a.e_2(60000, 0, 1f));
+                postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 0, 1f));
             }
-            requestQueue.a(postRequest);
+            requestQueue.add(postRequest);
 
-            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.P()));
-            Log.e("VOLLEY", "BODY=" + new String(postRequest.q(), "UTF-8"));
-            Log.e("VOLLEY", "Header=" + postRequest.D());
+            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.getUrl()));
+            Log.e("VOLLEY", "BODY=" + new String(postRequest.getBody(), "UTF-8"));
+            Log.e("VOLLEY", "Header=" + postRequest.getHeaders());
 
         } catch (Exception ex) {
         }
@@ -438,29 +438,29 @@ public class ApiRequester implements ApiCallback {
 
         try {
             // 1 = POST
-            MultipartRequest multipartRequest = new MultipartRequest(1, url, new p.b_2<k>() {
+            MultipartRequest multipartRequest = new MultipartRequest(1, url, new Response.Listener<NetworkResponse>() {
                 @Override
-                public void a(k response) {
+                public void onResponse(NetworkResponse response) {
                     try {
-                        Log.e("RequestType->Response", requestType + "->" + new String(response.b, g_2.f(response.c)));
+                        Log.e("RequestType->Response", requestType + "->" + new String(response.data, HttpHeaderParser.parseCharset(response.headers)));
                         if (listener != null) {
-                            listener.onApiResponse(requestType, new String(response.b, g_2.f(response.c)));
+                            listener.onApiResponse(requestType, new String(response.data, HttpHeaderParser.parseCharset(response.headers)));
                         }
                     } catch (UnsupportedEncodingException ex) {
                         ex.printStackTrace();
                     }
 
                 }
-            }, new p.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("RequestType->Response", requestType + "->" + error.toString());
-                    k networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
 
-                    if (error instanceof s || error instanceof c.b.a.d_2) {
-                        if (networkResponse != null && networkResponse.a == 400) {
+                    if (error instanceof ServerError || error instanceof com.android.volley.ClientError) {
+                        if (networkResponse != null && networkResponse.statusCode == 400) {
                             try {
-                                String response = new String(networkResponse.b, g_2.g(networkResponse.c, "utf-8"));
+                                String response = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                                 JSONObject object = new JSONObject(response);
                                 if (listener != null) {
                                     Log.e("RequestType->Response", requestType + "(400)->" + response);
@@ -479,17 +479,17 @@ public class ApiRequester implements ApiCallback {
                 }
             }) {
                 @Override
-                protected Map<String, String> F() {
+                protected Map<String, String> getParams() {
                     Log.e("parameter", "" + params);
                     return params;
                 }
 
                 @Override
-                public Map<String, String> D() {
+                public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                     if (headers != null) {
                         return headers;
                     }
-                    return super.D();
+                    return super.getHeaders();
                 }
 
                 @Override
@@ -503,12 +503,12 @@ public class ApiRequester implements ApiCallback {
                 }
 
             };
-            multipartRequest.b0(new c.b.a.e_2(60_000, 0, 1f));
-            c.b.a.x.o.a(context).a(multipartRequest);
+            multipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60_000, 0, 1f));
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(multipartRequest);
 
-            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(multipartRequest.P()));
-            Log.e("VOLLEY", "BODY=" + new String(multipartRequest.q(), g_2.f(multipartRequest.D())));
-            Log.e("VOLLEY", "Header=" + multipartRequest.D());
+            Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(multipartRequest.getUrl()));
+            Log.e("VOLLEY", "BODY=" + new String(multipartRequest.getBody(), HttpHeaderParser.parseCharset(multipartRequest.getHeaders())));
+            Log.e("VOLLEY", "Header=" + multipartRequest.getHeaders());
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -35,15 +35,15 @@ public class ActionReceiver extends BroadcastReceiver {
             }
             // notificationId starts at -1, which matches neither branch below.
             AppUtils.cancelNotification(context, notificationId);
-            // Ending the day clears the snooze flag and sets END_DAY_DND before the start-day
+            // Ending the day clears the snooze flag and sets END_DAY_DND before the end-day
             // alarm is cancelled.
             if (notificationId == 112) {
                 AppConfig.putBoolean("END_DAY_SNOOZED", false);
                 AppConfig.putBoolean("END_DAY_DND", true);
-                AppUtils.cancelStartDayAlarm(context);
+                AppUtils.cancelEndDayReminder(context);
             }
             if (notificationId == 113) {
-                AppUtils.cancelDayStartAlarm(context);
+                AppUtils.cancelStartDayReminder(context);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b.q.a.a;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.service.AlarmEndDayNotificationService;
@@ -24,8 +24,8 @@ public class AlarmEndDayReceiver extends BroadcastReceiver {
             // A missing LOGGED_IN counts as logged in. After logout both day alarms are cancelled
             // so they stop firing.
             if (!AppConfig.getBoolean("LOGGED_IN", true)) {
-                AppUtils.cancelStartDayAlarm(context);
-                AppUtils.cancelDayStartAlarm(context);
+                AppUtils.cancelEndDayReminder(context);
+                AppUtils.cancelStartDayReminder(context);
                 return;
             }
 
@@ -34,7 +34,7 @@ public class AlarmEndDayReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(new Intent(context, AlarmEndDayNotificationService.class));
             } else {
-                a.c(context, intent.setComponent(new ComponentName(context.getPackageName(), AlarmEndDayNotificationService.class.getName())));
+                WakefulBroadcastReceiver.startWakefulService(context, intent.setComponent(new ComponentName(context.getPackageName(), AlarmEndDayNotificationService.class.getName())));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b.q.a.a;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.network.ApiCallback;
@@ -39,8 +39,8 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
         startIntent = intent;
         try {
             if (!AppConfig.getBoolean("LOGGED_IN", true)) {
-                AppUtils.cancelStartDayAlarm(context);
-                AppUtils.cancelDayStartAlarm(context);
+                AppUtils.cancelEndDayReminder(context);
+                AppUtils.cancelStartDayReminder(context);
                 return;
             }
             final boolean isOnline = AppUtils.checkNetwork(context, false);
@@ -55,16 +55,16 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
     }
 
     public void requestStartDayPunch() {
-        // Request code 80 must match the case in onApiSuccess. The date is today in dateOnly
+        // Request code 80 must match the case in onApiResponse. The date is today in dateOnly
         // format.
-        ApiClient.getBaseOutdoorPunch(appContext, 80, DateFormats.dateOnly.format(new Date()), this);
+        ApiClient.getBaseGeoPunch(appContext, 80, DateFormats.dateOnly.format(new Date()), this);
     }
 
     public void startStartDayService() {
         // Login is checked again because this can also run later from the API callback.
         try {
             if (!AppConfig.getBoolean("LOGGED_IN", true)) {
-                AppUtils.cancelStartDayAlarm(appContext);
+                AppUtils.cancelEndDayReminder(appContext);
                 return;
             }
 
@@ -74,7 +74,7 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
                 // Before API 26 the alarm's own intent is reused, retargeted at the service.
                 ComponentName componentName = new ComponentName(appContext.getPackageName(), AlarmStartDayNotificationService.class.getName());
                 Intent myIntent = startIntent.setComponent(componentName);
-                a.c(appContext, myIntent);
+                WakefulBroadcastReceiver.startWakefulService(appContext, myIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
     }
 
     @Override
-    public void onApiSuccess(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         switch (requestCode) {
             case 80: {
                 AppUtils.dismissProgress();
@@ -111,12 +111,12 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
     }
 
     @Override
-    public void onRequestFailed(int requestCode, u error) {
+    public void onError(int requestCode, VolleyError error) {
 
     }
 
     @Override
-    public void onApiError(int requestCode, String response) {
-        ApiCallbacks.handleApiError(this, requestCode, response);
+    public void onServiceUnavailable(int requestCode, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
     }
 }

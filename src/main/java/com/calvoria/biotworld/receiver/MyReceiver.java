@@ -21,6 +21,6 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d(logTag, "onReceive called");
-        WorkManager.getInstance(context).a(new OneTimeWorkRequest.Builder(MyWorker.class).b());
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(MyWorker.class).build());
     }
 }

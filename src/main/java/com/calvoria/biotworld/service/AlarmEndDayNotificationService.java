@@ -117,22 +117,22 @@ public class AlarmEndDayNotificationService extends IntentService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(AlarmEndDayNotificationService.this, NOTIFICATION_CHANNEL_ID)
-                        .A(R.drawable.ic_notification)
+                        .setSmallIcon(R.drawable.ic_notification)
 
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                        .q(notifTitle)
-                        .l(false)
+                        .setContentTitle(notifTitle)
+                        .setAutoCancel(false)
                         .setVibrate(new long[]{300, 300, 300}).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setLights(Color.RED, 3000, 3000)
-                        .y(2)
-                        .setStyle(new NotificationCompat.f_2())
-                        .p(message);
+                        .setPriority(2)
+                        .setStyle(new NotificationCompat.BigTextStyle())
+                        .setContentText(message);
 
-        notificationBuilder.o(notifOptionsPendingIntent);
+        notificationBuilder.setContentIntent(notifOptionsPendingIntent);
 
         // Removing any earlier copy keeps a single end-day reminder with id 112.
         notificationManager.cancel(notificationId);
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
         // The date is recorded only after posting, so a failure above leaves today unmarked and a
         // later alarm can try again.
@@ -158,8 +158,8 @@ public class AlarmEndDayNotificationService extends IntentService {
                 manager.createNotificationChannel(notificationChannel);
 
                 Notification notification = new NotificationCompat.Builder(AlarmEndDayNotificationService.this, CHANNEL_ONE_ID)
-                        .q("")
-                        .p("").b();
+                        .setContentTitle("")
+                        .setContentText("").build();
 
                 // Both day services use foreground id 155, distinct from reminder ids 112 and 113.
                 int notifId = 155;
@@ -172,14 +172,14 @@ public class AlarmEndDayNotificationService extends IntentService {
     public void onHandleIntent(Intent intent) {
         try {
             // Remind only after day start and before day end, and not during a meeting. During a
-            // meeting nothing happens. Any other state cancels the start-day alarm.
+            // meeting nothing happens. Any other state cancels the end-day alarm.
             if (!AppUtils.getBaseGeoPunch().isIsDayEnd() && AppUtils.getBaseGeoPunch().isIsDayStart()) {
                 if (!AppUtils.getBaseGeoPunch().isIsMeetingStart()) {
-                    AppUtils.cancelStartDayAlarm(AlarmEndDayNotificationService.this);
+                    AppUtils.cancelEndDayReminder(AlarmEndDayNotificationService.this);
                     showNotification(callerTag, "End Day", "It's time to end your day!");
                 }
             } else {
-                AppUtils.cancelStartDayAlarm(AlarmEndDayNotificationService.this);
+                AppUtils.cancelEndDayReminder(AlarmEndDayNotificationService.this);
             }
         } catch (Exception e) {
             // Any failure is logged and no reminder is posted.

@@ -117,22 +117,22 @@ public class AlarmStartDayNotificationService extends IntentService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(AlarmStartDayNotificationService.this, NOTIFICATION_CHANNEL_ID)
-                        .A(R.drawable.ic_notification)
+                        .setSmallIcon(R.drawable.ic_notification)
 
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                        .q(notifTitle)
-                        .l(false)
+                        .setContentTitle(notifTitle)
+                        .setAutoCancel(false)
                         .setVibrate(new long[]{300, 300, 300}).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setLights(Color.RED, 3000, 3000)
-                        .y(2)
-                        .setStyle(new NotificationCompat.f_2())
-                        .p(message);
+                        .setPriority(2)
+                        .setStyle(new NotificationCompat.BigTextStyle())
+                        .setContentText(message);
 
-        notificationBuilder.o(notifOptionsPendingIntent);
+        notificationBuilder.setContentIntent(notifOptionsPendingIntent);
 
         // Any older start-day reminder is cleared so only one id 113 notification is shown.
         notificationManager.cancel(notificationId);
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
         // Marked only after a successful post, so a failure above lets a later alarm retry the
         // same day.
         AppConfig.putString("SD_NOTIF_DATE", DateFormats.isoDate.format(new Date()));
@@ -157,8 +157,8 @@ public class AlarmStartDayNotificationService extends IntentService {
                 manager.createNotificationChannel(notificationChannel);
 
                 Notification notification = new NotificationCompat.Builder(AlarmStartDayNotificationService.this, CHANNEL_ONE_ID)
-                        .q("")
-                        .p("").b();
+                        .setContentTitle("")
+                        .setContentText("").build();
                 int notifId = 155;
                 startForeground(notifId, notification);
             }
@@ -169,7 +169,7 @@ public class AlarmStartDayNotificationService extends IntentService {
     public void onHandleIntent(Intent intent) {
         try {
             // This runs on every intent, before the punch check and even if the check throws.
-            AppUtils.cancelDayStartAlarm(AlarmStartDayNotificationService.this);
+            AppUtils.cancelStartDayReminder(AlarmStartDayNotificationService.this);
             // Once the day has started, the reminder is not shown.
             if (!AppUtils.getBaseGeoPunch().isIsDayStart())
                 showNotification(callerTag, "Start Day", "It's time to start your day!");

@@ -73,7 +73,7 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
             }
             // Id 456 is the scanning notification, distinct from 155 used by the day services.
             beaconManager.enableForegroundServiceScanning(builder.build(), 456);
-            beaconManager.f0(false);
+            beaconManager.setEnableScheduledScanJobs(false);
 
             regionBootstrap = new RegionBootstrap(this, region);
         } catch (Exception e) {
@@ -93,12 +93,12 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
     }
 
     @Override
-    public void C(Region region) {
+    public void didEnterRegion(Region region) {
 
     }
 
     @Override
-    public void R(Region region) {
+    public void didExitRegion(Region region) {
 
     }
 
@@ -110,32 +110,32 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
         try {
             running = true;
             beaconManager = BeaconManager.getInstanceForApplication(this);
-            BeaconManager.e0(true);
+            BeaconManager.setDebug(true);
             // The list is cleared first so each start leaves exactly three parsers, this one and
             // two below, instead of accumulating them.
-            beaconManager.w().clear();
-            beaconManager.w().add(new BeaconParser().v("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
+            beaconManager.getBeaconParsers().clear();
+            beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
             Region region = new Region("backgroundRegion", null, null, null);
-            BeaconManager.getInstanceForApplication(this).j0(region);
-            BeaconManager.getInstanceForApplication(this).i(this);
-            beaconManager.j0(region);
-            beaconManager.l0(region);
-            beaconManager.N(region);
+            BeaconManager.getInstanceForApplication(this).startMonitoringBeaconsInRegion(region);
+            BeaconManager.getInstanceForApplication(this).addMonitorNotifier(this);
+            beaconManager.startMonitoringBeaconsInRegion(region);
+            beaconManager.startRangingBeaconsInRegion(region);
+            beaconManager.getRegionViewModel(region);
             Beacon filter = new Beacon.Builder()
-                    .c("3a4e2bed-0000-1000-8000-00805f9b34fb")
-                    .d("3")
-                    .e("4")
-                    .f(280)
-                    .g(-59)
-                    .b(Arrays.asList(0L))
-                    .a();
+                    .setId1("3a4e2bed-0000-1000-8000-00805f9b34fb")
+                    .setId2("3")
+                    .setId3("4")
+                    .setManufacturer(280)
+                    .setTxPower(-59)
+                    .setDataFields(Arrays.asList(0L))
+                    .build();
             BeaconParser parser = new BeaconParser()
-                    .v("m:2-3=beac,i:4-19,i:20-21,i:22-23,p:24-24,d:25-25");
+                    .setBeaconLayout("m:2-3=beac,i:4-19,i:20-21,i:22-23,p:24-24,d:25-25");
 
             BeaconTransmitter monitor = new BeaconTransmitter(this, parser);
-            monitor.f(filter);
-            beaconManager.w().add(new BeaconParser().v("s:0-1=feaa,m:2-2=00,p:3-3:-41,i:4-13,i:14-19"));
-            beaconManager.w().add(new BeaconParser().v("x,s:0-1=feaa,m:2-2=20,d:3-3,d:4-5,d:6-7,d:8-11,d:12-15"));
+            monitor.startAdvertising(filter);
+            beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("s:0-1=feaa,m:2-2=00,p:3-3:-41,i:4-13,i:14-19"));
+            beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("x,s:0-1=feaa,m:2-2=20,d:3-3,d:4-5,d:6-7,d:8-11,d:12-15"));
             BleManager.initBluetooth();
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_launcher);
@@ -152,7 +152,7 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
                 builder.setChannelId(channel.getId());
             }
 
-            if (!beaconManager.S())
+            if (!beaconManager.isAnyConsumerBound())
                 beaconManager.enableForegroundServiceScanning(builder.build(), 456);
 
             regionBootstrap = new RegionBootstrap(this, region);

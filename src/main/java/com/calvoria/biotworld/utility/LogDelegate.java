@@ -2,7 +2,7 @@ package com.calvoria.biotworld.utility;
 
 import android.content.Context;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiCallbacks;
@@ -19,17 +19,17 @@ public final class LogDelegate implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         ApiCallbacks.onResponse(this, requestCode, response);
     }
 
     @Override
-    public final void showNotification(int title, String text) {
+    public final void onServiceUnavailable(int title, String text) {
         AppUtils.showNotification(context, title, text);
     }
 
     @Override
-    public void onError(int requestCode, u error) {
-        ApiCallbacks.onError(this, requestCode, error);
+    public void onError(int requestCode, VolleyError error) {
+        ApiCallbacks.handleException(this, requestCode, error);
     }
 }

@@ -55,4 +55,6 @@ class MenuIds {
     static int aboutId = 91;
     static int helpId = 101;
     static int logoutId = 111;
+    static int notificationRedirectId = 181;
+    static int searchListId = 191;
 }

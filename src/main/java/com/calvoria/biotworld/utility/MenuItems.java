@@ -71,4 +71,42 @@ public class MenuItems {
      public static MenuItem2 logoutItem = new MenuItem2(MenuIds.logoutId, MenuLabels.logoutLabel);
      public static MenuItem2 sanctionItem = new MenuItem2(MenuIds.sanctionId, MenuLabels.sanctionLabel);
      public static MenuItem2 applicationsListItem = new MenuItem2(MenuIds.applicationsListId, MenuLabels.applicationsListLabel);
+     public static MenuItem2 notificationRedirectItem = new MenuItem2(MenuIds.notificationRedirectId, MenuLabels.notificationRedirectLabel);
+     public static MenuItem2 searchListItem = new MenuItem2(MenuIds.searchListId, MenuLabels.searchListLabel);
+
+     /** The names NavigationActivity uses: each one is the entry above with the same id. */
+     public static MenuItem2 DASHBOARD = dashboardItem;
+     public static MenuItem2 DEVICES = deviceManagementItem;
+     public static MenuItem2 FIRMWARE = firmwareItem;
+     public static MenuItem2 SETTINGS = settingsItem;
+     public static MenuItem2 DEVICE_SETUP = setupItem;
+     public static MenuItem2 MY_DEVICES = devicesItem;
+     public static MenuItem2 SCHEDULES = schedulesItem;
+     public static MenuItem2 OPERATIONS = operationsItem;
+     public static MenuItem2 MEDIA = mediaItem;
+     public static MenuItem2 DEVICE_LOGS = deviceLogsItem;
+     public static MenuItem2 EMPLOYEE_LOCATION = liveTrackingItem;
+     public static MenuItem2 GEO_PUNCHES = analyseTrackingItem;
+     public static MenuItem2 EMPLOYEES = usersItem;
+     public static MenuItem2 HOLIDAYS = holidaysItem;
+     public static MenuItem2 ATTENDANCE = attendanceItem;
+     public static MenuItem2 LEAVE_MANAGEMENT = leaveMenuItem;
+     public static MenuItem2 LEAVE_BALANCE = leaveBalanceItem;
+     public static MenuItem2 LEAVE_ADJUSTMENT = leaveAdjustmentItem;
+     public static MenuItem2 LEAVES = leaveSubItem;
+     public static MenuItem2 MISSING_PUNCH = missingPunchItem;
+     public static MenuItem2 LATE = latePermissionItem;
+     public static MenuItem2 EARLY = earlyPermissionItem;
+     public static MenuItem2 TOURS = tourItem;
+     public static MenuItem2 LEAVE_ADJUST_REQUESTS = leaveAdjustSubItem;
+     public static MenuItem2 POLICIES = policiesItem;
+     public static MenuItem2 REPORTS = reportsItem;
+     public static MenuItem2 USERS = usersAdminItem;
+     public static MenuItem2 ABOUT = aboutItem;
+     public static MenuItem2 HELP = helpItem;
+     public static MenuItem2 LOGOUT = logoutItem;
+     public static MenuItem2 SANCTIONS = sanctionItem;
+     public static MenuItem2 APPLIED_LEAVES = applicationsListItem;
+     public static MenuItem2 NOTIFICATION_REDIRECT = notificationRedirectItem;
+     public static MenuItem2 SEARCH_LIST = searchListItem;
 }

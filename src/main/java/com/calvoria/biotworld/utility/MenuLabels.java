@@ -27,6 +27,8 @@ public class MenuLabels {
     static String sanctionLabel = "Sanction";
 
     static String applicationsListLabel = "Applications";
+    static String notificationRedirectLabel = "Notifications";
+    static String searchListLabel = "Search";
 
     static String dashboardLabel = "Dashboard";
 

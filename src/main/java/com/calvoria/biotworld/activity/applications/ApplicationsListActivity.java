@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.maps.OutdoorPunchActivity;
@@ -56,7 +56,7 @@ public class ApplicationsListActivity extends Activity implements MessageListene
     boolean hasAppCode;
     boolean fromNotification;
 
-    f_2 converter = new f_2();
+    Gson converter = new Gson();
 
     List<ApplicationType> applicationTypes = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class ApplicationsListActivity extends Activity implements MessageListene
 
             Class<?> nextActivity = null;
             Bundle extras = new Bundle();
-            extras.putString("application_type", converter.r(info));
+            extras.putString("application_type", converter.toJson(info));
             extras.putString("caller", caller);
             extras.putString("emp_id", employeeId);
             extras.putInt("notif_app_id", notificationAppId);
@@ -111,23 +111,23 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                         // alert.
                         if (attendance.getTint_remark() != null && attendance.getTint_remark().equals("1")) {
                             if (!hasAppCode) {
-                                AppUtils.showDialog(context, "Alert", "You are already present on this day!",
+                                AppUtils.showConfirmDialog(context, "Alert", "You are already present on this day!",
                                         "OK",
                                         null,
                                         new PageEventListener() {
                                             @Override
-                                            public void onPositiveClick(int id) {
+                                            public void onPageOpened(int id) {
                                                 finish();
                                             }
 
                                             @Override
-                                            public void onNegativeClick(int id) {
-                                                PageEventDispatcher.defaultNegativeClick(this, id);
+                                            public void onPageClosed(int id) {
+                                                PageEventDispatcher.dispatchPageOpened(this, id);
                                             }
 
                                             @Override
-                                            public void onNeutralClick(int id) {
-                                                PageEventDispatcher.defaultNeutralClick(this, id);
+                                            public void onPageChanged(int id) {
+                                                PageEventDispatcher.dispatchPageClosed(this, id);
                                             }
                                         }, -1, false);
                                 return;
@@ -177,22 +177,22 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                 Class<?> targetActivity = nextActivity;
                 ApiClient.validatePermission(context, 1, image, new ApiCallback() {
                     @Override
-                    public void onFailure(int request, String message) {
-                        ApiCallbacks.defaultFailure(this, request, message);
+                    public void onServiceUnavailable(int request, String message) {
+                        ApiCallbacks.notifyServiceUnavailable(this, request, message);
                     }
 
                     @Override
-                    public void onResponse(int request, String response) {
+                    public void onApiResponse(int request, String response) {
                         try {
                             JSONObject json = new JSONObject(response);
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgress();
 
                             // Only status_code 200 opens the screen. Any other code shows the
                             // server message and stays on this list.
                             if (json.getInt("status_code") == 200) {
                                 extras.putString("ATTENDANCE_MODEL",
-                                        AppUtils.getGson().r(attendance));
-                                AppUtils.startActivityWithTransition(ApplicationsListActivity.this,
+                                        AppUtils.getGson().toJson(attendance));
+                                AppUtils.startActivityTransition(ApplicationsListActivity.this,
                                         targetActivity,
                                         true, false, extras, false);
                             } else {
@@ -205,8 +205,8 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                     }
 
                     @Override
-                    public void onError(int request, u error) {
-                        AppUtils.hideProgress();
+                    public void onError(int request, VolleyError error) {
+                        AppUtils.dismissProgress();
 
                     }
                 });
@@ -214,8 +214,8 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                 // The target screen gets the record under ATTENDANCE_MODEL, the same key
                 // loadArguments reads back into an Attendance.
                 extras.putString("ATTENDANCE_MODEL",
-                        AppUtils.getGson().r(attendance));
-                AppUtils.startActivityWithTransition(ApplicationsListActivity.this, nextActivity,
+                        AppUtils.getGson().toJson(attendance));
+                AppUtils.startActivityTransition(ApplicationsListActivity.this, nextActivity,
                         true, false, extras, false);
             }
         } catch (Exception e) {
@@ -238,12 +238,12 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                 notificationAppId = low.getInt("notif_app_id");
                 appCode = low.getString("notif_app_type");
             } else {
-                attendance = AppUtils.getGson().i(low.getString("ATTENDANCE_MODEL"),
+                attendance = AppUtils.getGson().fromJson(low.getString("ATTENDANCE_MODEL"),
                         GetAttendanceResponse.Attendance.class);
                 String appType = low.getString("application_type", "");
                 // application_type holds an ApplicationType. A non-empty code from it skips the
                 // list.
-                appCode = AppUtils.getGson().i(appType, ApplicationType.class).getAppCode();
+                appCode = AppUtils.getGson().fromJson(appType, ApplicationType.class).getAppCode();
             }
 
             // Opens the application directly. hasAppCode also turns off the already-present leave
@@ -258,7 +258,7 @@ public class ApplicationsListActivity extends Activity implements MessageListene
         try {
             // applicationTypes ends up as the five fixed types below. If this parse throws, none
             // are added and the list stays empty.
-            applicationTypes = converter.i(ApiResponseJson.applicationTypeListJson,
+            applicationTypes = converter.fromJson(ApiResponseJson.applicationTypeListJson,
                     GetBaseAllApplicationResponse.class).getApplicationTypeList();
             applicationTypes = new ArrayList<>();
             applicationTypes.add(ApplicationTypes.punchesType);
@@ -332,35 +332,35 @@ public class ApplicationsListActivity extends Activity implements MessageListene
         // An empty result shows an alert whose OK closes the activity, and the content stays
         // hidden.
         if (applicationTypes.size() == 0) {
-            AppUtils.showDialog(context, "Alert", info,
+            AppUtils.showConfirmDialog(context, "Alert", info,
                     "OK",
                     null,
                     new PageEventListener() {
                         @Override
-                        public void onPositiveClick(int id) {
+                        public void onPageOpened(int id) {
                             ApplicationsListActivity.this.finish();
                         }
 
                         @Override
-                        public void onNegativeClick(int id) {
+                        public void onPageClosed(int id) {
 
                         }
 
                         @Override
-                        public void onNeutralClick(int id) {
-                            PageEventDispatcher.defaultNeutralClick(this, id);
+                        public void onPageChanged(int id) {
+                            PageEventDispatcher.dispatchPageClosed(this, id);
                         }
                     }, 1, false);
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
         // The adapter is created even for an empty list and gets this activity as its listener.
-        RecyclerView.h_2<?> adapter = new ApplicationTypeAdapter(context,
+        RecyclerView.Adapter<?> adapter = new ApplicationTypeAdapter(context,
                 applicationTypes, this);
         binding.itemList.setHasFixedSize(true);
         binding.itemList.setLayoutManager(new LinearLayoutManager(context));
         binding.itemList.setAdapter(adapter);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.databinding.ActivityApplyEarlyPermissionBinding;
+import com.calvoria.biotworld.binding.SearchDialogBinding;
 import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.dialog.EmployeeListBinder;
 import com.calvoria.biotworld.dialog.EmployeeListView;
@@ -43,7 +43,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class ApplyEarlyPermissionActivity extends AppCompatActivity implements CloseListener, ScrollStateListener,
         EmployeeListView, ApiCallback {
-    ActivityApplyEarlyPermissionBinding binding;
+    SearchDialogBinding binding;
     boolean isEdit;
     Context context;
     LateEarlyResponse.LateEarly lateEarly;
@@ -64,12 +64,12 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
 
     @Override
     public void onReset() {
-        AppUtils.showDialog(context, "Delete Application", "Are you sure you want to delete this application?",
+        AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?",
                 "YES", "NO", new PageEventListener() {
                     @Override
                     public void onPageOpened(int position) {
                         if (AppUtils.checkNetwork(context, true)) {
-                            AppUtils.showProgressFlag(context, false);
+                            AppUtils.showProgress(context, false);
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("id", lateEarly.getId());
@@ -94,7 +94,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         setFormVisible(false);
         binding.header.setOnHeaderActionClickListener(this);
         binding.footer.setOnFooterActionClicked(this);
-        binding.footer.setEditMode(false, false);
+        binding.footer.setModeFlags(false, false);
         binding.employeeSearch.setOnSearchEmployeeClickListener(this);
 
         Bundle bundle = getIntent().getExtras();
@@ -110,7 +110,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
             isEdit = true;
             notifAppId = bundle.getInt("notif_app_id");
         }
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
         try {
             String attendanceModel = bundle.getString("ATTENDANCE_MODEL");
             attendance = AppUtils.getGson().fromJson(attendanceModel, GetAttendanceResponse.Attendance.class);
@@ -169,7 +169,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
             }
         });
         if (!AppUtils.getLoginInfo().getRightByKey("early").isDeleteAllowed())
-            binding.footer.setDeleteEnabled(false);
+            binding.footer.setDeleteVisible(false);
     }
 
     /**
@@ -215,7 +215,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     public void onShow() {
         if (validateInput()) {
             if (AppUtils.checkNetwork(context, true)) {
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 // A fresh model has no id, so saving it (request 18) creates a new application.
                 // onHide keeps the loaded model and its id, so request 19 updates it.
                 lateEarly = new LateEarlyResponse.LateEarly();
@@ -229,7 +229,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     public void onHide() {
         if (validateInput()) {
             if (AppUtils.checkNetwork(context, true)) {
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 fillModel();
                 ApiClient.saveLateEarly(context, 19, lateEarly, this);
             }
@@ -266,12 +266,12 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void onApiError(int what, String error) {
-        ApiCallbacks.onApiError(this, what, error);
+    public void onServiceUnavailable(int what, String error) {
+        ApiCallbacks.notifyServiceUnavailable(this, what, error);
     }
 
     @Override
-    public void onResponse(int what, String respose) {
+    public void onApiResponse(int what, String respose) {
         // Every request shows progress before sending, so each reply dismisses it first.
         AppUtils.dismissProgress();
         switch (what) {
@@ -306,7 +306,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
                     } else {
                         // If the application cannot be loaded there is nothing to display, so the
                         // dialog callback closes the screen.
-                        AppUtils.showDialog(context, "Alert", obect.getString("message"),
+                        AppUtils.showConfirmDialog(context, "Alert", obect.getString("message"),
                                 "OK", null, new PageEventListener() {
                                     @Override
                                     public void onPageOpened(int position) {
@@ -346,7 +346,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void onFailure(int what, u error) {
+    public void onError(int what, VolleyError error) {
         // Any failed request ends here, whatever its code, after clearing the progress indicator.
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -360,7 +360,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
                 jsonObject.put("id_employee", lateEarly.getEmpId());
                 jsonObject.put("dt_attendance_date", binding.datePicker.getDateInApiString());
                 // Reuses code 59, so this lookup and fetchById both end in populateForm.
-                ApiClient.getLateEarlyApplication(context, 59, jsonObject, this);
+                ApiClient.getApplicationById(context, 59, jsonObject, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -385,14 +385,14 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", notifAppId);
-            ApiClient.getLateEarlyById(context, 59, jsonObject, this);
+            ApiClient.getApplicationById(context, 59, jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void populateForm() {
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
         binding.employeeSearch.setEnabled(false);
         binding.secondInputField.setText(lateEarly.getReason());
         Calendar calendar = Calendar.getInstance();
@@ -413,7 +413,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         // read-only form and the plain title.
         if (!AppUtils.getLoginInfo().getRightByKey("early").isEditAllowed() ||
                 !lateEarly.getStatus().equals("A")) {
-            binding.footer.setUpdateEnabled(false);
+            binding.footer.setUpdateVisible(false);
             binding.employeeSearch.setEnabled(false);
             binding.datePicker.setEnabled(false);
             binding.secondInputField.setEnabled(false);
@@ -421,7 +421,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         }
         if (!AppUtils.getLoginInfo().getRightByKey("early").isDeleteAllowed() ||
                 !lateEarly.getStatus().equals("A")) {
-            binding.footer.setDeleteEnabled(false);
+            binding.footer.setDeleteVisible(false);
         }
         binding.footer.showStatus(lateEarly.getStatus(),lateEarly.getRemark(), lateEarly.getPendingAt(), lateEarly.getApprovedBy());
         // The notification path opens without an attendance model, so the employee is selected
@@ -433,13 +433,13 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         // This block must stay after the rights checks above, because it re-enables controls they
         // may have just disabled. Admins can still update or delete status "S" and delete status
         // "G".
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             if(lateEarly.getStatus().equals("S")) {
-                binding.footer.setDeleteEnabled(true);
-                binding.footer.setUpdateEnabled(true);
+                binding.footer.setDeleteVisible(true);
+                binding.footer.setUpdateVisible(true);
                 binding.secondInputField.setEnabled(true);
             } else if(lateEarly.getStatus().equals("G")) {
-                binding.footer.setDeleteEnabled(true);
+                binding.footer.setDeleteVisible(true);
             }
         }
         setFormVisible(true);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.DialogFormBinding2;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Form for filing, viewing, updating or deleting a late permission. Request ids routed through
- * onResponse: 18 saves a new one, 19 updates, 20 deletes, 21 looks up the late time for an
+ * onApiResponse: 18 saves a new one, 19 updates, 20 deletes, 21 looks up the late time for an
  * employee and date, 59 loads an existing application.
  */
 public class ApplyLatePermissionActivity extends AppCompatActivity implements CloseListener, ScrollStateListener, EmployeeListView, ApiCallback {
@@ -64,7 +64,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                 params.put("str_type", "L");
                 params.put("id_employee", lateEarly.getEmpId());
                 params.put("dt_attendance_date", binding.datePicker.getDateInApiString());
-                ApiClient.getApplicationByDate(context, 59, params, this);
+                ApiClient.getApplicationById(context, 59, params, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -82,7 +82,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                 JSONObject params = new JSONObject();
                 params.put("int_empid", binding.employeeSearch.getSelectedEmployee().getId());
                 params.put("dt_attdate", binding.datePicker.getDateInApiString());
-                ApiClient.getAttendance(context, 21, params, this);
+                ApiClient.getAttendanceDetail(context, 21, params, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -94,7 +94,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * keeps update and delete available, and only with the matching "late" rights.
      */
     public void populateForm() {
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
         binding.employeeSearch.setEnabled(false);
         binding.reasonInput.setText(lateEarly.getReason());
 
@@ -104,7 +104,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
 
         // A parse failure in either step is ignored and leaves that field as it was.
         try {
-            cal.setTime(DateFormats.dateFormat.parse(lateEarly.getAttendanceDate()));
+            cal.setTime(DateFormats.dateOnly.parse(lateEarly.getAttendanceDate()));
             binding.datePicker.setDate(cal);
             // Stored hours carry seconds and the field shows minutes only, e.g. "01:30:00" becomes
             // "01:30".
@@ -114,18 +114,18 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             binding.nameInput.setText(formatter2.format(date));
         } catch (Exception e) {
         }
-        if (!AppUtils.getRights().getRightByKey("late").isEditAllowed() || !lateEarly.getStatus().equals("A")) {
-            binding.footer.setUpdateEnabled(false);
+        if (!AppUtils.getLoginInfo().getRightByKey("late").isEditAllowed() || !lateEarly.getStatus().equals("A")) {
+            binding.footer.setUpdateVisible(false);
             binding.employeeSearch.setEnabled(false);
             binding.datePicker.setEnabled(false);
             binding.reasonInput.setEnabled(false);
             binding.header.setTitle("Late Permission");
         }
 
-        if (!AppUtils.getRights().getRightByKey("late").isDeleteAllowed() || !lateEarly.getStatus().equals("A"))
-            binding.footer.setDeleteEnabled(false);
+        if (!AppUtils.getLoginInfo().getRightByKey("late").isDeleteAllowed() || !lateEarly.getStatus().equals("A"))
+            binding.footer.setDeleteVisible(false);
 
-        binding.footer.setApplicationStatus(lateEarly.getStatus(), lateEarly.getRemark(), lateEarly.getPendingAt(), lateEarly.getApprovedBy());
+        binding.footer.showStatus(lateEarly.getStatus(), lateEarly.getRemark(), lateEarly.getPendingAt(), lateEarly.getApprovedBy());
 
         // A record opened from a notification only exists once request 59 returns, so the employee
         // selector is filled here rather than earlier.
@@ -135,13 +135,13 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
 
         // Runs after the rights checks so an admin can reopen status "S" records for update and
         // delete, and "G" records for delete only, whatever was disabled above.
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             if (lateEarly.getStatus().equals("S")) {
-                binding.footer.setDeleteEnabled(true);
-                binding.footer.setUpdateEnabled(true);
+                binding.footer.setDeleteVisible(true);
+                binding.footer.setUpdateVisible(true);
                 binding.reasonInput.setEnabled(true);
             } else if (lateEarly.getStatus().equals("G")) {
-                binding.footer.setDeleteEnabled(true);
+                binding.footer.setDeleteVisible(true);
             }
         }
 
@@ -182,7 +182,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             isError = true;
         }
         if (binding.nameInput.getText().trim().isEmpty()) {
-            AppUtils.showMessage(context, "No late hours found on selected date");
+            AppUtils.showAlert(context, "No late hours found on selected date");
             isError = true;
         }
         return !isError;
@@ -193,8 +193,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      */
     @Override
     public void onHide() {
-        if (validateForm() && AppUtils.isNetworkAvailable(context, true)) {
-            AppUtils.showProgressDialog(context, false);
+        if (validateForm() && AppUtils.checkNetwork(context, true)) {
+            AppUtils.showProgress(context, false);
             fillRequestFromForm();
             ApiClient.saveLateEarly(context, 19, lateEarly, this);
         }
@@ -210,8 +210,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
     }
 
     @Override
-    public void onErrorResponse(int requestId, String errorMessage) {
-        ApiCallbacks.onErrorResponse(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     /**
@@ -220,8 +220,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      */
     @Override
     public void onShow() {
-        if (validateForm() && AppUtils.isNetworkAvailable(context, true)) {
-            AppUtils.showProgressDialog(context, false);
+        if (validateForm() && AppUtils.checkNetwork(context, true)) {
+            AppUtils.showProgress(context, false);
             lateEarly = new LateEarlyResponse.LateEarly();
             fillRequestFromForm();
             ApiClient.saveLateEarly(context, 18, lateEarly, this);
@@ -252,10 +252,10 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
     }
 
     @Override
-    public void onResponse(int requestId, String response) {
+    public void onApiResponse(int requestId, String response) {
         // Dismissed before the switch so every reply, including unhandled ids, closes the progress
         // dialog.
-        AppUtils.hideProgressDialog();
+        AppUtils.dismissProgress();
         switch (requestId) {
             case 18:
             case 19:
@@ -267,7 +267,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        AppUtils.showMessage(context, object.getString("message"));
+                        AppUtils.showAlert(context, object.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +302,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("status_code") == 200) {
                         // A record found for the request turns the form into edit mode for it.
-                        lateEarly = AppUtils.getGson().i(object.getString("data"), LateEarlyResponse.LateEarly.class);
+                        lateEarly = AppUtils.getGson().fromJson(object.getString("data"), LateEarlyResponse.LateEarly.class);
                         if (lateEarly != null) {
                             isEdit = true;
                             populateForm();
@@ -310,19 +310,19 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
 
                     } else {
                         // Any non-200 reply is shown in an alert whose OK closes the activity.
-                        AppUtils.showDialog(context, "Alert", object.getString("message"), "OK", null, new PageEventListener() {
+                        AppUtils.showConfirmDialog(context, "Alert", object.getString("message"), "OK", null, new PageEventListener() {
                             @Override
-                            public void onPositive(int requestId) {
+                            public void onPageOpened(int requestId) {
                                 finish();
                             }
 
                             @Override
-                            public void onNegative(int requestId) {
+                            public void onPageClosed(int requestId) {
                                 PageEventDispatcher.dispatchPageOpened(this, requestId);
                             }
 
                             @Override
-                            public void onDismiss(int requestId) {
+                            public void onPageChanged(int requestId) {
                                 PageEventDispatcher.dispatchPageClosed(this, requestId);
                             }
                         }, -1, false);
@@ -345,7 +345,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
         setContainerHighlight(false);
         binding.header.setOnHeaderActionClickListener(this);
         binding.footer.setOnFooterActionClicked(this);
-        binding.footer.setEditMode(false, false);
+        binding.footer.setModeFlags(false, false);
         binding.employeeSearch.setOnSearchEmployeeClickListener(this);
 
         Bundle extras = getIntent().getExtras();
@@ -362,11 +362,11 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             notifAppId = extras.getInt("notif_app_id");
         }
 
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
 
         try {
             String lateJson = extras.getString("ATTENDANCE_MODEL");
-            attendance = AppUtils.getGson().i(lateJson, GetAttendanceResponse.Attendance.class);
+            attendance = AppUtils.getGson().fromJson(lateJson, GetAttendanceResponse.Attendance.class);
             if (attendance != null) {
                 // Prefill from the attendance row; date and employee are then locked to it.
                 lateEarly = new LateEarlyResponse.LateEarly();
@@ -376,11 +376,11 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
 
                 Calendar cal = Calendar.getInstance();
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-                cal.setTime(DateFormats.dateFormat.parse(attendance.getDt_attdate()));
+                cal.setTime(DateFormats.dateOnly.parse(attendance.getDt_attdate()));
                 binding.datePicker.setDate(cal);
                 binding.datePicker.setEnabled(false);
                 binding.employeeSearch.setEnabled(false);
-                binding.nameInput.setText(DateFormats.timeFormat.format(formatter.parse(attendance.getDt_late())));
+                binding.nameInput.setText(DateFormats.hourMinuteLabel.format(formatter.parse(attendance.getDt_late())));
 
                 // An already filed late permission is loaded from the server instead
                 if (attendance.getStr_late_allowed() != null){
@@ -412,7 +412,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             binding.header.setTitle("Update Late Permission");
 
             try {
-                cal.setTime(DateFormats.dateFormat.parse(lateEarly.getAttendanceDate()));
+                cal.setTime(DateFormats.dateOnly.parse(lateEarly.getAttendanceDate()));
                 binding.datePicker.setDate(cal);
 
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
@@ -421,8 +421,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                 binding.nameInput.setText(formatter2.format(date));
             } catch (ParseException pe) {
             }
-            if (!AppUtils.getRights().getRightByKey("late").isEditAllowed()) {
-                binding.footer.setUpdateEnabled(false);
+            if (!AppUtils.getLoginInfo().getRightByKey("late").isEditAllowed()) {
+                binding.footer.setUpdateVisible(false);
                 binding.employeeSearch.setEnabled(false);
                 binding.datePicker.setEnabled(false);
                 binding.reasonInput.setEnabled(false);
@@ -444,8 +444,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             }
         });
 
-        if (!AppUtils.getRights().getRightByKey("late").isDeleteAllowed())
-            binding.footer.setDeleteEnabled(false);
+        if (!AppUtils.getLoginInfo().getRightByKey("late").isDeleteAllowed())
+            binding.footer.setDeleteVisible(false);
 
     }
 
@@ -456,17 +456,17 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      */
     @Override
     public void onReset() {
-        AppUtils.showDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
+        AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override
-                    public void onPositive(int requestId) {
-                        if(AppUtils.isNetworkAvailable(context, true)) {
-                            AppUtils.showProgressDialog(context, false);
+                    public void onPageOpened(int requestId) {
+                        if(AppUtils.checkNetwork(context, true)) {
+                            AppUtils.showProgress(context, false);
                             JSONObject params = new JSONObject();
                             try {
                                 params.put("id", lateEarly.getId());
                                 params.put("str_type", "L");
-                                ApiClient.deleteLateEarly(context, 20, params, ApplyLatePermissionActivity.this);
+                                ApiClient.deleteApplication(context, 20, params, ApplyLatePermissionActivity.this);
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
                             }
@@ -474,11 +474,11 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                     }
 
                     @Override
-                    public void onNegative(int requestId) {
+                    public void onPageClosed(int requestId) {
                     }
 
                     @Override
-                    public void onDismiss(int requestId) {
+                    public void onPageChanged(int requestId) {
                         PageEventDispatcher.dispatchPageClosed(this, requestId);
                     }
                 }, -1, false);
@@ -492,7 +492,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
         // than full screen.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initViews();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
     }
 
     /**
@@ -500,9 +500,9 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * leaving the form as it was.
      */
     @Override
-    public void onFailure(int requestId, u error) {
-        AppUtils.hideProgressDialog();
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
+    public void onError(int requestId, VolleyError error) {
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.EmployeeSearchDialogBinding;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Form for creating, updating or deleting a leave adjustment. Request ids: 18 saves a new one, 19
- * updates, 20 deletes; other ids reaching onResponse are ignored.
+ * updates, 20 deletes; other ids reaching onApiResponse are ignored.
  */
 public class ApplyLeaveAdjustActivity extends AppCompatActivity implements CloseListener, ScrollStateListener, EmployeeListView, ApiCallback {
 
@@ -58,8 +58,8 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      */
     @Override
     public void onHide() {
-        if (validateForm() && AppUtils.isNetworkAvailable(context, true)) {
-            AppUtils.showProgressDialog(context, false);
+        if (validateForm() && AppUtils.checkNetwork(context, true)) {
+            AppUtils.showProgress(context, false);
             fillRequestFromForm();
             ApiClient.saveLeaveAdjust(context, 19, leaveAdjust, this);
         }
@@ -74,8 +74,8 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
     }
 
     @Override
-    public void onErrorResponse(int requestId, String errorMessage) {
-        ApiCallbacks.onErrorResponse(this, requestId, errorMessage);
+    public void onServiceUnavailable(int requestId, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestId, errorMessage);
     }
 
     /**
@@ -83,8 +83,8 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      */
     @Override
     public void onShow() {
-        if (validateForm() && AppUtils.isNetworkAvailable(context, true)) {
-            AppUtils.showProgressDialog(context, false);
+        if (validateForm() && AppUtils.checkNetwork(context, true)) {
+            AppUtils.showProgress(context, false);
             leaveAdjust = new LeaveAdjustResponse.LeaveAdjust();
             fillRequestFromForm();
             ApiClient.saveLeaveAdjust(context, 18, leaveAdjust, this);
@@ -114,8 +114,8 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
     }
 
     @Override
-    public void onResponse(int requestId, String response) {
-        AppUtils.hideProgressDialog();
+    public void onApiResponse(int requestId, String response) {
+        AppUtils.dismissProgress();
         switch (requestId) {
             case 18:
             case 19:
@@ -127,7 +127,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        AppUtils.showMessage(context, object.getString("message"));
+                        AppUtils.showAlert(context, object.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,7 +140,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
         context = this;
         binding.header.setOnHeaderActionClickListener(this);
         binding.footer.setOnFooterActionClicked(this);
-        binding.footer.setEditMode(false, false);
+        binding.footer.setModeFlags(false, false);
         binding.searchView.setOnSearchEmployeeClickListener(this);
 
         // Adjustment quantities from -180 to below 180 in steps of 0.5
@@ -169,11 +169,11 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
 
         String leaveJson = extras.getString("APPLICATION_MODEL");
         if (leaveJson != null && !leaveJson.isEmpty()) {
-            leaveAdjust = new f_2().i(leaveJson, LeaveAdjustResponse.LeaveAdjust.class);
+            leaveAdjust = new Gson().fromJson(leaveJson, LeaveAdjustResponse.LeaveAdjust.class);
         }
         if (isEdit) {
             binding.searchView.setEnabled(false);
@@ -184,7 +184,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
             binding.header.setTitle("Update Leave Adjustment");
 
             try {
-                cal.setTime(DateFormats.dateFormat.parse(leaveAdjust.getDtAdjustment()));
+                cal.setTime(DateFormats.dateOnly.parse(leaveAdjust.getDtAdjustment()));
                 binding.datePicker.setDate(cal);
             } catch (ParseException pe) {
             }
@@ -207,12 +207,12 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
         } else {
             try {
                 String leaveJson2 = extras.getString("ATTENDANCE_MODEL");
-                attendance = AppUtils.getGson().i(leaveJson2, GetAttendanceResponse.Attendance.class);
+                attendance = AppUtils.getGson().fromJson(leaveJson2, GetAttendanceResponse.Attendance.class);
                 // Adjusting from an attendance row fixes the date and employee to that row.
                 if (attendance != null) {
                     Calendar cal = Calendar.getInstance();
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-                    cal.setTime(DateFormats.dateFormat.parse(attendance.getDt_attdate()));
+                    cal.setTime(DateFormats.dateOnly.parse(attendance.getDt_attdate()));
                     binding.datePicker.setDate(cal);
                     binding.datePicker.setEnabled(false);
                     binding.searchView.setEnabled(false);
@@ -230,16 +230,16 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
 
         // Runs after the form is filled so missing rights lock the fields just set.
         if (isEdit) {
-            if (!AppUtils.getRights().getRightByKey("empleaveadjust").isEditAllowed()) {
-                binding.footer.setUpdateEnabled(false);
+            if (!AppUtils.getLoginInfo().getRightByKey("empleaveadjust").isEditAllowed()) {
+                binding.footer.setUpdateVisible(false);
                 binding.searchView.setEnabled(false);
                 binding.datePicker.setEnabled(false);
                 binding.inputField.setEnabled(false);
                 binding.header.setTitle("Leave Adjustment");
             }
         }
-        if (!AppUtils.getRights().getRightByKey("empleaveadjust").isDeleteAllowed())
-            binding.footer.setDeleteEnabled(false);
+        if (!AppUtils.getLoginInfo().getRightByKey("empleaveadjust").isDeleteAllowed())
+            binding.footer.setDeleteVisible(false);
     }
 
     /**
@@ -247,16 +247,16 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      */
     @Override
     public void onReset() {
-        AppUtils.showDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
+        AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override
-                    public void onPositive(int requestId) {
-                        if(AppUtils.isNetworkAvailable(context, true)) {
-                            AppUtils.showProgressDialog(context, false);
+                    public void onPageOpened(int requestId) {
+                        if(AppUtils.checkNetwork(context, true)) {
+                            AppUtils.showProgress(context, false);
                             JSONObject params = new JSONObject();
                             try {
                                 params.put("id", leaveAdjust.getId());
-                                ApiClient.deleteLeaveAdjust(context, 20, params, ApplyLeaveAdjustActivity.this);
+                                ApiClient.deleteApplication(context, 20, params, ApplyLeaveAdjustActivity.this);
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
                             }
@@ -264,11 +264,11 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
                     }
 
                     @Override
-                    public void onNegative(int requestId) {
+                    public void onPageClosed(int requestId) {
                     }
 
                     @Override
-                    public void onDismiss(int requestId) {
+                    public void onPageChanged(int requestId) {
                         PageEventDispatcher.dispatchPageClosed(this, requestId);
                     }
                 }, -1, false);
@@ -281,16 +281,16 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
         // Full width with height wrapping the content, so the activity shows as a panel.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initViews();
-        AppUtils.setupActivity(this);
+        AppUtils.keepScreenOn(this);
     }
 
     /**
      * Network failure for any request: progress is closed and only a generic message is shown.
      */
     @Override
-    public void onFailure(int requestId, u error) {
-        AppUtils.hideProgressDialog();
-        AppUtils.showMessage(context, "Something went wrong, please try again later");
+    public void onError(int requestId, VolleyError error) {
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
     /**

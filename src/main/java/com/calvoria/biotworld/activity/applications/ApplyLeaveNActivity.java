@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.LeaveDialogBinding;
@@ -72,24 +72,24 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         // application has been applied.
         setFormVisible(false);
 
-        binding.z.setInternetMust(true);
-        binding.A.setInternetMust(true);
-        binding.F.setInternetMust(true);
-        binding.F.setOnSearchEmployeeClickListener(this);
-        binding.y.setOnHeaderActionClickListener(this);
-        binding.x.setOnFooterActionClicked(this);
-        binding.x.setEditMode(false, false);
+        binding.dpFrom.setInternetMust(true);
+        binding.dpTo.setInternetMust(true);
+        binding.searchEmployeeView.setInternetMust(true);
+        binding.searchEmployeeView.setOnSearchEmployeeClickListener(this);
+        binding.dialogHeader.setOnHeaderActionClickListener(this);
+        binding.dialogFooter.setOnFooterActionClicked(this);
+        binding.dialogFooter.setModeFlags(false, false);
 
         quantityOptions.clear();
         quantityOptions.add("0.5");
         quantityOptions.add("1");
 
-        binding.H.setData(quantityOptions);
+        binding.spinnerQty.setData(quantityOptions);
 
         halfOptions.clear();
         halfOptions.add("First Half");
         halfOptions.add("Second Half");
-        binding.G.setData(halfOptions);
+        binding.spinnerHalfPart.setData(halfOptions);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -108,7 +108,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             notificationAppId = bundle.getInt("notif_app_id");
         }
 
-        binding.x.setEditMode(isEdit, false);
+        binding.dialogFooter.setModeFlags(isEdit, false);
 
         setupListeners();
 
@@ -119,21 +119,21 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
             if (attendance != null)
             {
-                // fetchLeaveBalance falls back to leaveTour's employee id while binding.F has
+                // fetchLeaveBalance falls back to leaveTour's employee id while binding.searchEmployeeView has
                 // nothing selected, so this object must exist before that call.
                 leaveTour = new LeaveResponse.LeaveTour();
                 leaveTour.setEmpCode(attendance.getInt_empid());
                 leaveTour.setEmpId(attendance.getId());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateFormats.dateOnly.parse(attendance.getDt_attdate()));
-                // Both fetches below return early unless binding.z reports a selection, so the
+                // Both fetches below return early unless binding.dpFrom reports a selection, so the
                 // dates are set first.
-                binding.z.setDate(calendar);
-                binding.A.setDate(calendar);
-                binding.A.setMinimumDate(calendar);
-                binding.z.setEnabled(false);
+                binding.dpFrom.setDate(calendar);
+                binding.dpTo.setDate(calendar);
+                binding.dpTo.setMinimumDate(calendar);
+                binding.dpFrom.setEnabled(false);
                 fetchLeaveBalance();
-                binding.F.setEnabled(false);
+                binding.searchEmployeeView.setEnabled(false);
                 // An attendance row that already carries a leave is loaded and shown for update;
                 // otherwise the empty form is shown at once.
                 if (attendance.getTint_leave()!=null && !attendance.getTint_leave().isEmpty())
@@ -153,40 +153,40 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         updateHalfDayVisibility();
 
-        // binding.B only displays the fetched balance, so it takes no focus, shows no cursor and
+        // binding.etLeaveBalance only displays the fetched balance, so it takes no focus, shows no cursor and
         // drops its drawables.
-        binding.B.setFocusable(false);
-        binding.B.setCursorVisible(false);
-        binding.B.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
-        binding.B.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        binding.etLeaveBalance.setFocusable(false);
+        binding.etLeaveBalance.setCursorVisible(false);
+        binding.etLeaveBalance.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
+        binding.etLeaveBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         // Hidden up front; populateForm checks the right again together with the status.
         if (!AppUtils.getLoginInfo().getRightByKey("leave").isDeleteAllowed())
         {
-            binding.x.setDeleteVisible(false);
+            binding.dialogFooter.setDeleteVisible(false);
         }
     }
 
     public void populateForm()
     {
-        binding.x.setEditMode(isEdit, false);
-        binding.E.setText(leaveTour.getReason());
-        binding.H.setSelection(leaveTour.getFullHalf());
+        binding.dialogFooter.setModeFlags(isEdit, false);
+        binding.reasonField.setText(leaveTour.getReason());
+        binding.spinnerQty.setSelection(leaveTour.getFullHalf());
         // The stored 1 or 2 maps back to index 0 or 1; a stored 0 gives -1, the same value
         // updateHalfDayVisibility passes to clear the selection.
-        binding.G.setSelection(leaveTour.getFirstSecondHalf() - 1);
-        binding.F.setEnabled(false);
+        binding.spinnerHalfPart.setSelection(leaveTour.getFirstSecondHalf() - 1);
+        binding.searchEmployeeView.setEnabled(false);
 
         Calendar calendar = Calendar.getInstance();
 
-        binding.y.setTitle("Update Leave");
+        binding.dialogHeader.setTitle("Update Leave");
 
         try {
             calendar.setTime(DateFormats.dateOnly.parse(leaveTour.getFromDate()));
-            binding.z.setDate(calendar);
+            binding.dpFrom.setDate(calendar);
 
             calendar.setTime(DateFormats.dateOnly.parse(leaveTour.getToDate()));
-            binding.A.setDate(calendar);
+            binding.dpTo.setDate(calendar);
 
             // Rebuilding the options resets the selection to index 1, so the loop must run
             // afterwards. It also overrides the selection made from getFullHalf whenever the
@@ -196,7 +196,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             {
                 if (Double.parseDouble(quantityOptions.get(i))==leaveTour.getLeaveQty())
                 {
-                    binding.H.setSelection(i);
+                    binding.spinnerQty.setSelection(i);
                 }
             }
         } catch (ParseException e) {
@@ -206,26 +206,26 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         // Read-only unless editing is allowed and the status is "A"
         if ( !AppUtils.getLoginInfo().getRightByKey("leave").isEditAllowed() || !leaveTour.getStatus().equals("A"))
         {
-            binding.x.setSaveVisible(false);
-            binding.F.setEnabled(false);
-            binding.z.setEnabled(false);
-            binding.A.setEnabled(false);
-            binding.H.setEnabled(false);
-            binding.G.setEnabled(false);
-            binding.C.setVisibility(View.GONE);
-            binding.E.setEnabled(false);
-            binding.y.setTitle("Leave");
+            binding.dialogFooter.setUpdateVisible(false);
+            binding.searchEmployeeView.setEnabled(false);
+            binding.dpFrom.setEnabled(false);
+            binding.dpTo.setEnabled(false);
+            binding.spinnerQty.setEnabled(false);
+            binding.spinnerHalfPart.setEnabled(false);
+            binding.inputLeaveBalance.setVisibility(View.GONE);
+            binding.reasonField.setEnabled(false);
+            binding.dialogHeader.setTitle("Leave");
         }
 
         if ( !AppUtils.getLoginInfo().getRightByKey("leave").isDeleteAllowed() || !leaveTour.getStatus().equals("A"))
         {
-            binding.x.setDeleteVisible(false);
+            binding.dialogFooter.setDeleteVisible(false);
         }
 
         // Set before fetchLeaveBalance below so the balance response can add it back; it stays 0
         // for a new application.
         previousLeaveQty = leaveTour.getLeaveQty();
-        binding.x.setStatusInfo(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
+        binding.dialogFooter.showStatus(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
 
         fetchLeaveBalance();
 
@@ -236,19 +236,19 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             hideProgress();
         }
 
-        if (AppUtils.isAdmin()){
+        if (AppUtils.isAdminUser()){
 
             if (leaveTour.getStatus().equals("S"))
             {
-                binding.x.setDeleteVisible(true);
-                binding.x.setSaveVisible(true);
-                binding.A.setEnabled(true);
-                binding.H.setEnabled(true);
-                binding.G.setEnabled(true);
-                binding.E.setEnabled(true);
+                binding.dialogFooter.setDeleteVisible(true);
+                binding.dialogFooter.setUpdateVisible(true);
+                binding.dpTo.setEnabled(true);
+                binding.spinnerQty.setEnabled(true);
+                binding.spinnerHalfPart.setEnabled(true);
+                binding.reasonField.setEnabled(true);
             } else if (leaveTour.getStatus().equals("G"))
             {
-                binding.x.setDeleteVisible(true);
+                binding.dialogFooter.setDeleteVisible(true);
             }
         }
         setFormVisible(true);
@@ -257,7 +257,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
     public void setupListeners()
     {
-        binding.z.setOnDateSelectionListener(new TimeListener() {
+        binding.dpFrom.setOnDateSelectionListener(new TimeListener() {
             @Override
             public void onTimeSet(int id, Calendar t) {
 
@@ -266,18 +266,18 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
                 // The to-date is cleared before the new minimum is set so it never keeps a date
                 // earlier than the from-date.
-                if (binding.A.getDate().before(binding.z.getDate()))
+                if (binding.dpTo.getDate().before(binding.dpFrom.getDate()))
                 {
-                    binding.A.clearDate();
+                    binding.dpTo.clearDate();
                 }
 
-                binding.A.setMinimumDate(binding.z.getDate());
+                binding.dpTo.setMinimumDate(binding.dpFrom.getDate());
                 fetchLeaveBalance();
                 calculateLeaveDays();
             }
         });
 
-        binding.A.setOnDateSelectionListener(new TimeListener() {
+        binding.dpTo.setOnDateSelectionListener(new TimeListener() {
             @Override
             public void onTimeSet(int id, Calendar t) {
                 updateQuantityOptions();
@@ -285,7 +285,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             }
         });
 
-        binding.H.setOnItemSelectionListener(new ViewClickListener() {
+        binding.spinnerQty.setOnItemSelectionListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v, int position) {
 
@@ -296,16 +296,16 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
                 // Selection changes arrive through onViewLongClick; the half choice is shown only
                 // for a 0.5 quantity.
-                if (binding.H.getSelectedItem().equalsIgnoreCase("0.5"))
+                if (binding.spinnerQty.getSelectedItem().equalsIgnoreCase("0.5"))
                 {
-                    binding.G.setVisibility(View.VISIBLE);
+                    binding.spinnerHalfPart.setVisibility(View.VISIBLE);
                 } else {
-                    binding.G.setVisibility(View.GONE);
+                    binding.spinnerHalfPart.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.G.setOnItemSelectionListener(new ViewClickListener() {
+        binding.spinnerHalfPart.setOnItemSelectionListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v, int position) {
 
@@ -321,48 +321,48 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     public void updateQuantityOptions()
     {
         // The count is truncated to int before the options are built. For 3 days the options are
-        // "2.5" and "3"; only a count of 1 yields "0.5", which unlocks binding.G.
-        int days = (int) AppUtils.daysBetween(binding.z.getDate(), binding.A.getDate());
+        // "2.5" and "3"; only a count of 1 yields "0.5", which unlocks binding.spinnerHalfPart.
+        int days = (int) AppUtils.daysBetween(binding.dpFrom.getDate(), binding.dpTo.getDate());
         quantityOptions.clear();
         quantityOptions.add((days - 0.5)+"");
         quantityOptions.add(days+"");
 
-        binding.H.setData(quantityOptions);
+        binding.spinnerQty.setData(quantityOptions);
         // Index 1, the whole-day count, is the default after every date change.
-        binding.H.setSelection(1);
+        binding.spinnerQty.setSelection(1);
     }
 
     public void updateHalfDayVisibility()
     {
-        // Until both dates are chosen binding.H stays visible and binding.G is left unchanged.
-        if (!binding.z.isSelected() || !binding.A.isSelected())
+        // Until both dates are chosen binding.spinnerQty stays visible and binding.spinnerHalfPart is left unchanged.
+        if (!binding.dpFrom.isSelected() || !binding.dpTo.isSelected())
         {
-            binding.H.setVisibility(View.VISIBLE);
+            binding.spinnerQty.setVisibility(View.VISIBLE);
             return;
         }
 
-        if (binding.z.getDate().compareTo(binding.A.getDate()) == 0)
+        if (binding.dpFrom.getDate().compareTo(binding.dpTo.getDate()) == 0)
         {
-            binding.H.setVisibility(View.VISIBLE);
-            // On a single day with the half option at index 0, binding.G keeps its visibility and
+            binding.spinnerQty.setVisibility(View.VISIBLE);
+            // On a single day with the half option at index 0, binding.spinnerHalfPart keeps its visibility and
             // selection.
-            if (binding.H.getSelectedItemPosition() == 0)
+            if (binding.spinnerQty.getSelectedItemPosition() == 0)
             {
                 return;
             }
         } else {
             // A multi-day range cannot be split into halves, so the half choice is cleared before
             // it is hidden.
-            binding.G.setSelection(-1);
+            binding.spinnerHalfPart.setSelection(-1);
         }
-        binding.G.setVisibility(View.GONE);
+        binding.spinnerHalfPart.setVisibility(View.GONE);
     }
 
 
 
     @Override
     public void onReset() {
-        AppUtils.showDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
+        AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
             @Override
             public void onPageClosed(int page) {
 
@@ -373,14 +373,14 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
                 // The request is sent only from onPageOpened; onPageClosed does nothing.
                 if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
                 {
-                    AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+                    AppUtils.showProgress(ApplyLeaveNActivity.this.context, false);
 
                     JSONObject jsonObject = new JSONObject();
 
                     try {
                         jsonObject.put("id", leaveTour.getId());
                         jsonObject.put("str_type", "L");
-                        ApiClient.deleteLeave(ApplyLeaveNActivity.this.context, 20, jsonObject, ApplyLeaveNActivity.this);
+                        ApiClient.deleteApplication(ApplyLeaveNActivity.this.context, 20, jsonObject, ApplyLeaveNActivity.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -403,7 +403,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
         {
-            AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+            AppUtils.showProgress(ApplyLeaveNActivity.this.context, false);
 
             fillLeaveFromForm();
             ApiClient.saveLeave(ApplyLeaveNActivity.this.context, 19, leaveTour, this);
@@ -419,7 +419,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
         {
-            AppUtils.showProgressFlag(ApplyLeaveNActivity.this.context, false);
+            AppUtils.showProgress(ApplyLeaveNActivity.this.context, false);
 
             // A fresh object drops the loaded id and status, so this path always sends a new
             // record under api id 18. onHide keeps the loaded object and sends it as 19.
@@ -438,11 +438,11 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     {
         if (visible)
         {
-            binding.D.setVisibility(View.VISIBLE);
-            binding.D.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
+            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.scrollView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
         } else {
-            binding.D.setVisibility(View.GONE);
-            binding.D.setBackgroundColor(ContextCompat.getColor(context, R.color.transperant));
+            binding.scrollView.setVisibility(View.GONE);
+            binding.scrollView.setBackgroundColor(ContextCompat.getColor(context, R.color.transperant));
         }
     }
 
@@ -451,7 +451,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
      * 47 is the balance and 59 a single application.
      */
     @Override
-    public void onResponse(int apiId, String responseString)
+    public void onApiResponse(int apiId, String responseString)
     {
         AppUtils.dismissProgress();
 
@@ -489,7 +489,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
                         try {
                             double balance = Double.parseDouble(jsonObject.getString("data"));
                             // Locale.US keeps the dot separator the balance is parsed back with
-                            binding.B.setText(String.format(Locale.US, "%.1f", balance+previousLeaveQty));
+                            binding.etLeaveBalance.setText(String.format(Locale.US, "%.1f", balance+previousLeaveQty));
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -518,7 +518,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
                     } else {
                         // The activity is closed from this dialog when the application cannot be
                         // loaded.
-                        AppUtils.showDialog(context, "Alert", jsonObject.getString("message"), "OK", null, new PageEventListener() {
+                        AppUtils.showConfirmDialog(context, "Alert", jsonObject.getString("message"), "OK", null, new PageEventListener() {
                             @Override
                             public void onPageOpened(int page) {
                                 finish();
@@ -537,11 +537,11 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         double leaveDays = 0;
         // One day with the half option at index 0 counts as 0.5; any other case uses the full day
         // count.
-        if (binding.z.getDate().compareTo(binding.A.getDate())==0 && binding.H.getSelectedItemPosition()==0)
+        if (binding.dpFrom.getDate().compareTo(binding.dpTo.getDate())==0 && binding.spinnerQty.getSelectedItemPosition()==0)
         {
             leaveDays = 0.5;
         } else {
-            leaveDays = AppUtils.daysBetween(binding.z.getDate(), binding.A.getDate());
+            leaveDays = AppUtils.daysBetween(binding.dpFrom.getDate(), binding.dpTo.getDate());
         }
         return leaveDays;
     }
@@ -550,55 +550,55 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     {
         boolean valid = true;
 
-        if (!binding.F.isSelected())
+        if (!binding.searchEmployeeView.isSelected())
         {
-            binding.F.setError(binding.F.getHint() + " can't be empty");
+            binding.searchEmployeeView.setError(binding.searchEmployeeView.getHint() + " can't be empty");
             valid = false;
         }
 
-        if (!binding.z.isSelected())
+        if (!binding.dpFrom.isSelected())
         {
-            binding.z.setError(binding.z.getHint() + " can't be empty");
+            binding.dpFrom.setError(binding.dpFrom.getHint() + " can't be empty");
             valid = false;
         }
 
-        if (!binding.A.isSelected())
+        if (!binding.dpTo.isSelected())
         {
-            binding.A.setError(binding.A.getHint() + " can't be empty");
+            binding.dpTo.setError(binding.dpTo.getHint() + " can't be empty");
             valid = false;
         }
 
-        if (binding.H.getVisibility()==View.VISIBLE && !binding.H.isSelected())
+        if (binding.spinnerQty.getVisibility()==View.VISIBLE && !binding.spinnerQty.isSelected())
         {
-            binding.H.setError(binding.H.getHint() + " can't be empty");
+            binding.spinnerQty.setError(binding.spinnerQty.getHint() + " can't be empty");
             valid = false;
         }
 
-        if (binding.H.getSelectedItem().equalsIgnoreCase("0.5") && !binding.G.isSelected())
+        if (binding.spinnerQty.getSelectedItem().equalsIgnoreCase("0.5") && !binding.spinnerHalfPart.isSelected())
         {
-            binding.G.setError(binding.G.getHint() + " can't be empty");
+            binding.spinnerHalfPart.setError(binding.spinnerHalfPart.getHint() + " can't be empty");
             valid = false;
         }
 
-        if (binding.E.getText().trim().isEmpty())
+        if (binding.reasonField.getText().trim().isEmpty())
         {
-            binding.E.setError(binding.E.getHint() + " can't be empty");
+            binding.reasonField.setError(binding.reasonField.getHint() + " can't be empty");
             valid = false;
         }
 
 
         // Runs only after the field checks pass. Both texts are parsed as numbers and compared as
         // quantity against balance.
-        if (valid && Double.parseDouble(binding.H.getSelectedItem())>Double.parseDouble(binding.B.getText().toString()))
+        if (valid && Double.parseDouble(binding.spinnerQty.getSelectedItem())>Double.parseDouble(binding.etLeaveBalance.getText().toString()))
         {
-            binding.H.setError("Insufficient leave balance");
+            binding.spinnerQty.setError("Insufficient leave balance");
             valid = false;
         }
 
         // To date earlier than from date
-        if (valid && binding.z.getDate().after(binding.A.getDate()))
+        if (valid && binding.dpFrom.getDate().after(binding.dpTo.getDate()))
         {
-            binding.A.setError("To date can't be earlier than From date");
+            binding.dpTo.setError("To date can't be earlier than From date");
             valid = false;
         }
 
@@ -607,24 +607,24 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
     /**
      * Returns silently when there is neither a selected employee nor a loaded application, or when
-     * binding.z has no selection.
+     * binding.dpFrom has no selection.
      */
     public void fetchLeaveBalance()
     {
         int empId;
-        if (binding.F.isSelected())
+        if (binding.searchEmployeeView.isSelected())
         {
-            empId = binding.F.getSelectedEmployee().getId();
+            empId = binding.searchEmployeeView.getSelectedEmployee().getId();
         } else {
             if (leaveTour == null) return;
             empId = leaveTour.getEmpId();
         }
-        if (!binding.z.isSelected()) return;
+        if (!binding.dpFrom.isSelected()) return;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("str_type", "L");
             jsonObject.put("id_employee", empId);
-            jsonObject.put("dt_fromdate", binding.z.getDateInApiString());
+            jsonObject.put("dt_fromdate", binding.dpFrom.getDateInApiString());
             ApiClient.getLeaveBalance(context, 47, jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -633,13 +633,13 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
     public void fetchLeaveTourByEmployee(int empId)
     {
-        if (!binding.z.isSelected()) return;
+        if (!binding.dpFrom.isSelected()) return;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("str_type", "L");
             jsonObject.put("id_employee", empId);
-            jsonObject.put("dt_fromdate", binding.z.getDateInApiString());
-            ApiClient.getLeaveTourByEmployee(context, 59, jsonObject, this);
+            jsonObject.put("dt_fromdate", binding.dpFrom.getDateInApiString());
+            ApiClient.getApplicationById(context, 59, jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -650,7 +650,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", notificationAppId);
-            ApiClient.getLeaveTourById(context, 59, jsonObject, this);
+            ApiClient.getApplicationById(context, 59, jsonObject, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -659,22 +659,22 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
     public void fillLeaveFromForm()
     {
-        leaveTour.setEmpId(binding.F.getSelectedEmployee().getId());
-        leaveTour.setFromDate(binding.z.getDateInApiString());
-        leaveTour.setToDate(binding.A.getDateInApiString());
+        leaveTour.setEmpId(binding.searchEmployeeView.getSelectedEmployee().getId());
+        leaveTour.setFromDate(binding.dpFrom.getDateInApiString());
+        leaveTour.setToDate(binding.dpTo.getDateInApiString());
         // Position 1 is the whole-day option, stored as 0; position 0 is the half-day option,
         // stored as 1.
-        leaveTour.setFullHalf(binding.H.getSelectedItemPosition()==1?0:1);
+        leaveTour.setFullHalf(binding.spinnerQty.getSelectedItemPosition()==1?0:1);
         // 1 or 2 follows halfOptions order (first, second half); 0 is stored whenever "0.5" is not
         // the selected quantity. With "0.5" and "Second Half" this stores 2.
-        leaveTour.setFirstSecondHalf(binding.H.getSelectedItem().equalsIgnoreCase("0.5")?1+binding.G.getSelectedItemPosition():0);
-        leaveTour.setReason(binding.E.getText().trim());
-        leaveTour.setLeaveQty(Double.parseDouble(binding.H.getSelectedItem()));
+        leaveTour.setFirstSecondHalf(binding.spinnerQty.getSelectedItem().equalsIgnoreCase("0.5")?1+binding.spinnerHalfPart.getSelectedItemPosition():0);
+        leaveTour.setReason(binding.reasonField.getText().trim());
+        leaveTour.setLeaveQty(Double.parseDouble(binding.spinnerQty.getSelectedItem()));
         leaveTour.setType("L");
     }
 
     @Override
-    public void onRequestError(int apiId, u error) {
+    public void onError(int apiId, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -688,9 +688,9 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         try {
             if (isEdit)
             {
-                binding.F.setSelectedId(leaveTour.getEmpId());
+                binding.searchEmployeeView.setSelectedId(leaveTour.getEmpId());
             } else if (attendance!=null){
-                binding.F.setSelectedEmpId(attendance.getInt_empid());
+                binding.searchEmployeeView.setSelectedEmpId(attendance.getInt_empid());
             }
             fetchLeaveBalance();
         }catch (Exception e)

@@ -32,7 +32,7 @@ import com.calvoria.biotworld.utility.DateFormats;
 import java.text.ParseException;
 import java.util.Calendar;
 
-import net.request.error.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class ApplyTourActivity extends AppCompatActivity
                 object.put("str_type", "T");
                 object.put("id_employee", leaveTour.getEmpId());
                 object.put("dt_fromdate", binding.fromDate.getDateInApiString());
-                ApiClient.getTourByDate(context, 59, object, this);
+                ApiClient.getApplicationById(context, 59, object, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class ApplyTourActivity extends AppCompatActivity
      * below must run before the admin block, or the admin block's re-enabling would be undone.
      */
     public void populateForm() {
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
         binding.employee.setEnabled(false);
         binding.reason.setText(leaveTour.getReason());
         Calendar calendar = Calendar.getInstance();
@@ -102,7 +102,7 @@ public class ApplyTourActivity extends AppCompatActivity
         // Locks every field and hides update unless the user has the tour edit right and the
         // status is "A".
         if (!AppUtils.getLoginInfo().getRightByKey("tour").isEditAllowed() || !leaveTour.getStatus().equals("A")) {
-            binding.footer.showUpdate(false);
+            binding.footer.setUpdateVisible(false);
             binding.employee.setEnabled(false);
             binding.fromDate.setEnabled(false);
             binding.toDate.setEnabled(false);
@@ -111,10 +111,10 @@ public class ApplyTourActivity extends AppCompatActivity
         }
 
         if(!AppUtils.getLoginInfo().getRightByKey("tour").isDeleteAllowed() || !leaveTour.getStatus().equals("A")){
-            binding.footer.showDelete(false);
+            binding.footer.setDeleteVisible(false);
         }
 
-        binding.footer.setStatus(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
+        binding.footer.showStatus(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
 
         // For notification launches, the employee is only known now, so hideProgress is called to
         // select it in the picker.
@@ -124,14 +124,14 @@ public class ApplyTourActivity extends AppCompatActivity
 
         // Admins can reopen update and delete for status "S", and delete for "G", even without
         // tour rights. The from date and the employee stay disabled.
-        if (AppUtils.isAdmin()) {
+        if (AppUtils.isAdminUser()) {
             if (leaveTour.getStatus().equals("S")) {
-                binding.footer.showDelete(true);
-                binding.footer.showUpdate(true);
+                binding.footer.setDeleteVisible(true);
+                binding.footer.setUpdateVisible(true);
                 binding.toDate.setEnabled(true);
                 binding.reason.setEnabled(true);
             } else if (leaveTour.getStatus().equals("G")) {
-                binding.footer.showDelete(true);
+                binding.footer.setDeleteVisible(true);
             }
         }
 
@@ -195,10 +195,10 @@ public class ApplyTourActivity extends AppCompatActivity
         }
 
         if (AppUtils.checkNetwork(context, true)) {
-            // The progress shown here is dismissed in onApiResponse or onApiError.
-            AppUtils.showProgressFlag(context, false);
+            // The progress shown here is dismissed in onApiResponse or onError.
+            AppUtils.showProgress(context, false);
             fillTourFromForm();
-            ApiClient.saveTour(context, 19, leaveTour, this);
+            ApiClient.saveLeave(context, 19, leaveTour, this);
         }
     }
 
@@ -208,8 +208,8 @@ public class ApplyTourActivity extends AppCompatActivity
     }
 
     @Override
-    public void onApiMessage(int type, String message) {
-        ApiCallbacks.showMessage(this, type, message);
+    public void onServiceUnavailable(int type, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, type, message);
     }
 
     @Override
@@ -220,12 +220,12 @@ public class ApplyTourActivity extends AppCompatActivity
         }
 
         if (AppUtils.checkNetwork(context, true)) {
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
             // A fresh object ensures no id or status from an earlier load is sent with the create
             // request.
             leaveTour = new LeaveResponse.LeaveTour();
             fillTourFromForm();
-            ApiClient.saveTour(context, 18, leaveTour, this);
+            ApiClient.saveLeave(context, 18, leaveTour, this);
         }
     }
 
@@ -294,12 +294,12 @@ public class ApplyTourActivity extends AppCompatActivity
 
                             @Override
                             public void onPageClosed(int f) {
-                                PageEventDispatcher.onPageClosed(this, f);
+                                PageEventDispatcher.dispatchPageOpened(this, f);
                             }
 
                             @Override
                             public void onPageChanged(int f) {
-                                PageEventDispatcher.onPageChanged(this, f);
+                                PageEventDispatcher.dispatchPageClosed(this, f);
                             }
                         }, -1, false);
                     }
@@ -316,7 +316,7 @@ public class ApplyTourActivity extends AppCompatActivity
         setHighlight(false);
         binding.header.setOnHeaderActionClickListener(this);
         binding.footer.setOnFooterActionClicked(this);
-        binding.footer.setEditMode(false, false);
+        binding.footer.setModeFlags(false, false);
         binding.employee.setOnSearchEmployeeClickListener(this);
         binding.employee.setInternetMust(true);
 
@@ -336,10 +336,10 @@ public class ApplyTourActivity extends AppCompatActivity
             notifAppId = extras.getInt("notif_app_id");
         }
 
-        binding.footer.setEditMode(isEdit, false);
+        binding.footer.setModeFlags(isEdit, false);
         binding.fromDate.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onDateSelected(int id, Calendar calendar) {
+            public void onTimeSet(int id, Calendar calendar) {
                 // A from date later than the current to date clears the to date. The minimum then
                 // keeps the to date from going before the from date.
                 if (binding.toDate.getDate().before(binding.fromDate.getDate())) {
@@ -349,8 +349,8 @@ public class ApplyTourActivity extends AppCompatActivity
             }
 
             @Override
-            public void onDateCleared(int id) {
-                SwitchDispatcher.onDateCleared(this, id);
+            public void onHourSelected(int id) {
+                SwitchDispatcher.dispatchTimeSelected(this, id);
             }
         });
 
@@ -394,7 +394,7 @@ public class ApplyTourActivity extends AppCompatActivity
 
         // Based on rights alone. populateForm checks again later, once the status is known.
         if(!AppUtils.getLoginInfo().getRightByKey("tour").isDeleteAllowed()) {
-            binding.footer.showDelete(false);
+            binding.footer.setDeleteVisible(false);
         }
     }
 
@@ -405,12 +405,12 @@ public class ApplyTourActivity extends AppCompatActivity
             @Override
             public void onPageOpened(int f) {
                 if (AppUtils.checkNetwork(context, true)) {
-                    AppUtils.showProgressFlag(context, false);
+                    AppUtils.showProgress(context, false);
                     JSONObject object = new JSONObject();
                     try {
                         object.put("id", leaveTour.getId());
                         object.put("str_type", "T");
-                        ApiClient.deleteTour(context, 20, object, ApplyTourActivity.this);
+                        ApiClient.deleteApplication(context, 20, object, ApplyTourActivity.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -424,7 +424,7 @@ public class ApplyTourActivity extends AppCompatActivity
 
             @Override
             public void onPageChanged(int f) {
-                PageEventDispatcher.onPageChanged(this, f);
+                PageEventDispatcher.dispatchPageClosed(this, f);
             }
         }, -1, false);
     }
@@ -440,7 +440,7 @@ public class ApplyTourActivity extends AppCompatActivity
     }
 
     @Override
-    public void onApiError(int id, RequestError error) {
+    public void onError(int id, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -462,7 +462,7 @@ public class ApplyTourActivity extends AppCompatActivity
         try {
             JSONObject object = new JSONObject();
             object.put("id", notifAppId);
-            ApiClient.getTourById(context, 59, object, this);
+            ApiClient.getApplicationById(context, 59, object, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

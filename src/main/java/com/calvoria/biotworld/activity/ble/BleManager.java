@@ -28,12 +28,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.m;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.i_2;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.codec.PacketCipher;
 import com.calvoria.biotworld.dialog.CloseListener;
@@ -43,7 +43,7 @@ import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.receiver.BluetoothReceiver;
 import com.calvoria.biotworld.utility.AppUtils;
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -154,28 +154,28 @@ public class BleManager implements CloseListener {
 
         GoogleApiClient googleApiClient;
         googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
-        googleApiClient.d();
+        googleApiClient.connect();
 
-        LocationRequest locationRequest = LocationRequest.i1();
-        locationRequest.n1(100);
-        locationRequest.l1(10000);
-        locationRequest.k1(5000);
-        LocationSettingsRequest.Builder locationSettingsRequest = new LocationSettingsRequest.Builder().a(locationRequest);
-        locationSettingsRequest.c(true);
-        LocationServices.d.a(googleApiClient, locationSettingsRequest.b()).d(new m<i_2>() {
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        LocationSettingsRequest.Builder locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        locationSettingsRequest.setAlwaysShow(true);
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
 
             @Override
-            public void a(i_2 result) {
-                final Status status = result.P0();
+            public void onResult(LocationSettingsResult result) {
+                final Status status = result.getStatus();
                 // Each outcome is only logged. Nothing in this callback calls init.
-                switch (status.k1()) {
+                switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         Log.i("Tag", "All location settings are satisfied.");
                         break;
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         Log.i("Tag", "Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
                         try {
-                            status.o1(activity, 8);
+                            status.startResolutionForResult(activity, 8);
                         } catch (Exception e) {
                             Log.i("Tag", "PendingIntent unable to execute request.");
                         }
@@ -222,11 +222,11 @@ public class BleManager implements CloseListener {
         // cycle.
         useSmallMtu = AppConfig.getBoolean("GPU_POWERVR", false);
         try {
-            ApiClient.request(context, 5, new ApiCallback() {
+            ApiClient.getDeviceAccess(context, 5, new ApiCallback() {
                 @Override
-                public void onSuccess(int action, String response) {
+                public void onApiResponse(int action, String response) {
 
-                    DeviceAccessResponse deviceAccessResponse = new f_2().i(response, DeviceAccessResponse.class);
+                    DeviceAccessResponse deviceAccessResponse = new Gson().fromJson(response, DeviceAccessResponse.class);
                     deviceAccessList = deviceAccessResponse.getData();
                     // macId is set only when exactly one device is returned. Quotes are stripped
                     // and the id is lower-cased to match the lower-cased scan addresses. With more
@@ -387,7 +387,7 @@ public class BleManager implements CloseListener {
                     public void run() {
                         try
                         {
-                            AppUtils.showSuccessToast(context, "Punch Request Sent");
+                            AppUtils.showToast(context, "Punch Request Sent");
                         }
                         catch(Exception e)
                         {
@@ -529,7 +529,7 @@ public class BleManager implements CloseListener {
                 {
                     writeDone =false;
                     byte[] paramBytes = longToBytes(AppUtils.getLoginInfo().getBleID());
-                    byte[] key = AppUtils.getKeyBytes(matchedDevice.getDeviceType());
+                    byte[] key = AppUtils.getDeviceKey(matchedDevice.getDeviceType());
                     try
                     {
                         headerBytes[0] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
@@ -631,7 +631,7 @@ public class BleManager implements CloseListener {
                 {
                     writeDone =false;
                     byte[] paramBytes = longToBytes(AppUtils.getLoginInfo().getBleID());
-                    byte[] key = AppUtils.getKeyBytes(matchedDevice.getDeviceType());
+                    byte[] key = AppUtils.getDeviceKey(matchedDevice.getDeviceType());
                     try
                     {
                         headerBytes[0] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
@@ -766,20 +766,20 @@ public class BleManager implements CloseListener {
             // BLUETOOTH_CONNECT. Earlier versions need fine location instead.
             if (Build.VERSION.SDK_INT >= 31) {
                 String[] perms = new String[]{Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.BLUETOOTH_CONNECT};
-                com.nabinbhandari.android.permissions.b_2.a(context, perms, "Bluetooth permission is necessary to scan and connect nearby devices.", new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                com.nabinbhandari.android.permissions.Permissions.check(context, perms, "Bluetooth permission is necessary to scan and connect nearby devices.", new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                     @Override
-                    public void c() {
+                    public void onGranted() {
                         init();
                     }
                 });
             } else {
-                com.nabinbhandari.android.permissions.b_2.a(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location permission is necessary to scan nearby devices.", new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                com.nabinbhandari.android.permissions.Permissions.check(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location permission is necessary to scan nearby devices.", new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                     @Override
-                    public void c() {
+                    public void onGranted() {
                         // Before API 31, BLE scans also need location services switched on. If GPS
                         // is off, the settings request is made instead of init, and nothing here
                         // starts the scan afterwards.
-                        if (AppUtils.isGpsEnabled(context))
+                        if (AppUtils.isLocationEnabled(context))
                             init();
                         else
                             requestLocationSettings(context);

@@ -35,7 +35,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -288,7 +288,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                     } else {
                         setConnecting(false);
                         Log.e(logTag, "Connection refused");
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgress();
                         ChangeDoorNameActivity.this.onCommunicationError();
                     }
                     // The GATT client is closed only here and in connectToDevice. Clearing the
@@ -318,7 +318,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         // waits for the next chunk.
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
             responseBuffer.write(characteristic.getValue(), 0, characteristic.getValue().length);
             try {
                 // A complete frame decrypts to values starting with 0xAA. Its last non-zero value
@@ -414,7 +414,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                     // stay zero. Text is measured in encoded bytes, not characters, and more than
                     // 16 bytes does not fit.
                     byte[] randomData = new byte[16];
-                    byte[] identifier = AppUtils.getDeviceIdentifier(selectedResult.getDeviceType());
+                    byte[] identifier = AppUtils.getDeviceKey(selectedResult.getDeviceType());
                     byte[] inputData = descriptionInput.getText().getBytes();
 
                     for (int i = 0; i < inputData.length; i++) {
@@ -642,18 +642,18 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils.showErrorMessage(context, "Error in communication. Please try again");
+                AppUtils.showAlert(context, "Error in communication. Please try again");
             }
         });
     }
 
     @Override
-    public void onApiError(int requestCode, String message) {
-        ApiCallbacks.handleError(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     @Override
-    public void onApiException(int requestCode, u volleyError) {
+    public void onError(int requestCode, VolleyError volleyError) {
         ApiCallbacks.handleException(this, requestCode, volleyError);
     }
 
@@ -688,7 +688,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                 params.put("str_soft_version", softwareVersion);
             }
             Log.e("VERSION_IS", softwareVersion);
-            AppUtils.showLoader(context);
+            AppUtils.showProgress(context);
             ApiClient.updateDevice(context, 23, params, this);
             Log.e("SAVE", "AFTER");
 
@@ -707,7 +707,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
             @Override
             public void run() {
                 if (checkBluetoothReady(context, false) && !deviceFound) {
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgress();
                     showDeviceNotFoundDialog();
                 }
             }
@@ -721,7 +721,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
     public void setConnecting(boolean state) {
         this.connecting = state;
         if (!state) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
         }
     }
 
@@ -752,7 +752,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
      */
     public boolean checkBluetoothReady(final Context context, boolean showPopUp) {
         try {
-            if (!AppUtils.isBluetoothOn()) {
+            if (!AppUtils.isBluetoothEnabled()) {
                 if (showPopUp) {
                     try {
                         final Handler handler = new Handler(Looper.getMainLooper());
@@ -773,7 +773,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                         return true;
                     } else {
                         Permissions.check(this.context, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, "Bluetooth permission is necessary to scan and connect nearby devices.",
-                                new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                                new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                                     @Override
                                     public void onGranted() {
                                         startScanning();
@@ -783,7 +783,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                     }
                 } else if (getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                     Permissions.check(this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location permission is necessary to scan nearby devices.",
-                            new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                            new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                                 @Override
                                 public void onGranted() {
                                     requestLocationSettings(ChangeDoorNameActivity.this.context);
@@ -822,7 +822,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                         e.printStackTrace();
                     }
                     try {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgress();
                         finish();
 
                     } catch (Exception e) {
@@ -835,7 +835,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AppUtils.showErrorMessage(context, errorMessage);
+                    AppUtils.showAlert(context, errorMessage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -861,7 +861,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         dialogHeader.setOnHeaderActionClickListener(this);
 
         // screenOnRequested records that Bluetooth was switched on by this screen.
-        if (!AppUtils.isBluetoothOn()) {
+        if (!AppUtils.isBluetoothEnabled()) {
             screenOnRequested = true;
             AppUtils.setBluetoothEnabled(this, true);
         }
@@ -871,7 +871,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
             Bundle bundle = intent.getExtras();
             // The device comes as JSON in the "DEVICE" extra, and the lines below assume it was
             // parsed.
-            device = AppUtils.getGson().i(bundle.getString("DEVICE"), DeviceAccessResponse.Device.class);
+            device = AppUtils.getGson().fromJson(bundle.getString("DEVICE"), DeviceAccessResponse.Device.class);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -901,7 +901,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                 if (descriptionInput.getText().trim().isEmpty()) {
                     descriptionInput.setError(descriptionInput.getHint() + " can't be empty");
                 } else {
-                    if (AppUtils.isInternetAvailable(context, true)) {
+                    if (AppUtils.checkNetwork(context, true)) {
                         try {
                             JSONObject params = new JSONObject();
                             params.put("str_description", descriptionInput.getText().trim());
@@ -917,7 +917,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                                             if (!data.getBoolean("deviceExist")) {
                                                 searchDevice();
                                             } else {
-                                                AppUtils.showErrorMessage(context, jsonObject.getString("message"));
+                                                AppUtils.showAlert(context, jsonObject.getString("message"));
                                             }
                                         }
                                     } catch (JSONException e) {
@@ -926,12 +926,12 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                                 }
 
                                 @Override
-                                public void onApiError(int statusCode, String error) {
-                                    ApiCallbacks.handleError(this, statusCode, error);
+                                public void onServiceUnavailable(int statusCode, String error) {
+                                    ApiCallbacks.notifyServiceUnavailable(this, statusCode, error);
                                 }
 
                                 @Override
-                                public void onApiException(int statusCode, u error) {
+                                public void onError(int statusCode, VolleyError error) {
 
                                 }
                             });

@@ -38,15 +38,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.api.m;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.g_2;
-import com.google.android.gms.location.i_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.codec.PacketCipher;
 import com.calvoria.biotworld.custom.MyDialogHeader;
@@ -134,21 +134,21 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
     private final String logTag = "Tag";
 
     private void requestLocationSettings(Context context) {
-        final f_2 client = new f_2.a(context)
-                .a(com.google.android.gms.location.f_2.a)
-                .b();
-        client.d();
-        LocationRequest locationRequest = LocationRequest.i1();
-        locationRequest.n1(100); // high accuracy
-        locationRequest.l1(10000L);
-        locationRequest.k1(5000L);
-        final g_2.a builder = new g_2.a().a(locationRequest);
-        builder.c(true);
-        com.google.android.gms.location.f_2.d.a(client, builder.b()).d(new m<i_2>() {
+        final GoogleApiClient client = new GoogleApiClient.Builder(context)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .build();
+        client.connect();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100); // high accuracy
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        final LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(client, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void a(i_2 locationSettingsResult) {
-                final Status status = locationSettingsResult.P0();
-                switch (status.k1()) {
+            public void onResult(LocationSettingsResult locationSettingsResult) {
+                final Status status = locationSettingsResult.getStatus();
+                switch (status.getStatusCode()) {
                     // On success the scan starts directly; code 6 asks the user to change
                     // settings; code 8502 only logs the result.
                     case 0: // settings satisfied
@@ -160,7 +160,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                         try {
                             // The request code 8 here is the one onActivityResult checks. OK
                             // restarts the scan, and cancel closes the screen.
-                            status.o1(ChangeSSIDActivity.this, 8);
+                            status.startResolutionForResult(ChangeSSIDActivity.this, 8);
                         } catch (Exception e) {
                             Log.i("Tag", "PendingIntent unable to execute request.");
                         }
@@ -561,7 +561,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                         payload[i + 32] = passwordBytes[i];
                     }
                     payload[64] = 0x01;
-                    TimeZone tz = TimeZone.getTimeZone(AppUtils.getUserDetails().getTimezone());
+                    TimeZone tz = TimeZone.getTimeZone(AppUtils.getLoginInfo().getTimezone());
                     Date now = new Date();
                     // TimeZone.getOffset returns milliseconds, so this converts to minutes. For
                     // example, UTC+5:30 gives 19,800,000 ms, which is 330 minutes, and the sign
@@ -569,8 +569,8 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                     // into hours and minutes.
                     int offsetFromUTC = tz.getOffset(now.getTime()) / 1000 / 60;
                     payload[65] = (byte) (offsetFromUTC < 0 ? 0x01 : 0x02);
-                    payload[66] = (byte) AppUtils.toHours(Math.abs(offsetFromUTC));
-                    payload[67] = (byte) AppUtils.toMinutes(Math.abs(offsetFromUTC));
+                    payload[66] = (byte) AppUtils.getHoursFromMinutes(Math.abs(offsetFromUTC));
+                    payload[67] = (byte) AppUtils.getMinutes(Math.abs(offsetFromUTC));
                     byte[] ntpBytes = "0.in.pool.ntp.org".getBytes();
                     for (int i = 0; i < ntpBytes.length; i++) {
                         payload[i + 68] = ntpBytes[i];
@@ -580,7 +580,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                         payload[i + 100] = descriptionBytes[i];
                     }
 
-                    int companyId = AppUtils.getLoginData().getData().getCompany_id();
+                    int companyId = AppUtils.getLoginResponse().getData().getCompany_id();
                     // The company id is written little-endian. For example, 0x01020304 becomes 04
                     // 03 02 01 at offsets 116–119.
                     payload[116] = (byte) (companyId & 0xFF);
@@ -591,7 +591,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                     payload[121] = (byte) (0x00);
                     payload[122] = 0;
                     payload[123] = 0;
-                    String companyName = AppUtils.getUserDetails().getCompanyName();
+                    String companyName = AppUtils.getLoginInfo().getCompanyName();
                     if (companyName.length() > 31) {
                         companyName = companyName.substring(0, 32);
                     }
@@ -652,7 +652,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
             Log.e("VERSION_IS", softVersion);
             // Request code 23 is the code onApiResponse checks. The MAC is uppercased and sent in
             // all three id fields.
-            ApiClient.postRequest(context, 23, paraObject, this);
+            ApiClient.updateDevice(context, 23, paraObject, this);
 
             Log.e("SAVE", "AFTER");
         } catch (JSONException e) {
@@ -661,12 +661,12 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
     }
 
     @Override
-    public void onRequestFailed(int requestCode, String errorMessage) {
-        ApiCallbacks.handleRequestFailure(this, requestCode, errorMessage);
+    public void onServiceUnavailable(int requestCode, String errorMessage) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, errorMessage);
     }
 
     @Override
-    public void onActionResult(int which, u dialog) {
+    public void onError(int which, VolleyError dialog) {
 
     }
 
@@ -812,9 +812,9 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                             getPackageManager().checkPermission(Manifest.permission.BLUETOOTH_CONNECT, getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                         return true;
                     } else {
-                        com.nabinbhandari.android.permissions.b_2.a(ChangeSSIDActivity.this.context, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, "Bluetooth permission is necessary to scan and connect nearby devices.", new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                        com.nabinbhandari.android.permissions.Permissions.check(ChangeSSIDActivity.this.context, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, "Bluetooth permission is necessary to scan and connect nearby devices.", new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                             @Override
-                            public void c() {
+                            public void onGranted() {
                                 checkAndStartScan();
                             }
                         });
@@ -830,9 +830,9 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                             return true;
                         }
                     } else {
-                        com.nabinbhandari.android.permissions.b_2.a(ChangeSSIDActivity.this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location permission is necessary to scan nearby devices.", new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                        com.nabinbhandari.android.permissions.Permissions.check(ChangeSSIDActivity.this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location permission is necessary to scan nearby devices.", new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                             @Override
-                            public void c() {
+                            public void onGranted() {
                                 requestLocationSettings(ChangeSSIDActivity.this.context);
                             }
                         });
@@ -904,7 +904,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
             AppUtils.setBluetoothEnabled(ChangeSSIDActivity.this, true);
         }
         try {
-            device = AppUtils.getGson().i(getIntent().getExtras().getString("DEVICE"), DeviceAccessResponse.Device.class);
+            device = AppUtils.getGson().fromJson(getIntent().getExtras().getString("DEVICE"), DeviceAccessResponse.Device.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

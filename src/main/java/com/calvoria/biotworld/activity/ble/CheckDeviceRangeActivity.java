@@ -291,7 +291,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
         // still not ready then, nothing further happens here.
         if (!AppUtils.isBluetoothEnabled()) {
             bluetoothEnableRequested = true;
-            AppUtils.toggleBluetooth(this, true);
+            AppUtils.setBluetoothEnabled(this, true);
             handler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message msg) {
@@ -370,7 +370,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
                         && getPackageManager().checkPermission(Manifest.permission.BLUETOOTH_CONNECT, getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                     Permissions.check(this.context, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
                             "Bluetooth permission is necessary to scan and connect nearby devices.",
-                            new Permissions.Options().b("Warning!").a(
+                            new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle(
                                     "Alert"), new PermissionHandler() {
                                 @Override
                                 public void onGranted() {
@@ -387,7 +387,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
 
                     Permissions.check(this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             "Location permission is necessary to scan nearby devices.",
-                            new Permissions.Options().b("Warning!").a(
+                            new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle(
                                     "Alert"), new PermissionHandler() {
                                 @Override
                                 public void onGranted() {
@@ -396,7 +396,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
                             });
                     return false;
                 } else {
-                    if (!AppUtils.isGpsEnabled(this.context)) {
+                    if (!AppUtils.isLocationEnabled(this.context)) {
                         requestLocationSettings(this.context);
                         return false;
                     }
@@ -422,7 +422,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
         dialogHeader.setOnHeaderActionClickListener(this);
         popupLayout.setVisibility(View.GONE);
 
-        AppUtils.showCancelableProgress(context, "Searching device...", false);
+        AppUtils.showProgress(context, "Searching device...", false);
 
         try {
             // FINGER_ID defaults to 2 (right hand). Any value other than 1 or 2 leaves the hand

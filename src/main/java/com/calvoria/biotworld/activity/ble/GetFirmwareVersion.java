@@ -488,7 +488,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                     byte[] command = new byte[0];
                     // The key bytes depend on the device type and are combined with the two
                     // manufacturer bytes, an empty payload and commandCode.
-                    byte[] sendInt = com.calvoria.biotworld.utility.AppUtils.getKeyBytes(targetDevice.getDeviceType());
+                    byte[] sendInt = com.calvoria.biotworld.utility.AppUtils.getDeviceKey(targetDevice.getDeviceType());
                     try {
                         manufacturerKey[0] = ((byte[]) targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[0];
                         manufacturerKey[1] = ((byte[]) targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[1];
@@ -677,13 +677,13 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
     private void requestLocationEnable(Context context) {
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
-        googleApiClient.d();
+        googleApiClient.connect();
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.n1(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.l1(10000);
-        locationRequest.k1(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
@@ -743,7 +743,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                 if (getPackageManager().checkPermission(Manifest.permission.BLUETOOTH_SCAN, getPackageName()) != PackageManager.PERMISSION_GRANTED || getPackageManager().checkPermission(Manifest.permission.BLUETOOTH_CONNECT, getPackageName()) != PackageManager.PERMISSION_GRANTED)
 
                     Permissions.check(GetFirmwareVersion.this.context, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
-                            "Bluetooth permission is necessary to scan and connect nearby devices.", new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                            "Bluetooth permission is necessary to scan and connect nearby devices.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                                 @Override
                                 public void onGranted() {
                                     startBluetoothFlow();
@@ -757,7 +757,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                 // Checks permission
                 if (getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                     Permissions.check(GetFirmwareVersion.this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                            "Location permission is necessary to scan nearby devices.", new Permissions.Options().b("Warning!").a("Alert"), new PermissionHandler() {
+                            "Location permission is necessary to scan nearby devices.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new PermissionHandler() {
                                 @Override
                                 public void onGranted() {
                                     requestLocationEnable(GetFirmwareVersion.this.context);
@@ -765,7 +765,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                             });
 
                 } else {
-                    if (com.calvoria.biotworld.utility.AppUtils.isGpsEnabled(GetFirmwareVersion.this.context)) {
+                    if (com.calvoria.biotworld.utility.AppUtils.isLocationEnabled(GetFirmwareVersion.this.context)) {
                         return true;
                     } else {
                         requestLocationEnable(GetFirmwareVersion.this.context);
@@ -787,7 +787,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
     public void startBluetoothFlow() {
         if (!com.calvoria.biotworld.utility.AppUtils.isBluetoothEnabled()) {
             awaitingPermission = true;
-            com.calvoria.biotworld.utility.AppUtils.toggleBluetooth(this, true);
+            com.calvoria.biotworld.utility.AppUtils.setBluetoothEnabled(this, true);
             handler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message msg) {

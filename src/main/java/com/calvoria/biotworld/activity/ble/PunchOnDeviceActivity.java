@@ -604,7 +604,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                         writeCompleted = false;
 
                         byte[] bleIdBytes = toBleIdBytes(AppUtils.getLoginInfo().getBleID());
-                        byte[] keyBytes = AppUtils.getKeyBytes(targetDevice.getDeviceType());
+                        byte[] keyBytes = AppUtils.getDeviceKey(targetDevice.getDeviceType());
 
                         // The first two bytes of the first manufacturer-specific entry are read
                         // again here, so the payload uses this device's advertisement. If the
@@ -715,7 +715,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                         writeCompleted = false;
 
                         byte[] bleIdBytes = toBleIdBytes(AppUtils.getLoginInfo().getBleID());
-                        byte[] keyBytes = AppUtils.getKeyBytes(targetDevice.getDeviceType());
+                        byte[] keyBytes = AppUtils.getDeviceKey(targetDevice.getDeviceType());
 
                         try
                         {
@@ -806,7 +806,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                     {
                         try
                         {
-                            AppUtils.showSuccessToast(context, "Punch Request Sent");
+                            AppUtils.showToast(context, "Punch Request Sent");
                         }
                         catch (Exception e)
                         {
@@ -929,7 +929,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
         if (!AppUtils.isBluetoothEnabled())
         {
             permissionRequested = true;
-            AppUtils.toggleBluetooth(PunchOnDeviceActivity.this, true);
+            AppUtils.setBluetoothEnabled(PunchOnDeviceActivity.this, true);
             handler = new Handler(Looper.getMainLooper())
             {
                 @Override
@@ -1079,7 +1079,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                     permissionResult = false;
 
                 }
-                else if(!AppUtils.isGpsEnabled(PunchOnDeviceActivity.this.context)){
+                else if(!AppUtils.isLocationEnabled(PunchOnDeviceActivity.this.context)){
                     permissionResult = false;
                     checkLocationSettings(PunchOnDeviceActivity.this.context);
                 }

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -24,8 +24,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
-import com.nabinbhandari.android.permissions.a;
-import com.nabinbhandari.android.permissions.b_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.custom.MyTimePickerNew;
@@ -106,8 +106,8 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 
 	// LOAD BASE PUNCH
 	public void fetchBaseGeoPunch() {
-		// Identifier 80 routes the reply to the base-punch case in onSuccess.
-		ApiClient.sendGet(context, 80,
+		// Identifier 80 routes the reply to the base-punch case in onApiResponse.
+		ApiClient.getBaseGeoPunch(context, 80,
 				DateFormats.dateOnly.format(new Date()), this);
 	}
 
@@ -198,7 +198,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 								public void onPageOpened(int index) {
 									// The picked minutes are put back on today's date with seconds
 									// zero. This fixes punchTime before the location flow starts.
-									now.set(Calendar.HOUR_OF_DAY, AppUtils.getHours(timePicker.getTime()));
+									now.set(Calendar.HOUR_OF_DAY, AppUtils.getHoursFromMinutes(timePicker.getTime()));
 									now.set(Calendar.MINUTE, AppUtils.getMinutes(timePicker.getTime()));
 									now.set(Calendar.SECOND, 0);
 									punchTime = DateFormats.dateTimeMinutes.format(now.getTime());
@@ -211,10 +211,10 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 	}
 
 	public void requestLocationPermission() {
-		b_2.a(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, "Location access is required for outdoor punch.", new b_2.a().b("Warning!").a("Alert"),
-				new a() {
+		Permissions.check(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, "Location access is required for outdoor punch.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"),
+				new PermissionHandler() {
 					@Override
-					public void c() {
+					public void onGranted() {
 						submitRipple.setEnabled(false);
 						checkLocationSettings();
 					}
@@ -331,7 +331,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 		// back in.
 		if (location == null) {
 			AppUtils.dismissProgress();
-			AppUtils.showProgressFlag(context, false);
+			AppUtils.showProgress(context, false);
 			updateGeolocationService(true, true);
 			pendingPunch = true;
 			return;
@@ -341,7 +341,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 		if (!pendingPunch) return;
 
 		pendingPunch = false;
-		AppUtils.showProgressFlag(context, false);
+		AppUtils.showProgress(context, false);
 		AppUtils.getAddressFromLocation(context, location.getLatitude(),
 				location.getLongitude(), new TextListener() {
 					@Override
@@ -366,25 +366,25 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 								meetingObject.put("str_geo_location", text);
 								meetingObject.put("is_local_time", true);
 								// end the meeting first, then the day
-								ApiClient.sendPunch(context,
+								ApiClient.saveGeoPunch(context,
 										81, meetingObject,
 										new ApiCallback() {
 											@Override
-											public void onSuccess(int identifier, String response) {
+											public void onApiResponse(int identifier, String response) {
 												try {
 													JSONObject object = new JSONObject(response);
 													if (object.getInt("status_code") == 200) {
 														meetingObject.put("str_geo_flag", "ED");
 														// This reply goes to case 81 of this activity's
-														// onSuccess, which closes the screen.
-														ApiClient.sendPunch(context,
+														// onApiResponse, which closes the screen.
+														ApiClient.saveGeoPunch(context,
 																81, meetingObject,
 																EndDayActivity.this);
 													}
 												} catch (Exception ex) {}
 											}
 											@Override
-											public void onErrorResponse(int identifier, u exception) {
+											public void onError(int identifier, VolleyError exception) {
 
 											}
 										});
@@ -398,7 +398,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 								Object.put("int_longitude", location.getLongitude());
 								Object.put("str_geo_flag", "ED");
 								Object.put("str_geo_location", text);
-								ApiClient.sendPunch(context,
+								ApiClient.saveGeoPunch(context,
 										81, Object,
 										EndDayActivity.this);
 							}
@@ -411,12 +411,12 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 	}
 
 	@Override
-	public void onErrorResponse(int identifier, u exception) {
+	public void onError(int identifier, VolleyError exception) {
 
 	}
 
 	@Override
-	public void onSuccess(int identifier, String response) {
+	public void onApiResponse(int identifier, String response) {
 		AppUtils.dismissProgress();
 		switch (identifier) {
 			case 82: // server time
@@ -439,10 +439,10 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 				AppUtils.dismissProgress();
 				try {
 					JSONObject object = new JSONObject(response);
-					// A 200 reply ends the day: the start-day alarm is cancelled and RESULT_OK
+					// A 200 reply ends the day: the end-day reminder is cancelled and RESULT_OK
 					// returned. Other codes show the server message and keep the screen open.
 					if (object.getInt("status_code") == 200) {
-						AppUtils.cancelStartDayAlarm(context);
+						AppUtils.cancelEndDayReminder(context);
 						setResult(RESULT_OK);
 						finish();
 					} else {
@@ -459,7 +459,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 					JSONObject object = new JSONObject(response);
 					// basePunch is assigned before status_code is checked, so it is set even on a
 					// non-200 reply.
-					basePunch = AppUtils.getGson().i(object.getString("data"),
+					basePunch = AppUtils.getGson().fromJson(object.getString("data"),
 							GetBaseGeoPunch.class);
 					if (object.getInt("status_code") == 200) {
 						// The raw data is cached under BASE_OUTDOOR_PUNCH before the picker is set

@@ -16,8 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -26,8 +26,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
-import com.nabinbhandari.android.permissions.a;
-import com.nabinbhandari.android.permissions.b_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.network.ApiCallback;
@@ -92,7 +92,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 
 	// LOAD BASE PUNCH
 	public void fetchBaseGeoPunch() {
-		ApiClient.sendGet(context, 80,
+		ApiClient.getBaseGeoPunch(context, 80,
 				DateFormats.dateOnly.format(new Date()), this);
 	}
 
@@ -112,10 +112,10 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 	}
 
 	public void requestLocationPermission() {
-		b_2.a(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, "Location access is required for outdoor punch.", new b_2.a().b("Warning!").a("Alert"),
-				new a() {
+		Permissions.check(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, "Location access is required for outdoor punch.", new Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"),
+				new PermissionHandler() {
 					@Override
-					public void c() {
+					public void onGranted() {
 						submitRipple.setEnabled(false);
 						checkLocationSettings();
 					}
@@ -231,7 +231,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 		// No fix yet: restart tracking and keep the punch pending.
 		if (location == null) {
 			AppUtils.dismissProgress();
-			AppUtils.showProgressFlag(context, false);
+			AppUtils.showProgress(context, false);
 			updateGeolocationService(true, true);
 			startPending = true;
 			return;
@@ -241,7 +241,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 		if (!startPending) return;
 
 		startPending = false;
-		AppUtils.showProgressFlag(context, false);
+		AppUtils.showProgress(context, false);
 		AppUtils.getAddressFromLocation(context, location.getLatitude(),
 				location.getLongitude(), new TextListener() {
 					@Override
@@ -257,7 +257,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 							object.put("str_geo_flag", "EM");
 							object.put("str_geo_location", text);
 							object.put("is_local_time", false);
-							ApiClient.sendPunch(context, 81, object, EndTaskActivity.this);
+							ApiClient.saveGeoPunch(context, 81, object, EndTaskActivity.this);
 						} catch (Exception e) {
 						}
 					}
@@ -265,12 +265,12 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 	}
 
 	@Override
-	public void onErrorResponse(int identifier, u exception) {
+	public void onError(int identifier, VolleyError exception) {
 
 	}
 
 	@Override
-	public void onSuccess(int identifier, String response) {
+	public void onApiResponse(int identifier, String response) {
 		AppUtils.dismissProgress();
 		switch (identifier) {
 			case 81: // punch submitted
@@ -278,7 +278,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 				AppUtils.dismissProgress();
 				try {
 					JSONObject object = new JSONObject(response);
-					new f_2();
+					new Gson();
 					// A 200 reply closes with RESULT_OK. Other codes show the server message and
 					// keep the screen open for another try.
 					if (object.getInt("status_code") == 200) {
@@ -298,7 +298,7 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 					JSONObject object = new JSONObject(response);
 					// Assigned before status_code is checked, so it is set even on a non-200
 					// reply.
-					basePunch = AppUtils.getGson().i(object.getString("data"),
+					basePunch = AppUtils.getGson().fromJson(object.getString("data"),
 							GetBaseGeoPunch.class);
 					if (object.getInt("status_code") == 200) {
 						AppConfig.putString("BASE_OUTDOOR_PUNCH", object.getString("data"));

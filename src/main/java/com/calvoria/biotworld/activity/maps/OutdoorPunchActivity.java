@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.BaseActivity;
@@ -29,12 +29,12 @@ public class OutdoorPunchActivity extends BaseActivity {
         context4 = this;
         setTitleText("Punch Details");
 
-        w fragmentTransaction = d0().l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new fragment is created on every onCreate, because bindViews runs each time.
         Fragment fragment = new GeoPunchListener();
-        fragment.Z1(this.getIntent().getExtras());
-        fragmentTransaction.q(R.id.content_frame, fragment);
-        fragmentTransaction.i();
+        fragment.setArguments(this.getIntent().getExtras());
+        fragmentTransaction.replace(R.id.content_frame, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -57,16 +57,16 @@ public class SnoozeActivity extends Activity {
         }
 
 
-        cancelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 finish();
             }
         });
 
-        submitButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        submitButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // The chosen length is saved so the next snooze dialog opens with it. The regular
                 // reminder is cancelled before the snooze is scheduled.
                 switch (caller) {
@@ -74,7 +74,7 @@ public class SnoozeActivity extends Activity {
                         AppConfig.putString("SD_NOTIF_DATE", "");
                         AppConfig.putInt("START_DAY_SNOOZE_TIME", durationPicker.getTimeValue());
                         AppUtils.cancelStartDayReminder(context);
-                        AppUtils.scheduleStartDaySnooze(context, durationPicker.getTimeValue());
+                        AppUtils.scheduleStartDayAlarm(context, durationPicker.getTimeValue());
 
                         setResult(RESULT_OK);
                         finish();
@@ -84,7 +84,7 @@ public class SnoozeActivity extends Activity {
                         AppConfig.putString("ED_NOTIF_DATE", "");
                         AppConfig.putInt("END_DAY_SNOOZE_TIME", durationPicker.getTimeValue());
                         AppUtils.cancelEndDayReminder(context);
-                        AppUtils.scheduleEndDaySnooze(context, durationPicker.getTimeValue());
+                        AppUtils.scheduleEndDayAlarm(context, durationPicker.getTimeValue());
                         // Only the end-day path records that it was snoozed.
                         AppConfig.putBoolean("END_DAY_SNOOZED", true);
 

@@ -12,15 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.a.u;
-import c.c.a.b.l.i_2;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Task;
 
 import com.andexert.library.RippleView;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f_2;
-import com.google.android.gms.location.g_2;
-import com.google.android.gms.location.h_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.R;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * location settings are in place, it waits for a location fix and posts a geo punch with that
  * fix's address.
  */
-public class StartTaskActivity extends androidx.appcompat.app.e_2 implements ApiCallback, LocationListener {
+public class StartTaskActivity extends androidx.appcompat.app.AppCompatActivity implements ApiCallback, LocationListener {
     Context context;
 
     RippleView submitButton, cancelButton;
@@ -65,12 +65,12 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
      * Handles the outcome of the settings prompt launched in onLocationSettingsFailure. Any result
      * other than RESULT_OK re-enables the submit button that requestLocationPermission disabled.
      */
-    androidx.activity.result.c_2<androidx.activity.result.e_2> locationPermissionLauncher =
-            a0(new androidx.activity.result.f.d_2(),
-                    new androidx.activity.result.b_2<androidx.activity.result.a>() {
+    androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> locationPermissionLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
+                    new androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>() {
                         @Override
-                        public void a(androidx.activity.result.a result) {
-                            if (result.b() == Activity.RESULT_OK) {
+                        public void onActivityResult(androidx.activity.result.ActivityResult result) {
+                            if (result.getResultCode() == Activity.RESULT_OK) {
                                 // Location settings resolved, start tracking
                                 startGeolocationTracking();
                             } else {
@@ -81,33 +81,33 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
                     });
 
     private void requestLocationUpdates() {
-        LocationRequest locationRequest = LocationRequest.i1();
-        locationRequest.n1(100);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
 
-        g_2.a builder = new g_2.a().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
-        g_2 settingsRequest = builder.b();
-        i_2<h_2> task = f_2.b(this).w(settingsRequest);
+        LocationSettingsRequest settingsRequest = builder.build();
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest);
 
-        task.g(this, this::onLocationSettingsSuccess);
-        task.d(this, this::onLocationSettingsFailure);
+        task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
+        task.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
 
-    private void onLocationSettingsSuccess(h_2 locationSettingsResponse) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
         startGeolocationTracking();
     }
 
     /**
-     * Only a j_2 failure launches the settings prompt; any other failure starts no tracking.
+     * Only a ResolvableApiException failure launches the settings prompt; any other failure starts no tracking.
      */
     private void onLocationSettingsFailure(Exception e) {
-        if (e instanceof j_2) {
+        if (e instanceof ResolvableApiException) {
             try {
-                j_2 apiException = (j_2) e;
-                androidx.activity.result.e_2 request = new androidx.activity.result.e_2.b_2(apiException.b()).a();
-                locationPermissionLauncher.a(request);
+                ResolvableApiException apiException = (ResolvableApiException) e;
+                androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(apiException.getResolution()).build();
+                locationPermissionLauncher.launch(request);
             } catch (Exception ex) {
             }
         }
@@ -132,7 +132,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
      * reused so that stopService targets the same service that was started.
      */
     private void toggleGeolocationService(boolean activate, boolean showProgressBar) {
-        if (androidx.core.content.a.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -144,8 +144,8 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
             if (activate) {
 
                 // The listener is registered before the service starts.
-                GeolocationService.setLocationListener(this);
-                GeolocationService.setActivity(this);
+                GeolocationService.setPrimaryListener(this);
+                GeolocationService.setHostActivity(this);
 
                 // From API 26 the service is started as a foreground service.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -164,7 +164,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
     }
 
     /**
-     * Request code 80 is handled by case 80 in onResponse.
+     * Request code 80 is handled by case 80 in onApiResponse.
      */
     public void requestBaseGeoPunch() {
         ApiClient.getBaseGeoPunch(context, 80, DateFormats.dateOnly.format(new Date()), this);
@@ -187,20 +187,20 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
     public void requestLocationPermission() {
         if (validateRemark()) {
 
-            com.nabinbhandari.android.permissions.a permissionsListener = new com.nabinbhandari.android.permissions.a() {
+            com.nabinbhandari.android.permissions.PermissionHandler permissionsListener = new com.nabinbhandari.android.permissions.PermissionHandler() {
                 @Override
-                public void c() {
+                public void onGranted() {
                     AppUtils.hideKeyboardFromView(remarkInput);
                     submitButton.setEnabled(false);
                     requestLocationUpdates();
                 }
             };
 
-            com.nabinbhandari.android.permissions.b_2.a(
+            com.nabinbhandari.android.permissions.Permissions.check(
                     StartTaskActivity.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     "Location access is required for outdoor punch.",
-                    new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"),
+                    new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"),
                     permissionsListener
             );
         }
@@ -214,7 +214,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
     public void submitGeoPunch() {
         if (lastLocation == null) {
             AppUtils.dismissProgress();
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
 
             toggleGeolocationService(true, true);
             waitingForLocation = true;
@@ -228,9 +228,9 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
 
         waitingForLocation = false;
 
-        AppUtils.showProgressFlag(context, false);
+        AppUtils.showProgress(context, false);
 
-        AppUtils.fetchAddress(context, lastLocation.getLatitude(), lastLocation.getLongitude(), new TextListener() {
+        AppUtils.getAddressFromLocation(context, lastLocation.getLatitude(), lastLocation.getLongitude(), new TextListener() {
             @Override
             public void onTextChanged(String text) {
                 try {
@@ -245,7 +245,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
                     object.put("is_local_time", false);
                     object.put("str_geo_remark", remarkInput.getText().toString().trim());
 
-                    // Request code 81 is handled by case 81 in onResponse.
+                    // Request code 81 is handled by case 81 in onApiResponse.
                     ApiClient.saveGeoPunch(context, 81, object, StartTaskActivity.this);
                 } catch (Exception e) {
                 }
@@ -256,13 +256,13 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
     }
 
     @Override
-    public void onErrorResponse(int requestCode, u volleyError) {
+    public void onError(int requestCode, VolleyError volleyError) {
 
     }
 
     @Override
-    public void onRequestError(int requestCode, String message) {
-        ApiCallbacks.handleError(this, requestCode, message);
+    public void onServiceUnavailable(int requestCode, String message) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, message);
     }
 
     /**
@@ -299,7 +299,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
      * not 200.
      */
     @Override
-    public void onResponse(int requestCode, String r) {
+    public void onApiResponse(int requestCode, String r) {
         AppUtils.dismissProgress();
 
         switch (requestCode) {
@@ -307,7 +307,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
                 AppUtils.dismissProgress();
                 try {
                     JSONObject jsonObject = new JSONObject(r);
-                    basePunch = AppUtils.getGson().i(jsonObject.getString("data"), GetBaseGeoPunch.class);
+                    basePunch = AppUtils.getGson().fromJson(jsonObject.getString("data"), GetBaseGeoPunch.class);
 
                     if (jsonObject.getInt("status_code") == 200) {
                         AppConfig.putString("BASE_OUTDOOR_PUNCH", jsonObject.getString("data"));
@@ -327,7 +327,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
                 AppUtils.dismissProgress();
                 try {
                     JSONObject jsonObject = new JSONObject(r);
-                    new c.c.c.f_2();
+                    new com.google.gson.Gson();
 
                     if (jsonObject.getInt("status_code") == 200) {
                         setResult(RESULT_OK);
@@ -356,16 +356,16 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
         remarkLayout = (TextInputLayout) findViewById(R.id.input_remark);
         remarkInput = (EditText) findViewById(R.id.etRemark);
 
-        cancelButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 finish();
             }
         });
 
-        submitButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        submitButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
 
                 // There is no base punch yet, either because the extra was missing or the fetch
                 // has not been answered. Fetch again and ask the user to retry.
@@ -393,7 +393,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
             // The extra is used as an interim value until the request below answers. If the extras
             // are missing or cannot be parsed, the exception is caught and basePunch keeps its
             // earlier value.
-            basePunch = AppUtils.getGson().i(extras.getString("BASE_GEO_PUNCH", ""), GetBaseGeoPunch.class);
+            basePunch = AppUtils.getGson().fromJson(extras.getString("BASE_GEO_PUNCH", ""), GetBaseGeoPunch.class);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -415,7 +415,7 @@ public class StartTaskActivity extends androidx.appcompat.app.e_2 implements Api
 
     @Override
     public void onLocationAccuracy(Location location, int accuracy) {
-        LocationDispatcher.dispatch(this, location, accuracy);
+        LocationDispatcher.dispatchLocation(this, location, accuracy);
     }
 
     @Override

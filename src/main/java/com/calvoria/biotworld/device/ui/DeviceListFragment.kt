@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import c.b.a.u
-import c.c.c.f_2
+import com.android.volley.VolleyError
+import com.google.gson.Gson
 
 import com.andexert.library.RippleView
 import com.calvoria.biotworld.R
@@ -100,11 +100,11 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         binding.swipeRefresh.setOnRefreshListener(this)
         // pull down to refresh color
         binding.swipeRefresh.setColorSchemeColors(
-            androidx.core.content.a.d(
+            androidx.core.content.ContextCompat.getColor(
                 requireContext(),
                 R.color.colorAccent
             ),
-            androidx.core.content.a.d(
+            androidx.core.content.ContextCompat.getColor(
                 requireContext(),
                 R.color.spectraBlue
             )
@@ -122,7 +122,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         // When there is no network, only the spinner is cleared and no request is made.
         if (AppUtils.checkNetwork(context, true)) {
             binding.swipeRefresh.isRefreshing = false
-            ApiClient.getDevices(
+            ApiClient.getDeviceAccess(
                 context, 5, this
             )
         } else {
@@ -135,7 +135,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
      * submitDevicePassword, and 74 the user status requested after a successful delete. The
      * refresh spinner is cleared for every code before branching.
      */
-    override fun onResponse(requestCode: Int, response: String) {
+    override fun onApiResponse(requestCode: Int, response: String) {
         binding.swipeRefresh.isRefreshing = false
         when (requestCode) {
             45 -> {
@@ -185,7 +185,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
                     // role; zero leaves them on this screen.
                     if (objectResponse.getInt("int_current_status2") != 0) {
                         val bundle = Bundle()
-                        AppUtils.nextActivity(
+                        AppUtils.startActivityTransition(
                             activity,
                             AppUtils.getStartActivityForRole(
                                 objectResponse.getInt("int_current_status2")
@@ -204,7 +204,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
                     // screen as DEVICE_LIST_RESPONSE.
                     deviceListResponse = response
                     val deviceAccessResponse =
-                        f_2().i(response, DeviceAccessResponse::class.java)
+                        Gson().fromJson(response, DeviceAccessResponse::class.java)
                     if (deviceAccessResponse.status_code == 200) {
                         AppUtils.dismissProgress()
                         // The list is replaced as a whole. The position values captured by the
@@ -226,7 +226,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
      * The same generic alert is shown for every request code, and both the progress indicator and
      * the spinner are cleared.
      */
-    override fun onError(requestCode: Int, error: u) {
+    override fun onError(requestCode: Int, error: VolleyError) {
         AppUtils.showAlert(
             context,
             "Something went wrong, please try again later"
@@ -249,7 +249,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = adapter
         binding.rv.isNestedScrollingEnabled = false
-        adapter!!.l()
+        adapter!!.notifyDataSetChanged()
         // The progress indicator is dismissed only once the list has gone through a layout pass.
         // The listener removes itself, so it fires once per setupDeviceList call.
         readyListener = DismissListener { AppUtils.dismissProgress() }
@@ -269,7 +269,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
 
     }
 
-    override fun onQuerySubmitted(query: String) {
+    override fun onSubtitleChanged(query: String) {
 
     }
 
@@ -288,8 +288,8 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         // position.
         bundle.putBoolean("REDIRECT_TO_NEXT", true)
         bundle.putString("NEXT_CLASS", ChangeDoorNameActivity::class.java.name)
-        bundle.putString("DEVICE", AppUtils.getGson().r(fragment.devices[position]))
-        AppUtils.nextActivity(
+        bundle.putString("DEVICE", AppUtils.getGson().toJson(fragment.devices[position]))
+        AppUtils.startActivityTransition(
             fragment.activity,
             CheckDeviceRangeActivity::class.java,
             false,
@@ -307,8 +307,8 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         val bundle = Bundle()
         bundle.putBoolean("REDIRECT_TO_NEXT", true)
         bundle.putString("NEXT_CLASS", ChangeSSIDActivity::class.java.name)
-        bundle.putString("DEVICE", AppUtils.getGson().r(fragment.devices[position]))
-        AppUtils.nextActivity(
+        bundle.putString("DEVICE", AppUtils.getGson().toJson(fragment.devices[position]))
+        AppUtils.startActivityTransition(
             fragment.activity,
             CheckDeviceRangeActivity::class.java,
             false,
@@ -522,7 +522,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
             val bundle = Bundle()
             bundle.putString("DEVICE_LIST_RESPONSE", deviceListResponse)
             bundle.putInt("caller", 121)
-            AppUtils.nextActivity(
+            AppUtils.startActivityTransition(
                 activity,
                 AddDeviceListActivity::class.java,
                 false,

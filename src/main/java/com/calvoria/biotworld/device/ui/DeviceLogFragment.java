@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
@@ -123,7 +123,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onResponse(int apiId, String result) {
+    public void onApiResponse(int apiId, String result) {
         // Runs for every response id, including the PDF export id.
         refreshLayout.setRefreshing(false);
         switch (apiId) {
@@ -142,7 +142,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                         }
                         if (data != null) {
                             for (int i = 0; i < data.length(); i++) {
-                                deviceLogs.add(AppUtils.getGson().i(data.getString(i), DeviceLogsResponse.DeviceLog.class));
+                                deviceLogs.add(AppUtils.getGson().fromJson(data.getString(i), DeviceLogsResponse.DeviceLog.class));
                             }
                         }
                         // An empty page ends paging, and the scroll listener then stops asking for
@@ -165,7 +165,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
             case 5:
                 try {
                     Log.e("Response", result);
-                    DeviceAccessResponse headerResponse = new f_2().i(result, DeviceAccessResponse.class);
+                    DeviceAccessResponse headerResponse = new Gson().fromJson(result, DeviceAccessResponse.class);
                     if (headerResponse.getStatus_code() == 200) {
                         devices = headerResponse.getData();
                         populateDevices();
@@ -178,8 +178,8 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         // loadLogs does nothing until the device list has arrived.
         loadLogs();
     }
@@ -187,7 +187,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getLoginInfo().getRightByKey("devicelogs").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("devicelogs").getModuleName());
         initViews();
     }
 
@@ -209,9 +209,9 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
             data.put("dt_attdateto", DateFormats.dateOnly.format(toDatePicker.getDate().getTime()));
             data.put("pdf", true);
             AppUtils.showProgress(context);
-            ApiClient.callApiWithData(context, 1, data, new ApiCallback() {
+            ApiClient.getDeviceLogs(context, 1, data, new ApiCallback() {
                 @Override
-                public void onResponse(int apiId, String result) {
+                public void onApiResponse(int apiId, String result) {
                     try {
                         JSONObject response = new JSONObject(result);
                         if (response.getInt("status_code") == 200) {
@@ -219,7 +219,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                             // local file name, so "reports/a/log.pdf" gives "log.pdf".
                             String[] split = response.getString("data").split("/");
                             String pdfFile = split[split.length - 1];
-                            new DownloadReportTask().execute(ApiClient.FILE_BASE_URL + response.getString("data"), pdfFile);
+                            new DownloadReportTask().execute(ApiClient.baseUrl + response.getString("data"), pdfFile);
                         } else {
                             // On success the progress indicator stays up until DownloadReportTask
                             // finishes.
@@ -231,7 +231,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                 }
 
                 @Override
-                public void onVolleyError(int apiId, u error) {
+                public void onError(int apiId, VolleyError error) {
 
                 }
             });
@@ -276,7 +276,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                     isLoading = false;
                 }
             }, 3000);
-            ApiClient.callApiWithData(context, 61, data, this);
+            ApiClient.getDeviceLogs(context, 61, data, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,16 +335,16 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     }
 
     public void shareFile(String filePath) {
-        AppUtils.sharePdf(context, filePath, "Device Logs");
+        AppUtils.shareFile(context, filePath, "Device Logs");
     }
 
     public void loadDevices() {
-        ApiClient.callApi(context, 5, this);
+        ApiClient.getDeviceAccess(context, 5, this);
     }
 
     public void initViews() {
-        context = w();
-        activity = (NavigationActivity) w();
+        context = getActivity();
+        activity = (NavigationActivity) getActivity();
         activity.setSearchListener(this);
         logRecyclerView = rootView.findViewById(R.id.rv);
         deviceSpinner = rootView.findViewById(R.id.spinnerDevice);
@@ -377,7 +377,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
         try {
             // Any failure, such as missing arguments, leaves savedSerialId empty.
-            savedSerialId = H().getString("DEVICE", "");
+            savedSerialId = getArguments().getString("DEVICE", "");
         }catch (Exception e){
 
         }
@@ -464,7 +464,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                 }
                 shareAfterLoad = false;
 
-                if (!AppUtils.hasPdfViewer(context)) {
+                if (!AppUtils.isPdfViewerAvailable(context)) {
                     // The user may still export even without a PDF viewer.
                     AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?", "YES", "NO", new PageEventListener() {
                         @Override
@@ -510,7 +510,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
         // A new listener is passed on every call. It requests the next page once the list cannot
         // scroll further down, unless the end was reached or a load is running.
-        logRecyclerView.k(new RecyclerView.OnScrollListener() {
+        logRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -581,7 +581,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onVolleyError(int apiId, u error) {
+    public void onError(int apiId, VolleyError error) {
         // isLoading is not cleared here, so the 3 s timer from loadLogs clears it.
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();

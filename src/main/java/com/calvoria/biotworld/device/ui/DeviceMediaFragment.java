@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.MediaSettingsActivity;
@@ -73,7 +73,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
     }
 
     @Override
-    public void onResponse(int apiId, String result) {
+    public void onApiResponse(int apiId, String result) {
         // The progress indicator is cleared for every response id, before the id is examined.
         AppUtils.dismissProgress();
         switch (apiId) {
@@ -82,7 +82,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
 
                 try {
                     Log.e("Response", result);
-                    DeviceMediaResponse headerResponse = new f_2().i(result, DeviceMediaResponse.class);
+                    DeviceMediaResponse headerResponse = new Gson().fromJson(result, DeviceMediaResponse.class);
                     if (headerResponse.getStatus_code() == 200) {
                         Bundle bundle = new Bundle();
                         // A null data field becomes an empty DeviceMedia, so the settings screen
@@ -94,10 +94,10 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
                         // the request. If the device list reloads in between, the index points
                         // into the new list.
                         bundle.putString("DEVICE_NAME", devices.get(selectedIndex).getDescription());
-                        bundle.putString("DEVICE_SETUP", AppUtils.getGson().r(headerResponse.getData()));
+                        bundle.putString("DEVICE_SETUP", AppUtils.getGson().toJson(headerResponse.getData()));
                         bundle.putString("MAC_ADDRESS", devices.get(selectedIndex).getMacId());
                         bundle.putBoolean("DEVICE_STATUS", devices.get(selectedIndex).getStatus() == 1);
-                        AppUtils.startActivityTransition(w(), MediaSettingsActivity.class, false, false, bundle);
+                        AppUtils.startActivityTransition(getActivity(), MediaSettingsActivity.class, false, false, bundle);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -106,7 +106,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
             case 5:
                 try {
                     Log.e("Response", result);
-                    DeviceAccessResponse headerResponse = new f_2().i(result, DeviceAccessResponse.class);
+                    DeviceAccessResponse headerResponse = new Gson().fromJson(result, DeviceAccessResponse.class);
                     if (headerResponse.getStatus_code() == 200) {
                         devices = headerResponse.getData();
                         populateDevices();
@@ -121,15 +121,15 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         loadDevices();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getLoginInfo().getRightByKey("media").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("media").getModuleName());
         initViews();
     }
 
@@ -144,7 +144,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
         }
 
         binding.loScreen.setRefreshing(false);
-        ApiClient.callApi(context, 5, this);
+        ApiClient.getDeviceAccess(context, 5, this);
     }
 
     /**
@@ -158,16 +158,16 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
             selectedDeviceId = devices.get(selectedIndex).getId();
             JSONObject params = new JSONObject();
             params.put("id", selectedDeviceId);
-            AppUtils.showProgressFlag(context, false);
-            ApiClient.callApiWithParams(context, 24, params, this);
+            AppUtils.showProgress(context, false);
+            ApiClient.getDeviceSetup(context, 24, params, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void initViews() {
-        context = w();
-        activity = (NavigationActivity) w();
+        context = getActivity();
+        activity = (NavigationActivity) getActivity();
         activity.setSearchListener(this);
         binding.loScreen.setOnRefreshListener(this);
         binding.loScreen.setColorSchemeColors(ContextCompat.getColor(context,
@@ -179,7 +179,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
         binding.viewWhiteSpace.setTvDetails("No registered devices found. Please register your device and enjoy the feature of adding multiple screen-savers on the go");
         binding.viewWhiteSpace.setImage(R.drawable.ic_white_device_log);
 
-        // This progress indicator is dismissed by onResponse or onVolleyError.
+        // This progress indicator is dismissed by onApiResponse or onError.
         AppUtils.showProgress(context);
         loadDevices();
     }
@@ -213,7 +213,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
     }
 
     @Override
-    public void onVolleyError(int apiId, u error) {
+    public void onError(int apiId, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.loScreen.setRefreshing(false);

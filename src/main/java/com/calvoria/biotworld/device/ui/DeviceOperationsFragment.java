@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.google.gson.Gson;
 import com.calvoria.biotworld.R;
@@ -120,7 +120,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
 
     /**
      * The snapshot is taken before the request, so devices that are mid-command keep their
-     * progress when the list is replaced. The reply arrives in onResponse under code 5. When
+     * progress when the list is replaced. The reply arrives in onApiResponse under code 5. When
      * offline, only the refresh spinner is stopped.
      */
     public void refreshDevices() {
@@ -128,7 +128,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
             binding.refreshLayout.setRefreshing(false);
             devicesSnapshot = new ArrayList<>();
             devicesSnapshot.addAll(devices);
-            ApiClient.requestDeviceAccess(context,5, this);
+            ApiClient.getDeviceAccess(context,5, this);
         } else
             binding.refreshLayout.setRefreshing(false);
     }
@@ -161,7 +161,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                 Log.e("processRunningCount",""+processRunningCount);
                                 ApiClient.sendDeviceCommand(context, 1, devices.get(position).getMacId(), "fectoryReset", new ApiCallback() {
                                     @Override
-                                    public void onResponse(int responseCode, String response) {
+                                    public void onApiResponse(int responseCode, String response) {
                                         Log.e("Response", response);
                                         AppUtils.dismissProgress();
                                         try {
@@ -175,7 +175,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                     }
 
                                     @Override
-                                    public void onFailure(int responseCode, u error) {
+                                    public void onError(int responseCode, VolleyError error) {
 
                                     }
                                 });
@@ -230,7 +230,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                 AppUtils.showProgress(context);
                                 ApiClient.sendDeviceCommand(context, 1, devices.get(position).getMacId(), "restart", new ApiCallback() {
                                     @Override
-                                    public void onResponse(int responseCode, String response) {
+                                    public void onApiResponse(int responseCode, String response) {
                                         Log.e("Response", response);
                                         AppUtils.dismissProgress();
                                         try {
@@ -243,7 +243,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                     }
 
                                     @Override
-                                    public void onFailure(int responseCode, u error) {
+                                    public void onError(int responseCode, VolleyError error) {
 
                                     }
                                 });
@@ -286,7 +286,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                         devices.get(position).setProgressMessage("Updating device software");
                                         ApiClient.postFirmwareUpdate(context, 65, jObject, new ApiCallback() {
                                             @Override
-                                            public void onResponse(int responseCode, String response) {
+                                            public void onApiResponse(int responseCode, String response) {
                                                 Log.e("Response", response);
                                                 AppUtils.dismissProgress();
                                                 Log.e("Response", response);
@@ -326,7 +326,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                             }
 
                                             @Override
-                                            public void onFailure(int responseCode, u error) {
+                                            public void onError(int responseCode, VolleyError error) {
 
                                             }
                                         });
@@ -378,7 +378,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                     Log.e("processRunningCount",""+processRunningCount);
                                     ApiClient.postUserSync(context, 64, jObject, new ApiCallback() {
                                         @Override
-                                        public void onResponse(int responseCode, String response) {
+                                        public void onApiResponse(int responseCode, String response) {
                                             AppUtils.dismissProgress();
                                             Log.e("Response", response);
                                             try {
@@ -413,7 +413,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                         }
 
                                         @Override
-                                        public void onFailure(int responseCode, u error) {}
+                                        public void onError(int responseCode, VolleyError error) {}
                                     });
                                     AppUtils.showProgress(context);
                                     progressShown = false;
@@ -430,14 +430,14 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
     }
 
     @Override
-    public void onFailure(int responseCode, u error) {
+    public void onError(int responseCode, VolleyError error) {
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
         binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onResponse(int responseCode, String response) {
+    public void onApiResponse(int responseCode, String response) {
         // The progress dialog is dismissed for every response code, including ones the switch does
         // not handle.
         AppUtils.dismissProgress();
@@ -511,7 +511,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter.notifyDataSetChanged();
-        MyFirebaseMessagingService.addStatusListener(this);
+        MyFirebaseMessagingService.setStatusListener(this);
         // getStatus goes out to devices in list order and stops at the first syncing device, so
         // that device and every one after it get no request. No request goes out at all within
         // 3000 ms of lastFirmwareUpdateTime.
@@ -522,7 +522,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
             // the case of the stored id does not matter.
             ApiClient.sendDeviceCommand(context, 1, devices.get(i).getMacId().toUpperCase(), "getStatus", new ApiCallback() {
                 @Override
-                public void onResponse(int responseCode, String response) {
+                public void onApiResponse(int responseCode, String response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // The data field holds a JSON object encoded as a string, so it is parsed
@@ -553,7 +553,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                 }
 
                 @Override
-                public void onFailure(int responseCode, u error) {
+                public void onError(int responseCode, VolleyError error) {
 
                 }
             });
@@ -573,7 +573,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
         }
 
         @Override
-        public void onResponse(int responseCode, String response) {
+        public void onApiResponse(int responseCode, String response) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -610,7 +610,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
         }
 
         @Override
-        public void onFailure(int responseCode, u error) {
+        public void onError(int responseCode, VolleyError error) {
 
         }
     }
@@ -622,7 +622,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
         JSONObject jObjec = new JSONObject();
         try {
             jObjec.put("id",devices.get(position).getId());
-            ApiClient.postRequest(context, 102, jObjec, new PollStatusResponse(position));
+            ApiClient.getDeviceStatus(context, 102, jObjec, new PollStatusResponse(position));
 
         } catch (Exception e) {
 

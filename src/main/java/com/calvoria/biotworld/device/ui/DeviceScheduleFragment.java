@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
@@ -50,9 +50,9 @@ import org.json.JSONObject;
 /**
  * Lists the user's devices and, for an online one, fetches its schedule before opening
  * ScheduleListActivity. Request code 5 loads the list and code 24 loads one device's schedule;
- * both replies come back through onResponse.
+ * both replies come back through onApiResponse.
  */
-public class DeviceScheduleFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.j_2 {
+public class DeviceScheduleFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     RefreshListBinding4 binding;
     Context context;
@@ -71,7 +71,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onRefresh() {
 
         // Progress is dismissed right away and again 100 ms later on this thread's looper, so a
         // dialog opened in that window is closed as well.
@@ -93,8 +93,8 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onRequestResult(int requestCode, String data) {
-        ApiCallbacks.handleResult(this,requestCode,data);
+    public void onServiceUnavailable(int requestCode, String data) {
+        ApiCallbacks.notifyServiceUnavailable(this,requestCode,data);
 
 
     }
@@ -133,7 +133,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
     public void loadDevices() {
         if (AppUtils.checkNetwork(context, true)) {
             binding.refreshLayout.setRefreshing(false);
-            ApiClient.get(context, 5, this);
+            ApiClient.getDeviceAccess(context, 5, this);
         } else {
             binding.refreshLayout.setRefreshing(false);
         }
@@ -141,7 +141,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
 
     /**
      * position must be a valid index into devices; only JSONException is caught here, so a bad
-     * index escapes. Progress stays up until onResponse or onError dismisses it.
+     * index escapes. Progress stays up until onApiResponse or onError dismisses it.
      */
     public void fetchDeviceSchedule(int position) {
         try {
@@ -150,8 +150,8 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
             JSONObject root = new JSONObject();
             root.put("id_device", deviceId);
 
-            AppUtils.showProgressFlag(context, false);
-            ApiClient.post(context, 24, root, this);
+            AppUtils.showProgress(context, false);
+            ApiClient.getDeviceSchedules(context, 24, root, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -210,9 +210,9 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
         // afterwards the row and every descendant are non-clickable.
         disableClicks(deviceSetupDialogBinding.rowFifth);
 
-        deviceSetupDialogBinding.rippleButton.setOnRippleCompleteListener(new RippleView.c_2() {
+        deviceSetupDialogBinding.rippleButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView view) {
+            public void onComplete(RippleView view) {
                 dialog.dismiss();
 
             }
@@ -263,7 +263,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // Dismissed first so progress closes for every reply, including non-200 and unparsable
         // ones.
         AppUtils.dismissProgress();
@@ -273,7 +273,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
                 case 5:
 
                     Log.e("Response", response);
-                    DeviceAccessResponse deviceAccessResponse = new f_2().i(response, DeviceAccessResponse.class);
+                    DeviceAccessResponse deviceAccessResponse = new Gson().fromJson(response, DeviceAccessResponse.class);
                     // On any status other than 200 the previous list stays on screen; only the
                     // spinner is stopped.
                     if (deviceAccessResponse.getStatus_code() == 200) {
@@ -290,14 +290,14 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
                     try {
 
                         Log.e("Response", response);
-                        DeviceScheduleResponse deviceSetup = new f_2().i(response, DeviceScheduleResponse.class);
+                        DeviceScheduleResponse deviceSetup = new Gson().fromJson(response, DeviceScheduleResponse.class);
                         if (deviceSetup.getStatus_code() == 200) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("DEVICE_ID", deviceId);
                             // Device fields come from the position stored by fetchDeviceSchedule,
                             // and deviceId comes from the same call.
                             bundle.putString("DEVICE_NAME", devices.get(selectedPosition).getDescription());
-                            bundle.putString("DEVICE_SETUP", AppUtils.getGson().r(deviceSetup));
+                            bundle.putString("DEVICE_SETUP", AppUtils.getGson().toJson(deviceSetup));
                             bundle.putString("MAC_ADDRESS", devices.get(selectedPosition).getMacId()); //Device MAC address
                             bundle.putBoolean("DEVICE_STATUS", devices.get(selectedPosition).getStatus() == 1);
                             AppUtils.startActivityTransition(getActivity(), ScheduleListActivity.class, false, false, bundle);
@@ -351,7 +351,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onError(int i, u volleyError) {
+    public void onError(int i, VolleyError volleyError) {
         // Shared by both request codes: alert, close progress and stop the spinner.
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();

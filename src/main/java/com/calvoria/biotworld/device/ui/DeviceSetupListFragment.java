@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.DeviceSetupActivity;
@@ -37,9 +37,9 @@ import java.util.ArrayList;
 
 /**
  * Lists the user's devices and opens DeviceSetupActivity for the chosen one. Request code 5 loads
- * the list, and its reply arrives in onResponse.
+ * the list, and its reply arrives in onApiResponse.
  */
-public class DeviceSetupListFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.j_2 {
+public class DeviceSetupListFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     RecyclerRefreshBinding binding;
     Context context;
@@ -54,7 +54,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onRefresh() {
 
         // Progress is dismissed now and again 100 ms later on this thread's looper, so a dialog
         // opened in between is also closed.
@@ -76,8 +76,8 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onRequestResult(int requestCode, String data) {
-        ApiCallbacks.handleResult(this,requestCode,data);
+    public void onServiceUnavailable(int requestCode, String data) {
+        ApiCallbacks.notifyServiceUnavailable(this,requestCode,data);
 
 
     }
@@ -114,7 +114,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
     public void loadDevices() {
         if (AppUtils.checkNetwork(context, true)) {
             binding.listRefresh.setRefreshing(false);
-            ApiClient.get(context, 5, this);
+            ApiClient.getDeviceAccess(context, 5, this);
         } else {
             binding.listRefresh.setRefreshing(false);
         }
@@ -175,7 +175,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // Closed first so every reply, including failed parses, ends the progress.
         AppUtils.dismissProgress();
 
@@ -183,7 +183,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
             switch (requestCode) {
                 case 5:
                     Log.e("Response", response);
-                    DeviceAccessResponse deviceAccessResponse = new f_2().i(response, DeviceAccessResponse.class);
+                    DeviceAccessResponse deviceAccessResponse = new Gson().fromJson(response, DeviceAccessResponse.class);
                     // A non-200 status keeps the previous list; only the spinner is stopped.
                     if (deviceAccessResponse.getStatus_code() == 200) {
                         // A null list makes setupRecyclerView throw, which the outer catch logs.
@@ -195,12 +195,12 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
                 case 24:
                     try {
                         Log.e("Response", response);
-                        DeviceScheduleResponse deviceSetup = new f_2().i(response, DeviceScheduleResponse.class);
+                        DeviceScheduleResponse deviceSetup = new Gson().fromJson(response, DeviceScheduleResponse.class);
                         if (deviceSetup.getStatus_code() == 200) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("DEVICE_ID", deviceId);
                             bundle.putString("DEVICE_NAME", devices.get(selectedPosition).getDescription());
-                            bundle.putString("DEVICE_SETUP", AppUtils.getGson().r(deviceSetup));
+                            bundle.putString("DEVICE_SETUP", AppUtils.getGson().toJson(deviceSetup));
                             bundle.putString("MAC_ADDRESS", devices.get(selectedPosition).getMacId()); //Device MAC address
                             bundle.putBoolean("DEVICE_STATUS", devices.get(selectedPosition).getStatus() == 1);
                             AppUtils.startActivityTransition(getActivity(), ScheduleListActivity.class, false, false, bundle);
@@ -247,7 +247,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onError(int i, u volleyError) {
+    public void onError(int i, VolleyError volleyError) {
         // Used for every request code: alert, close progress, stop the spinner.
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();

@@ -20,7 +20,7 @@ class DeleteConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPositiveClick(int page) {
+    public void onPageOpened(int page) {
         // Passes itself along so that the second dialog reaches the same fragment and position.
         AppUtils.showConfirmDialog(fragment.context, "Confirm", "Deleting user will also delete all data of this user, still do you want to continue?", "YES", "NO",
                 new DeleteDataConfirmDialog(DeleteConfirmDialog.this),
@@ -29,7 +29,7 @@ class DeleteConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onNegativeClick(int page) {
+    public void onPageClosed(int page) {
 
     }
 }

@@ -15,7 +15,7 @@ class DeleteDataConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPositiveClick(int page) {
+    public void onPageOpened(int page) {
         // The position indexes displayedEmployees as it stands when this YES is pressed.
         confirmDialog.fragment.deleteEmployeeData(confirmDialog.position);
 
@@ -23,7 +23,7 @@ class DeleteDataConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onNegativeClick(int page) {
+    public void onPageClosed(int page) {
 
     }
 }

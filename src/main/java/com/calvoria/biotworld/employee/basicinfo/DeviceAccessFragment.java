@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.EmployeeDetailsActivity;
@@ -44,8 +44,8 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
     ArrayList<DeviceAccessResponse.Device> devices = new ArrayList<>();
 
     @Override
-    public void onFailure(int i, String s) {
-        ApiCallbacks.onFailure(this, i, s);
+    public void onServiceUnavailable(int i, String s) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, s);
     }
 
     @Override
@@ -61,28 +61,28 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
         sb.append("Kindly ");
         // The BLE option is mentioned only when BLE is enabled. With it the text reads "Kindly
         // assign BLE card OR register your finger first to give door access".
-        sb.append(AppUtils.isBleEnabled() ? "assign BLE card OR " : "");
+        sb.append(AppUtils.isBleCardEnabled() ? "assign BLE card OR " : "");
         sb.append("register your finger first to give door access");
-        AppUtils.showAlertDialog(context, "Alert", sb.toString(), "OK", null, new PageEventListener() {
+        AppUtils.showConfirmDialog(context, "Alert", sb.toString(), "OK", null, new PageEventListener() {
             @Override
-            public void onPositiveClick(int i) {
-                activity.openFingerRegistration();
+            public void onPageOpened(int i) {
+                activity.showFaceTab();
             }
 
             @Override
-            public void onNegativeClick(int i) {
-                PageEventDispatcher.onNegativeClick(this, i);
+            public void onPageClosed(int i) {
+                PageEventDispatcher.dispatchPageOpened(this, i);
             }
 
             @Override
-            public void onNeutralClick(int i) {
-                PageEventDispatcher.onNeutralClick(this, i);
+            public void onPageChanged(int i) {
+                PageEventDispatcher.dispatchPageClosed(this, i);
             }
         }, -1, false);
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
+    public void onApiResponse(int requestCode, String response) {
         // Only request code 5 is handled, matching the code passed in fetchDeviceAccess; other
         // codes are ignored.
         if (requestCode == 5) {
@@ -90,7 +90,7 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
             try {
                 Log.e("Response", response);
 
-                DeviceAccessResponse accessResponse = new f_2().i(response, DeviceAccessResponse.class);
+                DeviceAccessResponse accessResponse = new Gson().fromJson(response, DeviceAccessResponse.class);
                 // A non-200 status or a parse exception leaves the previous device list and
                 // adapter unchanged.
                 if (accessResponse.getStatus_code() == 200) {
@@ -109,8 +109,8 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         applySavedSelection();
 
     }
@@ -127,25 +127,25 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
     }
 
     @Override
-    public void onRequestError(int i, u uVar) {
+    public void onError(int i, VolleyError uVar) {
 
     }
 
 
     /**
-     * The request code 5 must match the check in onResponse, or the reply is dropped.
+     * The request code 5 must match the check in onApiResponse, or the reply is dropped.
      */
     public void fetchDeviceAccess() {
-        ApiClient.requestDeviceAccess(context, 5, this);
+        ApiClient.getDeviceAccess(context, 5, this);
 
 
     }
 
     public void setupViews() {
-        context = w();
-        activity = (EmployeeDetailsActivity) w();
+        context = getActivity();
+        activity = (EmployeeDetailsActivity) getActivity();
         activity.setCurrentFragment(this);
-        employeeMode = H().getInt("EMPLOYEE_MODE", 111);
+        employeeMode = getArguments().getInt("EMPLOYEE_MODE", 111);
         if (employeeMode == 113) {
             binding.emptyText.setVisibility(View.GONE);
         }
@@ -153,7 +153,7 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
         binding.emptyText.setVisibility(View.GONE);
         fetchDeviceAccess();
         // This runs before the response arrives, so it marks the still-empty list. The fetched
-        // devices are marked again in onResponse.
+        // devices are marked again in onApiResponse.
         applySavedSelection();
 
     }
@@ -163,7 +163,7 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
         // only when the employee flag is 1 and BLE is enabled; any one of the three is enough.
         boolean finger1 = activity.employee.getFinger1() != null && !activity.employee.getFinger1().isEmpty();
         boolean finger2 = activity.employee.getFinger2() != null && !activity.employee.getFinger2().isEmpty();
-        boolean bleCard = activity.employee.getIsBle() == 1 && AppUtils.isBleEnabled();
+        boolean bleCard = activity.employee.getIsBle() == 1 && AppUtils.isBleCardEnabled();
         boolean hasFingerOption = finger1 || finger2 || bleCard;
         // The third argument is true only in mode 113 and the fifth only in mode 111. Any other
         // mode passes false for both.
@@ -191,7 +191,7 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
             }
         }
 
-        activity.employee.setSelectedDevice(AppUtils.joinIds(selectedDevices));
+        activity.employee.setSelectedDevice(AppUtils.joinIntegers(selectedDevices));
 
     }
 

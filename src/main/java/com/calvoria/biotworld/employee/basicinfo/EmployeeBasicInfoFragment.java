@@ -22,12 +22,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.activity.result.a;
-import androidx.activity.result.f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
 import com.andexert.library.RippleView;
 import com.hbb20.CountryCodePicker;
@@ -80,15 +80,15 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
     /**
      * The crop screen's result always arrives in handleImageResult, for both camera and gallery.
      */
-    androidx.activity.result.c_2<Intent> imagePickerLauncher = O1(new c_2(), result -> {
+    androidx.activity.result.ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         handleImageResult(result);
     });
 
-    private void handleImageResult(a result) {
-        int resultCode = result.b();
+    private void handleImageResult(ActivityResult result) {
+        int resultCode = result.getResultCode();
         // RESULT_CANCELED is silent. Any other non-OK code shows the "error_msg" extra as a toast.
         if (resultCode == Activity.RESULT_OK) {
-            String filePath = result.a().getStringExtra("image-path");
+            String filePath = result.getData().getStringExtra("image-path");
             // A missing "image-path" extra leaves the current photo and photoBase64 untouched.
             if (filePath != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -105,7 +105,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                 activity.keepPhoto = true;
             }
         } else if (resultCode != Activity.RESULT_CANCELED) {
-            String error = result.a().getStringExtra("error_msg");
+            String error = result.getData().getStringExtra("error_msg");
             Toast.makeText(context, error, Toast.LENGTH_LONG).show();
         }
     }
@@ -124,25 +124,25 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_employee_basic_info, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void onStart() {
-        LifecycleDispatcher.dispatchStart(this);
+    public void showRequirementAlert() {
+        LifecycleDispatcher.showRequirementAlert(this);
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         // The form is refilled from activity.employee every time, after the superclass call.
         populateFields();
     }
 
     @Override
-    public void onStop() {
+    public void showValidationErrors() {
         String errorMsg = "";
         // Every check runs even after an earlier one fails, so each bad field gets its own error
         // marker. Any failure ends in a single generic alert.
@@ -217,8 +217,8 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
     }
 
     @Override
-    public void n1(View view, Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -242,12 +242,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                         // code and the current employee id.
                         ApiClient.sendRequest(context, 1, "int_empid", binding.inputFieldFour.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
                             @Override
-                            public void onFailure(int responseCode, String response) {
-                                ApiCallbacks.handleDefault(this, responseCode, response);
+                            public void onServiceUnavailable(int responseCode, String response) {
+                                ApiCallbacks.notifyServiceUnavailable(this, responseCode, response);
                             }
 
                             @Override
-                            public void onSuccess(int responseCode, String response) {
+                            public void onApiResponse(int responseCode, String response) {
                                 try {
                                     JSONObject object = new JSONObject(response);
                                     // A true "data" shows the server's message as the field error,
@@ -264,7 +264,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                             }
 
                             @Override
-                            public void onError(int responseCode, u error) {
+                            public void onError(int responseCode, VolleyError error) {
 
                             }
                         });
@@ -313,12 +313,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                         } else {
                             ApiClient.sendRequest(context, 1, "str_email", binding.inputFieldThree.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
                                 @Override
-                                public void onFailure(int responseCode, String response) {
-                                    ApiCallbacks.handleDefault(this, responseCode, response);
+                                public void onServiceUnavailable(int responseCode, String response) {
+                                    ApiCallbacks.notifyServiceUnavailable(this, responseCode, response);
                                 }
 
                                 @Override
-                                public void onSuccess(int responseCode, String response) {
+                                public void onApiResponse(int responseCode, String response) {
                                     try {
                                         JSONObject object = new JSONObject(response);
                                         if (object.getBoolean("data")) {
@@ -332,7 +332,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                                 }
 
                                 @Override
-                                public void onError(int responseCode, u error) {
+                                public void onError(int responseCode, VolleyError error) {
 
                                 }
                             });
@@ -391,12 +391,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                         } else {
                             ApiClient.sendRequest(context, 1, "mobileno", binding.inputFieldSix.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
                                 @Override
-                                public void onFailure(int responseCode, String response) {
-                                    ApiCallbacks.handleDefault(this, responseCode, response);
+                                public void onServiceUnavailable(int responseCode, String response) {
+                                    ApiCallbacks.notifyServiceUnavailable(this, responseCode, response);
                                 }
 
                                 @Override
-                                public void onSuccess(int responseCode, String response) {
+                                public void onApiResponse(int responseCode, String response) {
                                     try {
                                         JSONObject object = new JSONObject(response);
                                         if (object.getBoolean("data")) {
@@ -410,7 +410,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                                 }
 
                                 @Override
-                                public void onError(int responseCode, u error) {
+                                public void onError(int responseCode, VolleyError error) {
 
                                 }
                             });
@@ -483,9 +483,9 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             }
         });
 
-        binding.countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.j_2() {
+        binding.countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
-            public void a() {
+            public void onCountrySelected() {
                 activity.employee.setCountryCode(binding.countryCodePicker.getSelectedCountryCodeAsInt());
                 EmployeeDetailsActivity.dataSaved = true;
             }
@@ -497,15 +497,15 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
      * back through imagePickerLauncher.
      */
     public void openImageCrop(String action) {
-        Intent intent = new Intent(w(), ImageCropActivity.class);
+        Intent intent = new Intent(getActivity(), ImageCropActivity.class);
         intent.putExtra("ACTION", action);
-        imagePickerLauncher.a(intent);
+        imagePickerLauncher.launch(intent);
     }
 
     public void setupViews() {
-        context = w();
+        context = getActivity();
         // Any host other than EmployeeDetailsActivity makes this cast throw ClassCastException.
-        activity = (EmployeeDetailsActivity) w();
+        activity = (EmployeeDetailsActivity) getActivity();
         activity.setCurrentFragment(this);
         binding.countryCodePicker.setAutoDetectedCountry(true);
         binding.searchEmployeeView.setCallType(1);
@@ -529,12 +529,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                 AppUtils.showConfirmDialog(context, "Delete photo", "Are you sure you want to delete profile photo?", "YES", "NO", new PageEventListener() {
                     @Override
                     public void onPageClosed(int i) {
-                        PageEventDispatcher.dispatchClosed(this, i);
+                        PageEventDispatcher.dispatchPageOpened(this, i);
                     }
 
                     @Override
                     public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchChanged(this, i);
+                        PageEventDispatcher.dispatchPageClosed(this, i);
                     }
 
                     @Override
@@ -543,7 +543,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                         // populateFields requests the server photo again.
                         EmployeeDetailsActivity.dataSaved = true;
                         activity.employee.setBitmapPhoto(null);
-                        binding.imgTertiary.setImageDrawable(androidx.core.content.a.f(context, R.mipmap.ic_person));
+                        binding.imgTertiary.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_person));
                         binding.imgSecondary.setVisibility(View.GONE);
                         binding.imgPrimary.setVisibility(View.GONE);
                     }
@@ -568,7 +568,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         binding.datePickerStart.setMaxDate(maxDate);
         binding.datePickerEnd.setMaxDate(maxDate);
         // 111 is the default mode
-        employeeMode = H().getInt("EMPLOYEE_MODE", 111);
+        employeeMode = getArguments().getInt("EMPLOYEE_MODE", 111);
 
         // Listeners are attached before populateFields runs. Setting text on the name field fires
         // its TextWatcher, which writes the name back into the employee and sets dataSaved even
@@ -591,7 +591,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             binding.textInputEditText.setCursorVisible(false);
             binding.inputLayout.setClickable(false);
             binding.textInputEditText.setClickable(false);
-            binding.textInputEditText.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.a.d(context, R.color.colorWhite)));
+            binding.textInputEditText.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite)));
             binding.textInputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             binding.inputLayout.setHintAnimationEnabled(false);
             binding.inputFieldSix.setEnabled(false);
@@ -663,9 +663,9 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        LayoutInflater inflater = LayoutInflater.from(K());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         ThreeButtonBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_photo_upload, null, false);
-        dialog.setContentView(dialogBinding.n());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The width is forced to the full display width on top of MATCH_PARENT, and the window
         // behind is dimmed to half.
@@ -682,40 +682,40 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         // dialog, which clears the employee's bitmap.
         dialogBinding.rplSecond.setVisibility(View.GONE);
 
-        dialogBinding.rplFirst.setOnRippleCompleteListener(new RippleView.c_2() {
+        dialogBinding.rplFirst.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // The camera needs both storage and camera permission, while the gallery below
                 // needs storage only. The sheet is dismissed inside the callback, after the crop
                 // screen is launched.
-                com.nabinbhandari.android.permissions.b_2.a(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                com.nabinbhandari.android.permissions.Permissions.check(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                         "Camera and Storage permission required for uploading photo.",
-                        new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                        new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                             @Override
-                            public void c() {
+                            public void onGranted() {
                                 openImageCrop("action-camera");
                                 dialog.dismiss();
                             }
                         });
             }
         });
-        dialogBinding.rplThird.setOnRippleCompleteListener(new RippleView.c_2() {
+        dialogBinding.rplThird.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
-                com.nabinbhandari.android.permissions.b_2.a(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            public void onComplete(RippleView rippleView) {
+                com.nabinbhandari.android.permissions.Permissions.check(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         "Storage permission required for uploading photo.",
-                        new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+                        new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
                             @Override
-                            public void c() {
+                            public void onGranted() {
                                 openImageCrop("action-gallery");
                                 dialog.dismiss();
                             }
                         });
             }
         });
-        dialogBinding.rplSecond.setOnRippleCompleteListener(new RippleView.c_2() {
+        dialogBinding.rplSecond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
                     public void onPageOpened(int id) {
@@ -729,7 +729,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
 
                     @Override
                     public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchChanged(this, i);
+                        PageEventDispatcher.dispatchPageClosed(this, i);
                     }
                 }, 1, false);
                 dialog.dismiss();
@@ -780,9 +780,9 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                     // ".jpg". For example, company 7 and employee 42 give "7_42.jpg" after
                     // baseUrl. It is requested only when the employee holds no bitmap, so a photo
                     // picked earlier is not replaced.
-                    com.bumptech.glide.b_2.t(context).l().J0(ApiClient.baseUrl + AppUtils.getLoggedUser().getData().getCompany_id() + "_" + activity.employee.getId() + ".jpg").f(com.bumptech.glide.load.n.j_2.b).i0(true).D0(new com.bumptech.glide.r.j.c_2<Bitmap>() {
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(ApiClient.baseUrl + AppUtils.getLoginResponse().getData().getCompany_id() + "_" + activity.employee.getId() + ".jpg").diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void b(Bitmap resource, com.bumptech.glide.r.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             binding.imgTertiary.setImageBitmap(resource);
                             // photoPending is set only here, when the download succeeds, and
                             // cleared when it fails. The imgTertiary click handler reads it.
@@ -798,16 +798,16 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                         }
 
                         @Override
-                        public void g(Drawable drawable) {
+                        public void onLoadCleared(Drawable drawable) {
                         }
 
                         @Override
-                        public void d(Drawable drawable) {
+                        public void onLoadFailed(Drawable drawable) {
                             // Re-checking the bitmap keeps a failed download from overwriting a
                             // photo that was set while the request was running.
                             if (activity.employee.getBitmapPhoto() == null) {
                                 activity.photoPending = false;
-                                binding.imgTertiary.setImageDrawable(androidx.core.content.a.f(context, R.mipmap.ic_person));
+                                binding.imgTertiary.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_person));
                                 if (employeeMode != 113) {
                                     binding.imgSecondary.setVisibility(View.GONE);
                                     binding.imgPrimary.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                 } catch (Exception e) {
                     if (activity.employee.getBitmapPhoto() == null) {
                         activity.photoPending = false;
-                        binding.imgTertiary.setImageDrawable(androidx.core.content.a.f(context, R.mipmap.ic_person));
+                        binding.imgTertiary.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_person));
                         if (employeeMode != 113) {
                             binding.imgSecondary.setVisibility(View.GONE);
                             binding.imgPrimary.setVisibility(View.GONE);

@@ -27,8 +27,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.bumptech.glide.Glide;
@@ -52,7 +52,7 @@ import com.calvoria.biotworld.utility.AppUtils;
 
 import org.altbeacon.beacon.MonitorNotifier;
 import org.altbeacon.beacon.Region;
-import org.altbeacon.beacon.startup.a;
+import org.altbeacon.beacon.startup.BootstrapNotifier;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ import java.util.ArrayList;
  * Employee tab for registering two fingers through a scanner device, five face photos and a BLE
  * card. What it shows and allows depends on EMPLOYEE_MODE 111, 112 or 113.
  */
-public class EmployeeFingerprintFragment extends Fragment implements LifecycleListener, a, MonitorNotifier, ApiCallback {
+public class EmployeeFingerprintFragment extends Fragment implements LifecycleListener, BootstrapNotifier, MonitorNotifier, ApiCallback {
     EmployeeDetailsActivity activity;
     BleDeviceBinding binding;
     Context context;
@@ -72,7 +72,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     int fingerId = 0;
 
     @Override
-    public void onRequestError(int i, u error) {
+    public void onError(int i, VolleyError error) {
     }
 
     /**
@@ -94,7 +94,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         }
 
         @Override
-        public void onPositiveClick(int index) {
+        public void onPageOpened(int index) {
             try {
                 JSONObject body = new JSONObject();
                 body.put("userId", fragment.activity.employee.getId());
@@ -103,20 +103,20 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                 // request error.
                 AppUtils.showProgress(fragment.context);
                 // Request code 115 sends the employee id and the side number.
-                ApiClient.postRequest(fragment.context, 115, body, new FaceDeleteResponseListener(this));
+                ApiClient.deleteFaceData(fragment.context, 115, body, new FaceDeleteResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void onNegativeClick(int index) {
-            PageEventDispatcher.onNegativeClick(this, index);
+        public void onPageClosed(int index) {
+            PageEventDispatcher.dispatchPageOpened(this, index);
         }
 
         @Override
-        public void onNeutralClick(int index) {
-            PageEventDispatcher.onNeutralClick(this, index);
+        public void onPageChanged(int index) {
+            PageEventDispatcher.dispatchPageClosed(this, index);
         }
 
         static class FaceDeleteResponseListener implements ApiCallback {
@@ -127,13 +127,13 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             }
 
             @Override
-            public void onRequestError(int i, u error) {
+            public void onError(int i, VolleyError error) {
                 AppUtils.dismissProgress();
                 AppUtils.showAlert(confirmListener.fragment.context, error.getMessage());
             }
 
             @Override
-            public void onResponse(int i, String result) {
+            public void onApiResponse(int i, String result) {
                 // The progress is dismissed before parsing, so a malformed body still clears it.
                 // Parse errors are then swallowed.
                 AppUtils.dismissProgress();
@@ -181,7 +181,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                                 confirmListener.fragment.activity.employee.setBitmapBottomFound(false);
                             }
                         }
-                        imageView.setImageDrawable(ContextCompat.f(confirmListener.fragment.context, placeholder));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(confirmListener.fragment.context, placeholder));
                         deleteButton.setVisibility(View.GONE);
                     } else {
                         AppUtils.showAlert(confirmListener.fragment.context, json.getString("message"));
@@ -191,15 +191,11 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             }
 
             @Override
-            public void onApiError(int i, String s) {
-                ApiCallbacks.onApiError(this, i, s);
+            public void onServiceUnavailable(int i, String s) {
+                ApiCallbacks.notifyServiceUnavailable(this, i, s);
             }
         }
     }
-    @Override
-    public void onTabReselected() {
-    }
-
     @Override
     public Context getApplicationContext() {
         return null;
@@ -211,16 +207,16 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public View S0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout is inflated without attaching it to the container. The returned view comes
         // from the binding, and the rest of the fragment reaches the layout through the binding
         // field.
         binding = (BleDeviceBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_employee_fingerprint_n, viewGroup, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void onTabSelected() {
+    public void showRequirementAlert() {
 
         String message = "Tap on finger image to register user Finger";
         // The BLE card is mentioned only when AppUtils reports the feature enabled.
@@ -231,33 +227,33 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public void Q(int i, Region region) {
+    public void didDetermineStateForRegion(int i, Region region) {
 
 
     }
 
     @Override
-    public void C(Region region) {
+    public void didEnterRegion(Region region) {
     }
 
     @Override
-    public void R(Region region) {
+    public void didExitRegion(Region region) {
     }
 
     @Override
-    public void onApiError(int i, String s) {
-        ApiCallbacks.onApiError(this, i, s);
+    public void onServiceUnavailable(int i, String s) {
+        ApiCallbacks.notifyServiceUnavailable(this, i, s);
     }
 
     @Override
-    public void onResponse(int i, String result) {
+    public void onApiResponse(int i, String result) {
         AppUtils.dismissProgress();
         // Request code 5 is the one passed by requestDeviceList. Any other code only dismisses the
         // progress.
         if (i == 5) {
             try {
                 Log.e("Response", result);
-                DeviceAccessResponse deviceAccessResponse = new f_2().i(result, DeviceAccessResponse.class);
+                DeviceAccessResponse deviceAccessResponse = new Gson().fromJson(result, DeviceAccessResponse.class);
                 // Only status 200 fills the spinner, which then starts on the first device. Other
                 // statuses leave the previous list in place.
                 if (deviceAccessResponse.getStatus_code() == 200) {
@@ -277,17 +273,17 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onTabUnselected() {
+    public void showValidationErrors() {
         // This only warns and does not block leaving the tab. Nothing is checked while face images
         // are off.
         if (activity.employee.getIntFaceImage() == 1) {
@@ -302,8 +298,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public void n1(View view, Bundle bundle) {
-        super.n1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         setupViews();
     }
 
@@ -322,16 +318,16 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         binding.textHintTitle.setVisibility(View.GONE);
         binding.textDeviceHint.setVisibility(View.GONE);
         binding.textNoDeviceHint.setVisibility(View.GONE);
-        binding.layoutHintContainer.setBackgroundColor(ContextCompat.d(context, R.color.white));
+        binding.layoutHintContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
     }
 
     public void setupViews() {
-        context = w();
-        activity = (EmployeeDetailsActivity) w();
+        context = getActivity();
+        activity = (EmployeeDetailsActivity) getActivity();
         activity.setCurrentFragment(this);
         binding.rippleHideDeviceHint.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 // AppConfig.isEnabled is static, so a dismissed hint also stays hidden for later
                 // instances of this fragment.
                 AppConfig.isEnabled = true;
@@ -340,7 +336,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         });
         binding.rippleHideNoDeviceHint.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AppConfig.isEnabled = true;
                 EmployeeFingerprintFragment.this.hideDeviceControls();
             }
@@ -366,13 +362,13 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         });
         binding.rippleScanFinger1.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 startFingerScan(2);
             }
         });
         binding.rippleScanFinger2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 startFingerScan(1);
             }
         });
@@ -396,63 +392,63 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         });
         binding.rippleDeleteFinger1.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 1?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPositiveClick(int i) {
+                    public void onPageOpened(int i) {
                         activity.employee.setFinger1("");
                         // "" is the value setupViews treats as no finger, so the finger also shows
                         // as empty when the tab is set up again.
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleDeleteFinger1.setVisibility(View.GONE);
-                        binding.imgFinger1.setColorFilter(ContextCompat.d(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
+                        binding.imgFinger1.setColorFilter(ContextCompat.getColor(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
                     }
 
                     @Override
-                    public void onNegativeClick(int i) {
+                    public void onPageClosed(int i) {
                     }
 
                     @Override
-                    public void onNeutralClick(int i) {
-                        PageEventDispatcher.onNeutralClick(this, i);
+                    public void onPageChanged(int i) {
+                        PageEventDispatcher.dispatchPageClosed(this, i);
                     }
                 }, -1, true);
             }
         });
         binding.rippleDeleteFinger2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 2?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPositiveClick(int i) {
+                    public void onPageOpened(int i) {
                         activity.employee.setFinger2("");
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleDeleteFinger2.setVisibility(View.GONE);
-                        binding.imgFinger2.setColorFilter(ContextCompat.d(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
+                        binding.imgFinger2.setColorFilter(ContextCompat.getColor(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
                     }
 
                     @Override
-                    public void onNegativeClick(int i) {
+                    public void onPageClosed(int i) {
                     }
 
                     @Override
-                    public void onNeutralClick(int i) {
-                        PageEventDispatcher.onNeutralClick(this, i);
+                    public void onPageChanged(int i) {
+                        PageEventDispatcher.dispatchPageClosed(this, i);
                     }
                 }, -1, true);
             }
         });
         // A missing EMPLOYEE_MODE counts as 111. Finger delete buttons appear only in 111 and 112.
-        employeeMode = H().getInt("EMPLOYEE_MODE", 111);
+        employeeMode = getArguments().getInt("EMPLOYEE_MODE", 111);
         requestDeviceList();
         // Both null and "" mean no finger. The delete handlers store "" to clear one.
         if (!(activity.employee.getFinger1() == null || activity.employee.getFinger1().isEmpty())) {
-            binding.imgFinger1.setColorFilter(ContextCompat.d(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+            binding.imgFinger1.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             if (employeeMode == 111 || employeeMode == 112)
                 binding.rippleDeleteFinger1.setVisibility(View.VISIBLE);
         }
         if (!(activity.employee.getFinger2() == null || activity.employee.getFinger2().isEmpty())) {
-            binding.imgFinger2.setColorFilter(ContextCompat.d(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+            binding.imgFinger2.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             binding.viewFinger2Added.setVisibility(View.VISIBLE);
             if (employeeMode == 111 || employeeMode == 112)
                 binding.rippleDeleteFinger2.setVisibility(View.VISIBLE);
@@ -534,7 +530,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             // Stored only when a scan is actually launched. onScanResult reads it later to decide
             // which finger the returned template belongs to.
             this.fingerId = fingerId;
-            Intent intent = new Intent(w(), ScanFingerActivity.class);
+            Intent intent = new Intent(getActivity(), ScanFingerActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("FINGER_ID", fingerId);
             bundle.putString("emp_code", String.valueOf(activity.employee.getEmpId()));
@@ -542,7 +538,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             // buildDeviceNames fills the spinner from devices in the same order, so the selected
             // position indexes the matching device. The device reaches the scanner as a Gson JSON
             // string.
-            bundle.putString("DEVICE", AppUtils.getGson().r(devices.get(binding.deviceSpinner.getSelectedItemPosition())));
+            bundle.putString("DEVICE", AppUtils.getGson().toJson(devices.get(binding.deviceSpinner.getSelectedItemPosition())));
             intent.putExtras(bundle);
             fingerLauncher.launch(intent);
         } else {
@@ -554,8 +550,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
-        RippleTextBinding3 binding = (RippleTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(K()), R.layout.dialog_device_not_found, null, false);
-        dialog.setContentView(binding.n());
+        RippleTextBinding3 binding = (RippleTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_device_not_found, null, false);
+        dialog.setContentView(binding.getRoot());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width attribute is then overwritten
         // with the display width in pixels.
         dialog.getWindow().setLayout(-1, -2);
@@ -571,14 +567,14 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         dialog.show();
         binding.button.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
-            public void A(RippleView rippleView) {
+            public void onComplete(RippleView rippleView) {
                 dialog.dismiss();
             }
         });
     }
 
     public void requestDeviceList() {
-        ApiClient.getDevices(context, 5, this);
+        ApiClient.getDeviceAccess(context, 5, this);
     }
 
     public void buildDeviceNames() {
@@ -605,7 +601,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
      * result other than RESULT_OK leaves the side untouched.
      */
     private void onCameraResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             switch (pendingFaceSide) {
                 case 1:
                     binding.imgFaceFront.setImageBitmap(CameraActivity.capturedPhoto);
@@ -697,17 +693,17 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         // Side and employee id are joined with no separator. For example, company 7, side 3 and id
         // 42 give imageBaseUrl + "7_face_342.jpg".
         String faceImagePath = ApiClient.imageBaseUrl
-                + AppUtils.getLoggedUser().getData().getCompany_id()
+                + AppUtils.getLoginResponse().getData().getCompany_id()
                 + "_face_" + side + activity.employee.getId() + ".jpg";
 
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(faceImagePath)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .i0(true)
-                .into(new com.bumptech.glide.r.j.c_2<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void b(Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imageView.setImageBitmap(resource);
                         if (employeeMode != 113) {
                             removeButton.setVisibility(View.VISIBLE);
@@ -732,17 +728,17 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     }
 
                     @Override
-                    public void g(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void d(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // The side placeholder and the hidden delete icon are restored only when
                         // the employee has no photo bitmap. The found flag for the side is cleared
                         // either way.
                         if (activity.employee.getBitmapPhoto() == null) {
                             removeButton.setVisibility(View.GONE);
-                            imageView.setImageDrawable(ContextCompat.f(context, placeholderRes));
+                            imageView.setImageDrawable(ContextCompat.getDrawable(context, placeholderRes));
                         }
                         switch (side) {
                             case 1:
@@ -829,8 +825,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
 
     private void onScanResult(ActivityResult result) {
         // Results other than RESULT_OK, such as a cancelled scan, are ignored.
-        if (result.b() == Activity.RESULT_OK) {
-            Bundle bundle = result.a().getExtras();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Bundle bundle = result.getData().getExtras();
             // MESSAGE carries the scan status: 1 success, 2 device not found, 5 timeout, 6
             // Bluetooth error, 7 communication error. Any other value is turned into text by
             // AppUtils.getErrorMessage.
@@ -851,12 +847,12 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleScanFinger1.setVisibility(View.GONE);
                         binding.rippleDeleteFinger1.setVisibility(View.VISIBLE);
-                        binding.imgFinger1.setColorFilter(ContextCompat.d(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                        binding.imgFinger1.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                     } else {
                         activity.employee.setFinger2(bundle.getString("FINGER_STRING"));
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleDeleteFinger2.setVisibility(View.VISIBLE);
-                        binding.imgFinger2.setColorFilter(ContextCompat.d(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                        binding.imgFinger2.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                     }
                     break;
                 case 7:
@@ -869,7 +865,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppUtils.toggleBluetooth(context, false);
+                                AppUtils.setBluetoothEnabled(context, false);
                             }
                         }, 500);
                     } catch (Exception e) {

@@ -32,8 +32,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
-import c.c.c.f_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppConfig;
@@ -93,7 +93,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
     EmployeeListBinding binding;
     /**
      * These codes are passed to getEmployeeById as the api id and come back as the switch cases in
-     * onApiSuccess. They must stay distinct from 4, 6, 95, 96, 108 and 111.
+     * onApiResponse. They must stay distinct from 4, 6, 95, 96, 108 and 111.
      */
     final int requestViewEmployee = 2500, requestEditEmployee = 2501, requestResignEmployee = 2502, requestRelieveEmployee = 2503;
     String searchText = "";
@@ -146,7 +146,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
             // adapter on every call.
             if (employeeAdapter == null) {
                 employeeAdapter = new EmployeeListAdapter(context, displayedEmployees, this, showChangeAdmin);
-                employeeAdapter.A(true);
+                employeeAdapter.setHasStableIds(true);
 
 
                 binding.rvFirst.setHasFixedSize(true);
@@ -158,7 +158,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                 binding.rvFirst.setNestedScrollingEnabled(false);
             }
 
-            employeeAdapter.l();
+            employeeAdapter.notifyDataSetChanged();
             refreshAdapter();
 
             // When the list first lays out after this call, the progress indicator is closed one
@@ -240,7 +240,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
         binding.rvSecond.setAdapter(sortAdapter);
         binding.rvSecond.setNestedScrollingEnabled(false);
 
-        sortAdapter.l();
+        sortAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
 
         View loCancel = (View) dialog.findViewById(R.id.loCancel);
 
-        tvTitle.setText((AppUtils.getPlanName(AppUtils.getUserInfo().getSubscriptionPackageSku()) + " subscription is limited to " + AppUtils.getUserLimit(AppUtils.getUserInfo().getSubscriptionPackageSku()) + " Users"));
+        tvTitle.setText((AppUtils.getPlanName(AppUtils.getLoginInfo().getSubscriptionPackageSku()) + " subscription is limited to " + AppUtils.getUserLimit(AppUtils.getLoginInfo().getSubscriptionPackageSku()) + " Users"));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
 
@@ -298,14 +298,14 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
     /**
      * Change admin is offered only when no pending item has a count above zero. A non-200 reply or
      * a failure does nothing visible. This uses its own callback, so id 69 never reaches
-     * onApiSuccess.
+     * onApiResponse.
      */
     public void checkPendingTasks(final int index) {
         ApiClient.getPendingAppInfo(context, 69, new JSONObject(), new ApiCallback() {
             @Override
-            public void onApiSuccess(int api, String response) {
+            public void onApiResponse(int api, String response) {
 
-                PendingAppInfoResponse pendingAppInfoResponse = new f_2().i(response, PendingAppInfoResponse.class);
+                PendingAppInfoResponse pendingAppInfoResponse = new Gson().fromJson(response, PendingAppInfoResponse.class);
                 if (pendingAppInfoResponse.getStatus_code() == 200) {
                     ArrayList<PendingAppInfo> newList = new ArrayList<>();
 
@@ -324,7 +324,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
             }
 
             @Override
-            public void onApiFailure(int api, u error) {
+            public void onError(int api, VolleyError error) {
 
             }
 
@@ -380,7 +380,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
         if (displayedEmployees.get(index).isAdmin == 2)
             AppUtils.showConfirmDialog(context, "Confirm", "Admin right of the user will be revoked, are you sure you want to resign?", "YES", "NO", new PageEventListener() {
                 @Override
-                public void onPositiveClick(int page) {
+                public void onPageOpened(int page) {
                     AppUtils.showProgress(context);
                     requestEmployeeAction(index, requestResignEmployee);
                 }
@@ -435,14 +435,14 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
             @Override
             public void onComplete(RippleView rippleView) {
 
-                binding.searchView.showSearch();
+                binding.searchView.openDialogIfEnabled();
                 binding.searchView.setOnSearchEmployeeClickListener(new EmployeeListView() {
                     @Override
                     public void onEmployeeSelected(EmployeeListResponse.EmployeeData employee) {
 
                         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to change admin?", "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPositiveClick(int page) {
+                            public void onPageOpened(int page) {
                                 changeAdmin();
                             }
                         }, 0, false);
@@ -553,7 +553,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
         binding.rvFirst.setHasFixedSize(true);
         binding.rvFirst.setLayoutManager(new LinearLayoutManager(context));
         binding.rvFirst.setAdapter(employeeAdapter);
-        employeeAdapter.l();
+        employeeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -586,13 +586,13 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      * and 6, 95, 108, 96 and 111 are delete, resend, role, geo and change admin.
      */
     @Override
-    public void onApiSuccess(int api, String response) {
+    public void onApiResponse(int api, String response) {
         // Stopped for every reply, because progress is shown by the AppUtils indicator instead.
         binding.swipeRefresh.setRefreshing(false);
         try {
             switch (api) {
                 case 4:
-                    EmployeeListResponse employeeListResponse = AppUtils.getGson().i(response, EmployeeListResponse.class);
+                    EmployeeListResponse employeeListResponse = AppUtils.getGson().fromJson(response, EmployeeListResponse.class);
                     if (employeeListResponse.getStatus_code() == 200) {
                         this.showChangeAdmin = employeeListResponse.isShowChangeAdmin();
                         allEmployees = employeeListResponse.getData();
@@ -611,32 +611,32 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                     }
                     break;
                 case requestViewEmployee:
-                    GetEmployeeByIdResponse getEmployeeByIdResponse = AppUtils.getGson().i(response, GetEmployeeByIdResponse.class);
+                    GetEmployeeByIdResponse getEmployeeByIdResponse = AppUtils.getGson().fromJson(response, GetEmployeeByIdResponse.class);
                     if (getEmployeeByIdResponse.getStatus_code() == 200) {
 
                         Bundle bundle = new Bundle();
                         boolean edit = editMode;
                         bundle.putInt("EMPLOYEE_MODE", 113);
-                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().r(getEmployeeByIdResponse.getEmployee()));
-                        AppUtils.startActivityTransition(w(), EmployeeDetailsActivity.class, false, false, bundle);
+                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().toJson(getEmployeeByIdResponse.getEmployee()));
+                        AppUtils.startActivityTransition(getActivity(), EmployeeDetailsActivity.class, false, false, bundle);
                     }
                     AppUtils.dismissProgress();
                     break;
                 case requestEditEmployee:
-                    GetEmployeeByIdResponse getEmployeeByIdResponse2 = AppUtils.getGson().i(response, GetEmployeeByIdResponse.class);
+                    GetEmployeeByIdResponse getEmployeeByIdResponse2 = AppUtils.getGson().fromJson(response, GetEmployeeByIdResponse.class);
                     if (getEmployeeByIdResponse2.getStatus_code() == 200) {
 
                         Bundle bundle = new Bundle();
                         // The same employee fetch serves both view and edit, and editMode picks
                         // the screen mode.
                         bundle.putInt("EMPLOYEE_MODE", editMode ? 112 : 113);
-                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().r(getEmployeeByIdResponse2.getEmployee()));
-                        AppUtils.startActivityTransition(w(), EmployeeDetailsActivity.class, false, false, bundle);
+                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().toJson(getEmployeeByIdResponse2.getEmployee()));
+                        AppUtils.startActivityTransition(getActivity(), EmployeeDetailsActivity.class, false, false, bundle);
                     }
                     AppUtils.dismissProgress();
                     break;
                 case requestResignEmployee:
-                    GetEmployeeByIdResponse getEmployeeByIdResponse3 = AppUtils.getGson().i(response, GetEmployeeByIdResponse.class);
+                    GetEmployeeByIdResponse getEmployeeByIdResponse3 = AppUtils.getGson().fromJson(response, GetEmployeeByIdResponse.class);
                     if (getEmployeeByIdResponse3.getStatus_code() == 200) {
                         // Cleared so the resume hook does not reload as well. resignLauncher's OK
                         // result reloads instead.
@@ -648,7 +648,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                         // One screen handles both resign and relieve, and this flag tells them
                         // apart.
                         bundle.putBoolean("FROM_RELIEVE", false);
-                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().r(getEmployeeByIdResponse3.getEmployee()));
+                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().toJson(getEmployeeByIdResponse3.getEmployee()));
                         Intent intent = new Intent(navigationActivity, ResignEmployeeActivity.class);
                         intent.putExtras(bundle);
                         resignLauncher.launch(intent);
@@ -656,13 +656,13 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                     AppUtils.dismissProgress();
                     break;
                 case requestRelieveEmployee:
-                    GetEmployeeByIdResponse getEmployeeByIdResponse4 = AppUtils.getGson().i(response, GetEmployeeByIdResponse.class);
+                    GetEmployeeByIdResponse getEmployeeByIdResponse4 = AppUtils.getGson().fromJson(response, GetEmployeeByIdResponse.class);
                     if (getEmployeeByIdResponse4.getStatus_code() == 200) {
                         reloadOnResume = false;
 
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().r(getEmployeeByIdResponse4.getEmployee()));
+                        bundle.putString("EMPLOYEE_OBJECT", AppUtils.getGson().toJson(getEmployeeByIdResponse4.getEmployee()));
                         bundle.putBoolean("FROM_RELIEVE", true);
                         Intent intent = new Intent(navigationActivity, ResignEmployeeActivity.class);
                         intent.putExtras(bundle);
@@ -740,8 +740,8 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      * only when reloadOnResume was set.
      */
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
         pendingRefresh = false;
         addInProgress = false;
         if (reloadOnResume) {
@@ -758,7 +758,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        w().setTitle(AppUtils.getUserInfo().getRightByKey("employee").getModuleName());
+        getActivity().setTitle(AppUtils.getLoginInfo().getRightByKey("employee").getModuleName());
         setupViews();
     }
 
@@ -768,7 +768,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
         // separately.
         container.removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_employee_list, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     // region Fetch Employee For View/Edit
@@ -783,7 +783,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
 
         // The limit applies only once the count is known. With 10 active users and a limit of 10,
         // the dialog shows instead.
-        if (activeUserCount != -1 && activeUserCount >= AppUtils.getUserLimit(AppUtils.getUserInfo().getSubscriptionPackageSku())) {
+        if (activeUserCount != -1 && activeUserCount >= AppUtils.getUserLimit(AppUtils.getLoginInfo().getSubscriptionPackageSku())) {
             showUserLimitDialog();
         } else {
             // Blocks repeated taps until the resume hook resets the flag.
@@ -791,7 +791,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                 addInProgress = true;
                 Bundle bundle = new Bundle();
                 bundle.putInt("EMPLOYEE_MODE", 111);
-                AppUtils.startActivityTransition(w(), EmployeeDetailsActivity.class, false, false, bundle);
+                AppUtils.startActivityTransition(getActivity(), EmployeeDetailsActivity.class, false, false, bundle);
             }
 
         }
@@ -837,7 +837,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      */
     public void changeAdmin() {
         try {
-            AppUtils.showProgressFlag(context, false);
+            AppUtils.showProgress(context, false);
 
             JSONObject jObjChangeAdmin = new JSONObject();
 
@@ -879,7 +879,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
             if (firstLoad) {
                 AppUtils.dismissProgress();
 
-                AppUtils.showProgressFlag(context, false);
+                AppUtils.showProgress(context, false);
                 firstLoad = false;
             }
 
@@ -895,7 +895,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      * Every api id is handled the same way: an alert, then progress and refresh are stopped.
      */
     @Override
-    public void onApiFailure(int api, u error) {
+    public void onError(int api, VolleyError error) {
 
         AppUtils.showAlert(context, "Something went wrong, please try again later");
         AppUtils.dismissProgress();
@@ -1005,7 +1005,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
         protected void onPreExecute() {
             // Written into every field so that the saved SORT_FIELD_LIST keeps the chosen
             // direction.
-            ascending = binding.rbFirst.t();
+            ascending = binding.rbFirst.isChecked();
             for (int i = 0; i < sortFields.size(); i++) {
                 sortFields.get(i).setAscending(ascending);
             }
@@ -1019,8 +1019,8 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      * context must be set first, because everything below uses it.
      */
     public void setupViews() {
-        context = w();
-        navigationActivity = (NavigationActivity) w();
+        context = getActivity();
+        navigationActivity = (NavigationActivity) getActivity();
         navigationActivity.setSearchListener(this);
         // Makes the next resume hook load the list.
         reloadOnResume = true;
@@ -1029,7 +1029,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
 
         try {
             // Missing arguments or a missing key simply skip the add screen.
-            if (H().getBoolean("FROM_SIGNUP"))
+            if (getArguments().getBoolean("FROM_SIGNUP"))
                 openAddEmployee();
         } catch (Exception e) {
         }
@@ -1038,7 +1038,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
             // A stored sort order wins. An unreadable value falls through to the default below.
             String jsonSortFields = AppConfig.getString2("SORT_FIELD_LIST", "");
             if (!jsonSortFields.isEmpty()) {
-                sortFields = AppUtils.getGson().i(jsonSortFields, SortFieldModel.class).getSortFieldList();
+                sortFields = AppUtils.getGson().fromJson(jsonSortFields, SortFieldModel.class).getSortFieldList();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1145,7 +1145,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                 // execute() runs onPreExecute synchronously, so the saved fields already hold the
                 // new direction.
                 SortFieldModel sortFieldModel = new SortFieldModel(sortFields);
-                AppConfig.putString("SORT_FIELD_LIST", AppUtils.getGson().r(sortFieldModel));
+                AppConfig.putString("SORT_FIELD_LIST", AppUtils.getGson().toJson(sortFieldModel));
             }
         });
 
@@ -1158,7 +1158,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
      * Monthly and yearly SKUs share an icon, and any unmatched SKU gets the free icon.
      */
     int getPlanLimitIcon() {
-        switch (AppUtils.getUserInfo().getSubscriptionPackageSku()) {
+        switch (AppUtils.getLoginInfo().getSubscriptionPackageSku()) {
 
             case "com.calvoria.biotworld.basic":
             case "com.calvoria.biotworld.basicyearly":
@@ -1196,7 +1196,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                             "OR will force user to set new passward if user is already logged in, are you sure you want to re-send it now?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPositiveClick(int page) {
+                        public void onPageOpened(int page) {
                             AppUtils.showProgress(context);
 
                             ApiClient.resendInvitation(context, 95, jObjResend, EmployeeListFragment.this);

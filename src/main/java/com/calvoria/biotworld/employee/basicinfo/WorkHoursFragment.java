@@ -52,8 +52,8 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onResume() {
+        super.onResume();
 
 
     }
@@ -76,20 +76,20 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             binding.weekOffErrorText.setText(binding.weekPicker.getHint() + "  can't be empty");
         }
 
-        if (!binding.startTimePicker.isTimeSet()) {
+        if (!binding.startTimePicker.hasTime()) {
             binding.noteText.setText(binding.startTimePicker.getHint() + " time can't be empty");
             binding.noteText.setVisibility(View.VISIBLE);
         }
 
         // This shares noteText with the start-time check, so the end-time message replaces it.
-        if (!binding.endTimePicker.isTimeSet()) {
+        if (!binding.endTimePicker.hasTime()) {
             binding.noteText.setText(binding.endTimePicker.getHint() + " time can't be empty");
             binding.noteText.setVisibility(View.VISIBLE);
         }
 
         // When both times are missing, the combined text replaces the single-field messages. The
         // view was already made visible above.
-        if (!binding.endTimePicker.isTimeSet() & !binding.startTimePicker.isTimeSet()) {
+        if (!binding.endTimePicker.hasTime() & !binding.startTimePicker.hasTime()) {
             binding.noteText.setText("Work timings can't be empty");
 
         }
@@ -121,7 +121,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
                 activity.employee.setWeekoff1(-1);
                 activity.dataSaved = true;
                 AppConfig.remove("OFFDAY_1");
-                binding.endWeekDayPicker.clearSelection();
+                binding.endWeekDayPicker.clear();
                 binding.endContainer.setVisibility(View.GONE);
 
             }
@@ -198,12 +198,12 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
                 // The employee gets the formatted time, while AppConfig keeps the raw picker
                 // value, which initViews reuses as the default.
                 activity.employee.setStarttime(binding.startTimePicker
-                        .isTimeSet() ? AppUtils.formatTime(binding.startTimePicker.getTime()) : null);
+                        .hasTime() ? AppUtils.formatTime(binding.startTimePicker.getTime()) : null);
                 activity.dataSaved = true;
-                if (binding.startTimePicker.isTimeSet()) {
+                if (binding.startTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_START", binding.startTimePicker.getTime());
                 }
-                if (binding.startTimePicker.isTimeSet() && binding.endTimePicker.isTimeSet()) {
+                if (binding.startTimePicker.hasTime() && binding.endTimePicker.hasTime()) {
 
                     binding.noteText.setVisibility(View.GONE);
                 }
@@ -226,13 +226,13 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             @Override
             public void onIndexMoved(int i, int i1) {
                 // This takes the callback's second argument rather than the picker's getTime, and
-                // is set even when isTimeSet is false.
+                // is set even when hasTime is false.
                 activity.employee.setEndtime(AppUtils.formatTime(i1));
                 activity.dataSaved = true;
-                if (binding.endTimePicker.isTimeSet()) {
+                if (binding.endTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_END", binding.endTimePicker.getTime());
                 }
-                if (binding.startTimePicker.isTimeSet() && binding.endTimePicker.isTimeSet()) {
+                if (binding.startTimePicker.hasTime() && binding.endTimePicker.hasTime()) {
 
                     binding.noteText.setVisibility(View.GONE);
                 }
@@ -243,8 +243,8 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
 
 
     public void initViews() {
-        context = w();
-        activity = (EmployeeDetailsActivity) w();
+        context = getActivity();
+        activity = (EmployeeDetailsActivity) getActivity();
         activity.setCurrentFragment(this);
         binding.endContainer.setVisibility(View.GONE);
         binding.weekPicker.setVisibility(View.INVISIBLE);
@@ -255,7 +255,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         setupListeners();
         // The second off-day callback reads employeeMode, so it is set before the pickers are
         // populated. A missing key gives 111.
-        employeeMode = H().getInt("EMPLOYEE_MODE", 111);
+        employeeMode = getArguments().getInt("EMPLOYEE_MODE", 111);
         populateWorkHours();
 
         // mode 113 shows the employee read-only

@@ -34,9 +34,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.u;
+import com.android.volley.VolleyError;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppConfig;
@@ -133,7 +133,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	void openDevicePunch(){
 		if (deviceAccess != null && deviceAccess.getData() != null && deviceAccess.getData().size() > 0) {
 			Bundle bundle = new Bundle();
-			bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().r(deviceAccess));
+			bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().toJson(deviceAccess));
 			AppUtils.startActivityTransition(navigationActivity, PunchOnDeviceActivity.class, false, false, bundle);
 		} else AppUtils.showAlert(context, "No device is registered with this account.");
 	}
@@ -165,29 +165,29 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
     });
 
     /**
-     * Only RESULT_OK sends a punch. The photo, location and file path are read from
-     * CameraActivity's static fields. Location and file path are sent only when isTakingPhoto is
+     * Only RESULT_OK sends a punch. The photo, location and address are read from
+     * CameraActivity's static fields. Location and address are sent only when hasLocation is
      * set.
      */
     private void onFaceAuthResult(ActivityResult result){
         if (result.getResultCode() == Activity.RESULT_OK) {
             FacePunchRequest request;
-            AppUtils.showProgressMessage(context, "Authenticating Face...");
-            if (CameraActivity.isTakingPhoto) {
-                request = new FacePunchRequest(CameraActivity.capturedPhoto, String.valueOf(AppUtils.getLoginInfo().getId()), CameraActivity.lastLocation.getLatitude(), CameraActivity.lastLocation.getLongitude(), CameraActivity.lastFilePath);
+            AppUtils.showProgress(context, "Authenticating Face...");
+            if (CameraActivity.hasLocation) {
+                request = new FacePunchRequest(CameraActivity.capturedPhoto, String.valueOf(AppUtils.getLoginInfo().getId()), CameraActivity.lastLocation.getLatitude(), CameraActivity.lastLocation.getLongitude(), CameraActivity.locationAddress);
             } else {
                 request = new FacePunchRequest(CameraActivity.capturedPhoto, String.valueOf(AppUtils.getLoginInfo().getId()));
             }
             // This call has its own callback, so request code 113 never reaches the fragment's
-            // onSuccess switch.
-            ApiClient.sendFacePunch(context, 113, request, new ApiCallback() {
+            // onApiResponse switch.
+            ApiClient.facePunch(context, 113, request, new ApiCallback() {
                 @Override
-                public void onNoContent(int requestType, String message) {
-                    ApiCallbacks.handleNoContent(this, requestType, message);
+                public void onServiceUnavailable(int requestType, String message) {
+                    ApiCallbacks.notifyServiceUnavailable(this, requestType, message);
                 }
 
                 @Override
-                public void onSuccess(int requestCode, String response) {
+                public void onApiResponse(int requestCode, String response) {
                     AppUtils.dismissProgress();
                     punchInProgress = false;
                     try {
@@ -200,10 +200,10 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
                             JSONObject statusObject = new JSONObject(statusResponse);
                             boolean match = statusObject.getBoolean("match");
                             if (match) {
-                                AppUtils.showSuccessToast(context, object.getString("message"));
+                                AppUtils.showToast(context, object.getString("message"));
                                 loadDashboard();
                             } else {
-                                AppUtils.showErrorToast(context, object.getString("message"));
+                                AppUtils.showToast(context, object.getString("message"));
                             }
                         } else {
                             AppUtils.showAlert(context, object.getString("message"));
@@ -214,7 +214,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
                 }
 
                 @Override
-                public void onError(int requestCode, u error) {
+                public void onError(int requestCode, VolleyError error) {
                     AppUtils.dismissProgress();
                     punchInProgress = false;
                     AppUtils.showAlert(context, "Something went wrong, please try again later");
@@ -230,7 +230,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	 */
 	public void loadDashboard() {
 		try {
-			AppUtils.requestLocation(context, 19.0810638, 73.0177761, new TextListener() {
+			AppUtils.getAddressFromLocation(context, 19.0810638, 73.0177761, new TextListener() {
 				@Override
 				public void onTextChanged(String address) {
 					Log.e("LOCATION_IS",address);
@@ -242,16 +242,16 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 						object.put("type", (sdf.format(binding.calendarView.getDate().getTime()).equals(sdf.format(new Date()))) ? "today" : "other");
 						object.put("date", binding.calendarView.getDateInApiString());
 						// Request codes 68 (dashboard) and 9 (holidays) pick the branch in
-						// onSuccess. Both responses come back to this fragment.
+						// onApiResponse. Both responses come back to this fragment.
 						ApiClient.postDashboard(context, 68, object, DashboardFragment.this);
 						ApiClient.fetchHolidays(context, 9, DashboardFragment.this);
 
 						//Checking if Out door punch is enabled if so than fetching Base Punch api
-						if (AppUtils.getLoginInfo().getGeoActivated() == 1 && AppUtils.hasPaidTier()) ApiClient.fetchBaseGeoPunch(context, 80, DateFormats.dateOnly.format(new Date()), DashboardFragment.this);
+						if (AppUtils.getLoginInfo().getGeoActivated() == 1 && AppUtils.isPaidSubscriber()) ApiClient.getBaseGeoPunch(context, 80, DateFormats.dateOnly.format(new Date()), DashboardFragment.this);
 						else {
 							//Out door punch is disabled so cancelling all out door punch notification
-							AppUtils.cancelDayStartAlarm(context);
-							AppUtils.cancelStartDayAlarm(context);
+							AppUtils.cancelStartDayReminder(context);
+							AppUtils.cancelEndDayReminder(context);
 							binding.taskButton.setVisibility(View.GONE);
 							binding.startDayButton.setVisibility(View.INVISIBLE);
 							binding.endDayButton.setVisibility(View.INVISIBLE);
@@ -268,7 +268,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 
 	public void fetchDeviceAccess(){
 		if (AppUtils.checkNetwork(context, true)) {
-			ApiClient.fetchDeviceAccess(context, 5, this);
+			ApiClient.getDeviceAccess(context, 5, this);
 		}
 	}
 
@@ -296,7 +296,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 			public void onClick(View v) {
 				if (deviceAccess != null && deviceAccess.getData() != null && deviceAccess.getData().size() > 0) {
 					Bundle bundle = new Bundle();
-					bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().r(deviceAccess));
+					bundle.putString("DEVICE_LIST_RESPONSE", AppUtils.getGson().toJson(deviceAccess));
 					AppUtils.startActivityTransition(navigationActivity, PunchOnDeviceActivity.class, false, false, bundle);
 				}
 			}
@@ -447,12 +447,12 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	 * dashboard, 80 base outdoor punch.
 	 */
 	@Override
-	public void onSuccess(int requestCode, String response) {
+	public void onApiResponse(int requestCode, String response) {
 		binding.swipeRefresh.setRefreshing(false);
 		switch (requestCode) {
 			case 5:{
 				try {
-					deviceAccess = new f_2().i(response, DeviceAccessResponse.class);
+					deviceAccess = new Gson().fromJson(response, DeviceAccessResponse.class);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -461,7 +461,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 			case 9: {
 				try {
 					Log.e("Response", response);
-					GetHolidayDashboardResponse dashboardResponse = new f_2().i(response, GetHolidayDashboardResponse.class);
+					GetHolidayDashboardResponse dashboardResponse = new Gson().fromJson(response, GetHolidayDashboardResponse.class);
 					if (dashboardResponse.getStatus_code() == 200) {
 						holidayGroups = dashboardResponse.getHolidayGroups();
 						setupHolidays();
@@ -474,7 +474,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 			case 68: {
 				try {
 					AppUtils.dismissProgress();
-					dashboardData = AppUtils.getGson().i(response, EssDashboardResponse.class);
+					dashboardData = AppUtils.getGson().fromJson(response, EssDashboardResponse.class);
 					if (dashboardData.getStatus_code() == 200) {
 						try {
 							if (subscriptionDialog != null) subscriptionDialog.dismiss();
@@ -496,7 +496,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 						// The raw "data" string is stored before parsing. Punch state is applied
 						// before the start-day and end-day notifications are scheduled.
 						AppConfig.putString("BASE_OUTDOOR_PUNCH", object.getString("data"));
-						basePunch = AppUtils.getGson().i(object.getString("data"), GetBaseGeoPunch.class);
+						basePunch = AppUtils.getGson().fromJson(object.getString("data"), GetBaseGeoPunch.class);
 						applyPunchState();
 						AppUtils.scheduleStartDayNotification(context);
 						AppUtils.scheduleEndDayNotification(context);
@@ -516,7 +516,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	 * returns early; day started shows end-day and task; otherwise only start-day shows.
 	 */
 	public void applyPunchState(){
-			if (basePunch.isIsDayEnd()) AppUtils.cancelStartDayAlarm(context);
+			if (basePunch.isIsDayEnd()) AppUtils.cancelEndDayReminder(context);
 			Calendar next = Calendar.getInstance();
 			Calendar current = Calendar.getInstance();
 			try {
@@ -550,10 +550,10 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 				binding.taskButton.setVisibility(View.GONE);
 			}
 			// Reached only when the day has not ended. A day that has not started also loses its
-			// pending start-day alarm.
+			// pending end-day alarm.
 			if (!basePunch.isIsDayStart()) {
 				NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-				AppUtils.cancelStartDayAlarm(context);
+				AppUtils.cancelEndDayReminder(context);
 			}
 	}
 
@@ -581,7 +581,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	}
 
 	@Override
-	public void onError(int i, u error) {
+	public void onError(int i, VolleyError error) {
 		AppUtils.showAlert(context, "Something went wrong, please try again later");
 		AppUtils.dismissProgress();
 		binding.swipeRefresh.setRefreshing(false);
@@ -592,7 +592,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	 * a "message" key. LOGGED_IN stays true while the blocking dialog is shown.
 	 */
 	@Override
-	public void onNoContent(int type, String message) {
+	public void onServiceUnavailable(int type, String message) {
 		AppUtils.dismissProgress();
 		if (type == 68) {
 			try {
@@ -612,15 +612,15 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 		super.onResume();
 		if (!punchInProgress) {
 			if (AppUtils.getLoginInfo().getGeoActivated() == 1
-					&& AppUtils.hasPaidTier()) com.nabinbhandari.android.permissions.b_2.a(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location access is required for outdoor punch.", new com.nabinbhandari.android.permissions.b_2.a().b("Warning!").a("Alert"), new com.nabinbhandari.android.permissions.a() {
+					&& AppUtils.isPaidSubscriber()) com.nabinbhandari.android.permissions.Permissions.check(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, "Location access is required for outdoor punch.", new com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle("Warning!").setSettingsDialogTitle("Alert"), new com.nabinbhandari.android.permissions.PermissionHandler() {
 				@Override
-				public void c() {
+				public void onGranted() {
 
 				}
 			});
 			loadDashboard();
             refreshBleAndFace();
-			AppUtils.refreshDeviceAccess(context);
+			AppUtils.refreshSubscription(context);
 		}
 	}
 
@@ -636,22 +636,22 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
         if(bleEnabled){
             BleManager.register(getActivity());
             // This uses its own callback, so this fetch neither stops the swipe spinner nor passes
-            // through the code-5 branch of onSuccess.
-            ApiClient.fetchDeviceAccess(context, 5, new ApiCallback() {
+            // through the code-5 branch of onApiResponse.
+            ApiClient.getDeviceAccess(context, 5, new ApiCallback() {
 				@Override
-				public void onNoContent(int requestType, String message) {
-					ApiCallbacks.handleNoContent(this,requestType, message);
+				public void onServiceUnavailable(int requestType, String message) {
+					ApiCallbacks.notifyServiceUnavailable(this,requestType, message);
 				}
 
 				@Override
-				public void onSuccess(int requestCode, String response) {
-					deviceAccess = new f_2().i(response, DeviceAccessResponse.class);
+				public void onApiResponse(int requestCode, String response) {
+					deviceAccess = new Gson().fromJson(response, DeviceAccessResponse.class);
 					updateAuthViews();
 				}
 
 				@Override
-				public void onError(int requestCode, u error) {
-					ApiCallbacks.handleError(this,requestCode, error);
+				public void onError(int requestCode, VolleyError error) {
+					ApiCallbacks.handleException(this,requestCode, error);
 				}
 			});
         }
@@ -699,7 +699,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 						break;
 
 					case RecyclerView.SCROLL_STATE_IDLE:
-						linearLayoutManager.h2();
+						linearLayoutManager.findFirstVisibleItemPosition();
 						break;
 
 				}
@@ -718,7 +718,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 		binding.holidayRecycler.setAdapter(holidayAdapter);
 		binding.holidayRecycler.setNestedScrollingEnabled(false);
 		holidayAdapter.notifyDataSetChanged();
-		SnapHelper snapHelper = new androidx.recyclerview.widget.j_2();
+		SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
 		// attachToRecyclerView throws IllegalStateException if a fling listener is already set.
 		// Clearing it first lets this method run again on later holiday responses.
 		binding.holidayRecycler.setOnFlingListener(null);
@@ -765,7 +765,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 
 						@Override
 						public void onPageChanged(int selectedPage) {
-							PageEventDispatcher.dispatchPageChanged(this, selectedPage);
+							PageEventDispatcher.dispatchPageClosed(this, selectedPage);
 						}
 					}, 101, true);
                 }

@@ -1,0 +1,313 @@
+package com.calvoria.biotworld.activity.ble;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelUuid;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.VolleyError;
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.adapter.AddDeviceAdapter;
+import com.calvoria.biotworld.binding.LogSubmitBinding;
+import com.calvoria.biotworld.binding.WifiScanFormBinding;
+import com.calvoria.biotworld.model.BleScanResult;
+import com.calvoria.biotworld.model.response.DeviceAccessResponse;
+import com.calvoria.biotworld.network.ApiCallback;
+import com.calvoria.biotworld.network.ApiClient;
+import com.calvoria.biotworld.utility.AppUtils;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adds a biometric device. It scans over BLE for the devices that advertise the devices' service,
+ * lists them with AddDeviceAdapter (those already on the account show as added), and for the one
+ * picked asks for its description, mode and the Wi-Fi it is to join, then saves it to the account
+ * as a new device (request 23 with id 0). The device list extra "DEVICE_LIST_RESPONSE" gives the
+ * devices already added; without it they are fetched (request 5).
+ */
+public class AddDeviceListActivity extends AppCompatActivity implements ApiCallback {
+
+    /** The service every device advertises; ChangeSSIDActivity scans for the same. */
+    static final String DEVICE_SERVICE_UUID = "3a4e2bed-0000-1000-8000-00805f9b34fb";
+    static final long SCAN_PERIOD = 15000;
+
+    Context context;
+    LogSubmitBinding binding;
+    AddDeviceAdapter adapter;
+    final List<BleScanResult> scanResults = new ArrayList<>();
+    ArrayList<DeviceAccessResponse.Device> addedDevices = new ArrayList<>();
+    BluetoothLeScanner scanner;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    boolean scanning;
+    Dialog addDialog;
+
+    final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+                if (!granted.containsValue(false))
+                    startScan();
+                else
+                    showStatus("Bluetooth and location permissions are needed to find devices", false);
+            });
+
+    final ScanCallback scanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            BleScanResult found = new BleScanResult(callbackType, result, System.currentTimeMillis());
+            String mac = found.getDeviceMacAddress();
+            if (mac.isEmpty())
+                return;
+            for (int i = 0; i < scanResults.size(); i++) {
+                if (scanResults.get(i).getDeviceMacAddress().equalsIgnoreCase(mac)) {
+                    scanResults.get(i).setResult(result);
+                    scanResults.get(i).setLastUpdated(System.currentTimeMillis());
+                    return;
+                }
+            }
+            scanResults.add(found);
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onScanFailed(int errorCode) {
+            scanning = false;
+            showStatus("Devices could not be searched, please try again", false);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_device_list);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Add Device");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        adapter = new AddDeviceAdapter(context, scanResults, this, addedDevices);
+        binding.rv.setLayoutManager(new LinearLayoutManager(context));
+        binding.rv.setAdapter(adapter);
+        binding.rplScan.setOnRippleCompleteListener(rippleView -> checkAndStartScan());
+
+        Bundle extras = getIntent().getExtras();
+        String listResponse = extras == null ? null : extras.getString("DEVICE_LIST_RESPONSE");
+        if (listResponse != null) {
+            readAddedDevices(listResponse);
+        } else if (AppUtils.checkNetwork(context, false)) {
+            ApiClient.getDeviceAccess(context, 5, this);
+        }
+        checkAndStartScan();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopScan();
+    }
+
+    void readAddedDevices(String response) {
+        try {
+            DeviceAccessResponse devices = AppUtils.getGson().fromJson(response, DeviceAccessResponse.class);
+            if (devices.getStatus_code() == 200 && devices.getData() != null) {
+                addedDevices.clear();
+                addedDevices.addAll(devices.getData());
+                adapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void checkAndStartScan() {
+        List<String> needed = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            needed.add(Manifest.permission.BLUETOOTH_SCAN);
+            needed.add(Manifest.permission.BLUETOOTH_CONNECT);
+        }
+        needed.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        List<String> missing = new ArrayList<>();
+        for (String permission : needed) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                missing.add(permission);
+        }
+        if (missing.isEmpty())
+            startScan();
+        else
+            permissionLauncher.launch(missing.toArray(new String[0]));
+    }
+
+    @SuppressLint("MissingPermission")
+    void startScan() {
+        BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter bluetoothAdapter = manager == null ? null : manager.getAdapter();
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
+            showStatus("Turn Bluetooth on to find nearby devices", false);
+            return;
+        }
+        scanner = bluetoothAdapter.getBluetoothLeScanner();
+        if (scanner == null || scanning)
+            return;
+        scanResults.clear();
+        adapter.notifyDataSetChanged();
+        List<ScanFilter> filters = new ArrayList<>();
+        filters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(DEVICE_SERVICE_UUID)).build());
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
+        scanning = true;
+        showStatus("Searching nearby devices...", true);
+        scanner.startScan(filters, settings, scanCallback);
+        handler.postDelayed(this::stopScan, SCAN_PERIOD);
+    }
+
+    @SuppressLint("MissingPermission")
+    void stopScan() {
+        handler.removeCallbacksAndMessages(null);
+        if (!scanning)
+            return;
+        scanning = false;
+        try {
+            scanner.stopScan(scanCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        showStatus(scanResults.isEmpty() ? "No device found nearby. Keep the device on and close to the phone, then scan again."
+                : "Tap Set Key on a device to add it", false);
+    }
+
+    void showStatus(String message, boolean busy) {
+        binding.tvMessage.setText(message);
+        binding.pBarScan.setVisibility(busy ? View.VISIBLE : View.GONE);
+        binding.rplScan.setVisibility(busy ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Called by AddDeviceAdapter for the row picked. Asks for the device's details in
+     * dialog_add_device and saves it.
+     */
+    public void selectDevice(int position) {
+        stopScan();
+        final BleScanResult device = scanResults.get(position);
+        addDialog = new Dialog(context);
+        addDialog.requestWindowFeature(1);
+        addDialog.setCancelable(true);
+        // The fields of WifiScanFormBinding are named apart from the layout ids: gatewayField is
+        // input_ssid, confirmPasswordField input_passsword, passwordField input_confirm_passsword,
+        // keyField input_description; ipField and ssidField are the plain-text password rows,
+        // unused here; the options are access, attendance and both; scanButton is rplSubmit.
+        final WifiScanFormBinding form = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_device, null, false);
+        addDialog.setContentView(form.getRoot());
+        addDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        form.header.setTitle(AppUtils.getDeviceName2(device));
+        form.header.setOnHeaderActionClickListener(() -> addDialog.dismiss());
+        form.ipField.setVisibility(View.GONE);
+        form.ssidField.setVisibility(View.GONE);
+        form.firstOption.setChecked(true);
+        form.scanButton.setOnRippleCompleteListener(rippleView -> {
+            String description = form.keyField.getText().trim();
+            String ssid = form.gatewayField.getText().trim();
+            String password = form.confirmPasswordField.getText();
+            boolean valid = true;
+            if (description.isEmpty()) {
+                form.keyField.setError("Description can't be empty");
+                valid = false;
+            }
+            if (ssid.isEmpty()) {
+                form.gatewayField.setError("Wi-Fi name can't be empty");
+                valid = false;
+            }
+            if (!password.equals(form.passwordField.getText())) {
+                form.passwordField.setError("Passwords do not match");
+                valid = false;
+            }
+            if (!valid || !AppUtils.checkNetwork(context, true))
+                return;
+            int mode = form.firstOption.isChecked() ? 1 : form.secondOption.isChecked() ? 2 : 3;
+            saveDevice(device.getDeviceMacAddress(), description, ssid, password, mode);
+        });
+        addDialog.show();
+    }
+
+    void saveDevice(String macAddress, String description, String ssid, String password, int mode) {
+        try {
+            JSONObject params = new JSONObject();
+            // id 0 asks for a new device; the MAC is the device's serial and cid.
+            params.put("id", 0);
+            params.put("int_cid", macAddress);
+            params.put("int_serial", macAddress);
+            params.put("str_macid", macAddress);
+            params.put("str_description", description);
+            params.put("ssid", ssid);
+            params.put("password", password);
+            params.put("mode", mode);
+            AppUtils.showProgress(context);
+            ApiClient.updateDevice(context, 23, params, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onApiResponse(int requestId, String response) {
+        AppUtils.dismissProgress();
+        if (requestId == 5) {
+            readAddedDevices(response);
+            return;
+        }
+        if (requestId == 23) {
+            try {
+                JSONObject result = new JSONObject(response);
+                if (result.getInt("status_code") == 200) {
+                    if (addDialog != null)
+                        addDialog.dismiss();
+                    AppUtils.showToast(context, result.getString("message"), 1);
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    AppUtils.showAlert(context, result.getString("message"));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(int requestId, VolleyError error) {
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
+    }
+}

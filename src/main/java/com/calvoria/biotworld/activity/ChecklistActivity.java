@@ -114,7 +114,7 @@ public class ChecklistActivity extends AppCompatActivity {
         dbi.dialogHeader.setOnHeaderActionClickListener(new CloseListener() {
 
             @Override
-            public void onHeaderActionClick() {
+            public void onClose() {
                 bottomSheetDialog.dismiss();
             }
         });

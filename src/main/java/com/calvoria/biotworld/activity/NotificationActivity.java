@@ -426,7 +426,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
             }
 
             @Override
-            public void onItemSelected(View v, int position, Object item, int requestCode) {
+            public void onItemLongClick(View v, int position, Object item, int requestCode) {
                 // A new type starts again from page 0 at the top.
                 resetPaging();
                 loadNotifications();

@@ -149,7 +149,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onHide() {
 
     }
 

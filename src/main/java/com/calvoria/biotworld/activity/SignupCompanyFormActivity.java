@@ -369,7 +369,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onItemSelected(View view, int tag, Object selectedObject, int position) {
+            public void onItemLongClick(View view, int tag, Object selectedObject, int position) {
                 // A new country clears state and city and disables both until states for that
                 // country arrive, so no older state or city can be submitted with it.
                 binding.stateSpinner.setSelection(-1);
@@ -387,7 +387,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
             }
 
             @Override
-            public void onItemSelected(View view, int tag, Object selectedObject, int position) {
+            public void onItemLongClick(View view, int tag, Object selectedObject, int position) {
                 // A new state clears the city and disables it until that state's cities arrive.
                 binding.citySpinner.setSelection(-1);
                 binding.citySpinner.setEnabled(false);

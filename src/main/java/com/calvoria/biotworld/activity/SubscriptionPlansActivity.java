@@ -996,11 +996,11 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
         isVerifyingPayment = true;
         AppUtils.showProgress(context);
         try {
-            String paymentId = AppConfig.getString("RAZORPAY_RESPONSE_PAYMENT_ID", "");
+            String paymentId = AppConfig.getString2("RAZORPAY_RESPONSE_PAYMENT_ID", "");
             // This local orderId hides the field of the same name. It holds the id returned by the
             // checkout, not the one set by createOrder.
-            String orderId = AppConfig.getString("RAZORPAY_RESPONSE_ORDER_ID", "");
-            String signature = AppConfig.getString("RAZORPAY_RESPONSE_SIGNATURE", "");
+            String orderId = AppConfig.getString2("RAZORPAY_RESPONSE_ORDER_ID", "");
+            String signature = AppConfig.getString2("RAZORPAY_RESPONSE_SIGNATURE", "");
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("razorpay_payment_id", paymentId);

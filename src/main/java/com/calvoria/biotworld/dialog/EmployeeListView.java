@@ -3,10 +3,10 @@ package com.calvoria.biotworld.dialog;
 import com.calvoria.biotworld.model.EmployeeListResponse;
 
 /**
- * Implementers must supply all three methods, because none has a default body.
+ * showProgress and hideProgress have empty defaults; onEmployeeSelected must be supplied.
  */
 public interface EmployeeListView {
-    void showProgress();
-    void hideProgress();
+    default void showProgress() {}
+    default void hideProgress() {}
     void onEmployeeSelected(EmployeeListResponse.EmployeeData employee);
 }

@@ -544,7 +544,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                     }
 
                     @Override
-                    public void onCancelClicked(int position) {
+                    public void onPageClosed(int position) {
                     }
                 }, -1, false);
             }

@@ -36,7 +36,6 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.codec.PacketCipher;
-import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.model.BleScanResult;
 import com.calvoria.biotworld.model.response.DeviceAccessResponse;
 import com.calvoria.biotworld.network.ApiCallback;
@@ -58,7 +57,7 @@ import java.util.UUID;
  * register, fetchDeviceAccess, startScanIfEnabled, requestPermissions, init, scan, match, connect,
  * MTU request, service discovery, then one characteristic write.
  */
-public class BleManager implements CloseListener {
+public class BleManager {
 
     public static Activity activity;
     static ArrayList<BleScanResult> scanResults = new ArrayList<>();
@@ -540,7 +539,7 @@ public class BleManager implements CloseListener {
                         e.printStackTrace();
                     }
                     int[] intKey = bytesToUnsignedInts(key);
-                    byte[] sendData = PacketCipher.encryptWithContext(context, key, headerBytes, paramBytes, commandCode,
+                    String sendData = PacketCipher.encryptWithContext(context, key, headerBytes, paramBytes, commandCode,
                             true);
                     characteristic.setValue(sendData);
                     try
@@ -642,7 +641,7 @@ public class BleManager implements CloseListener {
                         e.printStackTrace();
                     }
                     int[] intKey = bytesToUnsignedInts(key);
-                    byte[] sendData = PacketCipher.encryptWithContext(context, key, headerBytes, paramBytes, commandCode,
+                    String sendData = PacketCipher.encryptWithContext(context, key, headerBytes, paramBytes, commandCode,
                             true);
                     characteristic.setValue(sendData);
                     try

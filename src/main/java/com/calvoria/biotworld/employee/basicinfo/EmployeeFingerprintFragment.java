@@ -201,7 +201,6 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         return null;
     }
 
-    @Override
     public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
         return false;
     }

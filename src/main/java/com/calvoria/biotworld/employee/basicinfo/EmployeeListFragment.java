@@ -450,7 +450,7 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                     }
 
                     @Override
-                    public void onSearchCancelled() {
+                    public void showProgress() {
 
                     }
 

@@ -144,7 +144,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
                 activity.dataSaved = true;
                 // Removing the second off day also wipes the week selection and both of its stored
                 // keys. INVISIBLE keeps its layout space.
-                binding.weekPicker.setWeekSelection(new ArrayList<Integer>());
+                binding.weekPicker.setWeekSelection(new ArrayList<String>());
                 AppConfig.remove("OFFDAY_2");
                 AppConfig.remove("OFFDAY_WEEKS");
                 AppConfig.remove("OFFDAY_IS_FULL_DAY");

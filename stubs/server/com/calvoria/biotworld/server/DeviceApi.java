@@ -25,7 +25,7 @@ class DeviceApi {
         server.auth("devices", call -> {
             JsonObject reply = ok("Devices", Store.array(store.ofCompany("devices", call.companyId())));
             reply.addProperty("server_time", Store.now());
-            reply.addProperty("door_open_time", Store.now());
+            reply.addProperty("door_open_time", 5);
             return reply;
         });
 

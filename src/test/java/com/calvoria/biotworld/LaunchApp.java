@@ -25,7 +25,7 @@ public class LaunchApp {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             while (screen != null) {
                 System.out.println(AppHost.describe(screen));
-                screen = AppHost.next(screen, 15000);
+                screen = AppHost.next(screen, 8000);
             }
         } finally {
             server.stop();

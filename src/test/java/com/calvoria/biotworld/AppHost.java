@@ -64,6 +64,56 @@ public final class AppHost {
         }
     }
 
+    /** Logs in through LoginActivity as a user does and returns the screen it opens (null if none). */
+    public static Activity logIn(String email, String password) {
+        com.calvoria.biotworld.activity.LoginActivity login = Robolectric.buildActivity(com.calvoria.biotworld.activity.LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.onComplete((com.andexert.library.RippleView) login.findViewById(R.id.rplLogin));
+        return next(login, 15000);
+    }
+
+    /** The showing alert whose message contains the text, once one does within timeoutMs; else null. */
+    public static android.app.AlertDialog alertWith(String text, long timeoutMs) {
+        android.app.AlertDialog[] dialog = new android.app.AlertDialog[1];
+        return runUntil(() -> (dialog[0] = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()) != null && dialog[0].isShowing()
+                && String.valueOf(Shadows.shadowOf(dialog[0]).getMessage()).contains(text), timeoutMs) ? dialog[0] : null;
+    }
+
+    /** A tap on a RippleView: calls the listener the screen set on it, as the view does once its ripple has drawn. */
+    public static void tap(com.andexert.library.RippleView view) {
+        try {
+            java.lang.reflect.Field listener = com.andexert.library.RippleView.class.getDeclaredField("onCompletionListener");
+            listener.setAccessible(true);
+            ((com.andexert.library.RippleView.OnRippleCompleteListener) listener.get(view)).onComplete(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the first shown text equal to text (trimmed) through its nearest view with a click listener; false if none. */
+    public static boolean clickText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
+            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+                if (view.hasOnClickListeners()) return view.performClick();
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /**
+     * Sends one of the app's own requests as a screen does, e.g.
+     * {@code r -> ApiClient.updateApplicationMode(context, 1, json, r)}, and returns the reply body (null if none came).
+     */
+    public static String request(java.util.function.Consumer<com.calvoria.biotworld.network.ApiCallback> send) {
+        String[] reply = new String[1];
+        send.accept((requestType, response) -> reply[0] = response);
+        runUntil(() -> reply[0] != null, 10000);
+        return reply[0];
+    }
+
     /** The texts, hints and edit fields the screen shows, one per line, indented by depth. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");

@@ -112,7 +112,14 @@ class AccountApi {
             return store.loginReply(account, "Your company has been registered");
         });
 
-        server.auth("login-info", call -> ok("Login info", store.loginInfo(call.account)));
+        // 42: the users of a company whose paid plan has expired are refused (HTTP 503) until
+        // its admin, who still gets in to renew it, does.
+        server.auth("login-info", call -> {
+            JsonObject company = store.company(call.account);
+            if (!call.isAdmin() && company.get("paid").getAsBoolean() && text(company, "subscription_expiry_date").compareTo(Store.now()) < 0)
+                throw new ApiError(503, "Your organisation's subscription has expired, please contact your admin");
+            return ok("Login info", store.loginInfo(call.account));
+        });
 
         // 74: the company's setup status; 0 once setup is done.
         server.auth("status", call -> {
@@ -126,11 +133,15 @@ class AccountApi {
             return ok("Logged out successfully");
         });
 
-        // 86: whether a newer app version than the caller's exists.
+        // 86: whether a device of the company runs older firmware than the latest (the drawer's
+        // Operations badge; the app sets the version on a device it updates).
         server.auth("version", call -> {
-            String latest = text(store.list("app_versions").get(store.list("app_versions").size() - 1), "str_soft_version");
+            String latest = DeviceApi.latestFirmware(store);
+            boolean older = false;
+            for (JsonObject device : store.ofCompany("devices", call.companyId()))
+                older |= compareVersions(latest, text(device, "str_soft_version")) > 0;
             JsonObject reply = ok("Version");
-            reply.addProperty("data", compareVersions(latest, call.str("version")) > 0);
+            reply.addProperty("data", older);
             reply.addProperty("str_soft_version", latest);
             return reply;
         });
@@ -179,8 +190,8 @@ class AccountApi {
             return ok("Verified, you are now the admin of " + text(store.company(call.account), "str_company"));
         });
 
-        // 110: an OTP for a change of mobile number (1), email (2) or company name (3), kept
-        // with the new values until request 50 brings the code.
+        // 110: an OTP for a change of company name (1), email (2) or mobile number (3) (the tags
+        // of EditProfileFragment's fields), kept until request 50 brings the code and the values.
         server.auth("profile/otp", call -> {
             store.newOtp(text(call.account, "email"), call.account);
             call.account.add("pending_update", call.body.deepCopy());
@@ -198,9 +209,9 @@ class AccountApi {
                     throw ApiError.refused("Invalid verification code");
                 store.otps.remove(text(call.account, "email"));
                 call.account.remove("pending_update");
-                if (type == 1) call.account.addProperty("mobileno", text(pending, "mobileno"));
-                else if (type == 2) call.account.addProperty("email", text(pending, "email"));
-                else company.addProperty("str_company", text(pending, "mobileno"));
+                if (type == 1) company.addProperty("str_company", call.need("str_company"));
+                else if (type == 2) call.account.addProperty("email", call.need("email"));
+                else call.account.addProperty("mobileno", call.need("mobileno"));
                 return ok("Profile has been updated");
             }
             if (call.has("str_name")) call.account.addProperty("str_name", call.str("str_name"));

@@ -88,6 +88,17 @@ class ApplicationApi {
             if (call.has("dt_fromdate") && (call.str("str_type").equals("L") || call.str("str_type").equals("E"))
                     && LocalDate.parse(call.str("dt_fromdate")).isAfter(LocalDate.now()))
                 throw ApiError.refused("You cannot apply for a day that has not come yet");
+            // The policy's permissions a month (late and early together, rejected ones not counted).
+            JsonObject policy = AttendanceApi.policy(store, call.companyId());
+            if (call.has("dt_fromdate") && policy.has("bit_permission") && policy.get("bit_permission").getAsBoolean()) {
+                String month = call.str("dt_fromdate").substring(0, 7);
+                int used = 0;
+                for (JsonObject other : store.ofCompany("applications", call.companyId()))
+                    if ((text(other, "kind").equals("late") || text(other, "kind").equals("early")) && num(other, "id_employee") == num(employee, "id")
+                            && from(other).startsWith(month) && !REJECTED.equals(text(other, "str_app_status"))) used++;
+                if (used >= num(policy, "int_permission_per_month"))
+                    throw ApiError.refused("All " + num(policy, "int_permission_per_month") + " permissions of this month have been used");
+            }
             return ok("You can apply for " + text(employee, "str_empname"));
         });
 
@@ -193,6 +204,9 @@ class ApplicationApi {
         }
         for (Map.Entry<String, JsonElement> field : call.body.entrySet())
             if (!field.getKey().equals("id") && !field.getKey().equals("company_id")) application.add(field.getKey(), field.getValue());
+        // Late and early hours are kept as a time column gives them back, "HH:mm:ss".
+        if (!text(application, "tm_hours").isEmpty())
+            application.addProperty("tm_hours", java.time.LocalTime.parse(text(application, "tm_hours")).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
         application.addProperty("id_employee", num(employee, "id"));
         application.addProperty("id_emp_pk", num(employee, "int_empid"));
         application.addProperty("str_empname", text(employee, "str_empname"));

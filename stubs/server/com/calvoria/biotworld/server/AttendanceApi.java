@@ -58,7 +58,11 @@ class AttendanceApi {
         });
 
         // 68: the logged-in employee's month up to the date, and the date's first and last punch.
+        // Like 42, refused (HTTP 503, "no content" to the screen) while the company's paid plan has expired.
         server.auth("dashboard/ess", call -> {
+            JsonObject company = store.company(call.account);
+            if (company.get("paid").getAsBoolean() && text(company, "subscription_expiry_date").compareTo(Store.now()) < 0)
+                throw new ApiError(503, "Your organisation's subscription has expired, please contact your admin");
             JsonObject employee = store.employee(call.account);
             LocalDate date = call.has("date") ? LocalDate.parse(call.str("date")) : LocalDate.now();
             int present = 0, absent = 0, late = 0, early = 0, leave = 0, tour = 0;
@@ -86,7 +90,7 @@ class AttendanceApi {
             return ok("Dashboard", data);
         });
 
-        // 58: today's rows of one kind (present, absent, late, early, leave, tour, weekoff).
+        // 58: today's rows of one kind (arrival or present, absent, late, early, leave, tour, weekoff).
         server.auth("dashboard/attendance", call -> {
             String type = call.str("type").toLowerCase();
             JsonArray rows = new JsonArray();
@@ -95,7 +99,7 @@ class AttendanceApi {
                 String remark = text(row, "tint_remark");
                 boolean wanted = type.equals("late") ? !text(row, "dt_late").isEmpty()
                         : type.equals("early") ? !text(row, "dt_early").isEmpty()
-                        : type.equals("present") ? remark.equals(PRESENT)
+                        : type.equals("present") || type.equals("arrival") ? remark.equals(PRESENT)
                         : type.equals("absent") ? remark.equals(ABSENT)
                         : type.equals("leave") ? remark.equals(LEAVE)
                         : type.equals("tour") ? remark.equals(TOUR)
@@ -105,10 +109,10 @@ class AttendanceApi {
             return ok("Attendance", rows);
         });
 
-        // 15: by employee (viewbys_sel 0) one row a day of the range, by date one row an employee.
+        // 15: one employee (viewbys_sel 1) one row a day of the range, by date (0) one row an employee.
         server.auth("attendance", call -> {
             JsonArray rows = new JsonArray();
-            if (call.num("viewbys_sel") == 0) {
+            if (call.num("viewbys_sel") == 1) {
                 JsonObject employee = visibleEmployee(store, call, call.num("int_empid"));
                 LocalDate from = LocalDate.parse(call.need("dt_attdate"));
                 LocalDate to = call.has("dt_attdateto") ? LocalDate.parse(call.str("dt_attdateto")) : from;
@@ -127,7 +131,11 @@ class AttendanceApi {
         server.auth("attendance/day", call -> {
             JsonObject employee = visibleEmployee(store, call, call.num("int_empid"));
             JsonArray rows = new JsonArray();
-            rows.add(day(store, employee, LocalDate.parse(call.need("dt_attdate"))));
+            JsonObject row = day(store, employee, LocalDate.parse(call.need("dt_attdate")));
+            // The permission forms read the late and early hours here as "yyyy-MM-dd HH:mm".
+            for (String key : new String[]{"dt_late", "dt_early"})
+                if (!text(row, key).isEmpty()) row.addProperty(key, text(row, "dt_attdate") + " " + text(row, key));
+            rows.add(row);
             return ok("Attendance", rows);
         });
 
@@ -152,8 +160,11 @@ class AttendanceApi {
             JsonObject reply = ok("Punches", records);
             reply.addProperty("working_total", text(row, "dt_totalworkhrs"));
             reply.addProperty("break_total", text(row, "dt_break_hours"));
-            reply.addProperty("dt_starttime", shift[0]);
-            reply.addProperty("dt_endtime", shift[1]);
+            // The screen reads the shift in the user's time format (tint_hrs_format 2: 24 hours).
+            java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern(
+                    num(store.company(call.account), "tint_hrs_format") == 2 ? "HH:mm" : "hh:mm a", java.util.Locale.US);
+            reply.addProperty("dt_starttime", LocalTime.parse(shift[0]).format(shown));
+            reply.addProperty("dt_endtime", LocalTime.parse(shift[1]).format(shown));
             reply.addProperty("dt_startdttime", date + " " + shift[0]);
             reply.addProperty("dt_enddttime", date + " " + shift[1]);
             reply.addProperty("threshold_hrs", text(policy(store, call.companyId()), "tm_min_workhrs_f"));
@@ -191,16 +202,18 @@ class AttendanceApi {
             JsonObject workTime = new JsonObject();
             workTime.addProperty("id_employee", num(employee, "id"));
             workTime.addProperty("dt_attdate", call.need("dt_attdate"));
-            workTime.addProperty("dt_starttime", call.need("dt_starttime"));
-            workTime.addProperty("dt_endtime", call.need("dt_endtime"));
+            workTime.addProperty("dt_starttime", LocalTime.parse(call.need("dt_starttime")).toString().substring(0, 5));
+            workTime.addProperty("dt_endtime", LocalTime.parse(call.need("dt_endtime")).toString().substring(0, 5));
             store.list("work_times").removeIf(old -> num(old, "id_employee") == num(employee, "id") && text(old, "dt_attdate").equals(call.str("dt_attdate")));
             store.insert("work_times", workTime);
             return ok("Work timings have been updated");
         });
 
-        // 113: a punch by face: it matches when the employee has enrolled face images.
+        // 113: a user's own punch by face (id_user: the login info's id); it matches when the
+        // user's employee has enrolled face images.
         server.auth("punch/face", call -> {
-            JsonObject employee = visibleEmployee(store, call, call.num("id_employee"));
+            if (call.num("id_user") != num(call.account, "id")) throw ApiError.refused("User not found");
+            JsonObject employee = store.employee(call.account);
             Multipart.Part image = call.files.get("image");
             boolean match = image != null && image.data.length > 0 && num(employee, "int_face_image") == 1;
             JsonObject data = new JsonObject();
@@ -229,8 +242,9 @@ class AttendanceApi {
             }
             String[] shift = shift(store, employee, LocalDate.parse(date));
             JsonObject data = new JsonObject();
-            data.addProperty("dt_starttime", shift[0]);
-            data.addProperty("dt_endtime", shift[1]);
+            // The screens parse the shift's start and end as "yyyy-MM-dd HH:mm".
+            data.addProperty("dt_starttime", date + " " + shift[0]);
+            data.addProperty("dt_endtime", date + " " + shift[1]);
             data.addProperty("is_day_start", dayStarted);
             data.addProperty("is_day_end", dayEnded);
             data.addProperty("is_meeting_start", meetingsStarted > meetingsEnded);
@@ -421,15 +435,18 @@ class AttendanceApi {
         row.addProperty("dt_attdate", date.toString());
         row.addProperty("dt_doj", text(employee, "dt_doj"));
         row.addProperty("int_geo", num(employee, "int_geo"));
-        row.addProperty("str_offday", "");
+        // The screens take a non-null str_holiday, str_offday, tint_leave, tint_tour, dt_late and
+        // dt_early for "there is one": absent ones are null.
+        boolean weekOff = isWeekOff(employee, date.getDayOfWeek());
+        row.addProperty("str_offday", weekOff ? date.getDayOfWeek().toString() : null);
         String holiday = "";
         for (JsonObject row2 : store.ofCompany("holidays", num(employee, "company_id")))
             if (text(row2, "dt_holiday").equals(date.toString())) holiday = text(row2, "str_holiday");
-        row.addProperty("str_holiday", holiday);
+        row.addProperty("str_holiday", holiday.isEmpty() ? null : holiday);
         JsonObject leave = ApplicationApi.covering(store, employee, "leave", date);
         JsonObject tour = ApplicationApi.covering(store, employee, "tour", date);
-        row.addProperty("tint_leave", leave == null ? 0 : 1);
-        row.addProperty("tint_tour", tour == null ? 0 : 1);
+        row.addProperty("tint_leave", leave == null ? null : num(leave, "tint_fullhalf") == 1 ? "0.5" : "1");
+        row.addProperty("tint_tour", tour == null ? null : "1");
         row.addProperty("str_leave_allowed", leave == null ? null : text(leave, "str_app_status"));
         row.addProperty("str_tour_allowed", tour == null ? null : text(tour, "str_app_status"));
         String remark;
@@ -440,15 +457,16 @@ class AttendanceApi {
             row.addProperty("dt_lastpunch", punches.size() > 1 ? last.toString() : "");
             LocalTime lateAfter = LocalTime.parse(shift[0]).plusMinutes(policy.has("bit_late_policy") && policy.get("bit_late_policy").getAsBoolean() ? num(policy, "int_late_grace_time") : 0);
             LocalTime earlyBefore = LocalTime.parse(shift[1]).minusMinutes(policy.has("bit_early_policy") && policy.get("bit_early_policy").getAsBoolean() ? num(policy, "int_early_grace_time") : 0);
-            row.addProperty("dt_late", first.isAfter(lateAfter) ? hours(Duration.between(LocalTime.parse(shift[0]), first)) : "");
-            row.addProperty("dt_early", punches.size() > 1 && last.isBefore(earlyBefore) ? hours(Duration.between(last, LocalTime.parse(shift[1]))) : "");
+            row.addProperty("dt_late", first.isAfter(lateAfter) ? hours(Duration.between(LocalTime.parse(shift[0]), first)) : null);
+            row.addProperty("dt_early", punches.size() > 1 && last.isBefore(earlyBefore) ? hours(Duration.between(last, LocalTime.parse(shift[1]))) : null);
             row.addProperty("dt_totalworkhrs", hours(Duration.between(first, last)));
             remark = PRESENT;
         } else {
-            for (String key : new String[]{"dt_firstpunch", "dt_lastpunch", "dt_late", "dt_early"}) row.addProperty(key, "");
+            for (String key : new String[]{"dt_firstpunch", "dt_lastpunch", "dt_late", "dt_early"}) row.addProperty(key, (String) null);
             row.addProperty("dt_totalworkhrs", "");
-            boolean weekOff = isWeekOff(employee, date.getDayOfWeek());
-            remark = leave != null ? LEAVE : tour != null ? TOUR : !holiday.isEmpty() ? HOLIDAY : weekOff ? WEEK_OFF : ABSENT;
+            // Only a granted leave or tour makes the day one; a day yet to come is not absent.
+            remark = granted(leave) ? LEAVE : granted(tour) ? TOUR : !holiday.isEmpty() ? HOLIDAY : weekOff ? WEEK_OFF
+                    : date.isAfter(LocalDate.now()) ? null : ABSENT;
         }
         row.addProperty("dt_break_hours", "00:00");
         JsonObject late = ApplicationApi.onDay(store, employee, "late", date);
@@ -459,6 +477,10 @@ class AttendanceApi {
         row.addProperty("int_action_taken", late != null || early != null || leave != null || tour != null ? 1 : 0);
         row.addProperty("tint_remark", remark);
         return row;
+    }
+
+    private static boolean granted(JsonObject application) {
+        return application != null && ApplicationApi.GRANTED.equals(text(application, "str_app_status"));
     }
 
     /** tint_weekoff1/2 count the days from Monday (1) to Sunday (7). */

@@ -21,9 +21,15 @@ class DeviceApi {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // 5: the devices with their schedules.
+        // 5: the devices with their schedules; "updateFirmwar" tells whether one runs the latest firmware.
         server.auth("devices", call -> {
-            JsonObject reply = ok("Devices", Store.array(store.ofCompany("devices", call.companyId())));
+            JsonArray devices = new JsonArray();
+            for (JsonObject device : store.ofCompany("devices", call.companyId())) {
+                JsonObject copy = device.deepCopy();
+                copy.addProperty("updateFirmwar", AccountApi.compareVersions(latestFirmware(store), text(device, "str_soft_version")) <= 0);
+                devices.add(copy);
+            }
+            JsonObject reply = ok("Devices", devices);
             reply.addProperty("server_time", Store.now());
             reply.addProperty("door_open_time", 5);
             return reply;
@@ -117,6 +123,7 @@ class DeviceApi {
         server.auth("device/firmware-update", call -> {
             JsonObject device = deviceByTopic(store, call);
             record(store, device, "updateFirmware", call.body);
+            device.addProperty("str_soft_version", latestFirmware(store));
             return ok("Software update has been sent to " + text(device, "str_description"));
         });
 
@@ -191,6 +198,12 @@ class DeviceApi {
             reply.addProperty("page", page + 1);
             return reply;
         });
+    }
+
+    /** The newest device firmware, which a firmware update installs. */
+    static String latestFirmware(Store store) {
+        List<JsonObject> firmware = store.list("device_firmware");
+        return firmware.isEmpty() ? "" : text(firmware.get(firmware.size() - 1), "str_soft_version");
     }
 
     static JsonObject deviceByMac(Store store, Call call, String mac) {

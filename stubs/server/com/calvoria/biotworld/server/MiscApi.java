@@ -120,7 +120,9 @@ class MiscApi {
                 row.addProperty("type", text(notification, "type"));
                 row.addProperty("app_id", num(notification, "app_id"));
                 row.addProperty("redirect", num(notification, "redirect"));
-                row.addProperty("created_at", text(notification, "created_at"));
+                // NotificationListResponse reads the time as Unix seconds.
+                row.addProperty("created_at", java.time.LocalDateTime.parse(text(notification, "created_at").replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
                 rows.add(row);
             }
             JsonObject reply = ok("Notifications", rows);
@@ -219,7 +221,14 @@ class MiscApi {
         // 125: an order to pay; it stays unpaid.
         server.auth("order", call -> {
             JsonObject plan = plan(store, call.need("str_package_id"));
-            if (Double.parseDouble(text(plan, "price")) <= 0) throw ApiError.refused("The free plan needs no order");
+            if (Double.parseDouble(text(plan, "price")) <= 0) {
+                // The free plan is taken by its order itself (SubscriptionPlansActivity): nothing to pay, unpaid.
+                JsonObject company = store.company(call.account);
+                company.addProperty("subscription_package_sku", Store.FREE_PLAN);
+                company.addProperty("subscription_expiry_date", "");
+                company.addProperty("paid", false);
+                return ok("You are now on the free plan");
+            }
             JsonObject order = new JsonObject();
             order.addProperty("company_id", call.companyId());
             order.addProperty("plan", text(plan, "plan"));

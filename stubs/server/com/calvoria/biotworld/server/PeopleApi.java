@@ -16,6 +16,7 @@ import static com.calvoria.biotworld.server.Store.text;
 class PeopleApi {
     static final int ACTIVE = 1;
     static final int RESIGNED = 4;
+    static final int RELIEVED = 5;
 
     static void register(BackendServer server) {
         Store store = server.store;
@@ -45,8 +46,11 @@ class PeopleApi {
                 employee = store.find("employees", id, companyId, "Employee");
             }
             for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
-                if (!field.getKey().equals("id") && !field.getKey().equals("company_id")) employee.add(field.getKey(), field.getValue());
+                // status and admin role change only through resign/relieve and the admin-role request
+                if (!field.getKey().matches("id|company_id|status_id|is_admin")) employee.add(field.getKey(), field.getValue());
             }
+            // A BLE card switched on carries the card id the devices know the employee by (above 10000).
+            if (num(employee, "int_ble") == 1) employee.addProperty("int_ble_id", 10000 + num(employee, "id"));
             JsonObject reply = ok(id == 0 ? "Employee has been added" : "Employee has been updated");
             reply.addProperty("employeeId", num(employee, "id"));
             return reply;
@@ -76,7 +80,7 @@ class PeopleApi {
             JsonObject employee = store.find("employees", call.num("id"), call.companyId(), "Employee");
             for (String key : new String[]{"dt_resign_date", "dt_releave_date", "str_resign_reason"})
                 if (call.has(key)) employee.addProperty(key, call.str(key));
-            employee.addProperty("status_id", call.has("dt_releave_date") ? RESIGNED : ACTIVE);
+            employee.addProperty("status_id", call.has("dt_releave_date") ? RELIEVED : RESIGNED);
             return ok("Employee details have been updated");
         });
 
@@ -220,7 +224,8 @@ class PeopleApi {
 
     static List<JsonObject> activeEmployees(Store store, int companyId) {
         List<JsonObject> active = store.ofCompany("employees", companyId);
-        active.removeIf(employee -> num(employee, "status_id") != ACTIVE);
+        // a resigned employee works until relieved
+        active.removeIf(employee -> num(employee, "status_id") != ACTIVE && num(employee, "status_id") != RESIGNED);
         return active;
     }
 

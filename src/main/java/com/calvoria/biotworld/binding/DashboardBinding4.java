@@ -33,54 +33,54 @@ public class DashboardBinding4 extends DashboardBinding3 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipeRefresh, 1);
-        sViewsWithIds.put(R.id.loPanel, 2);
+        sViewsWithIds.put(R.id.card_bleT, 1);
+        sViewsWithIds.put(R.id.holidayCell, 2);
         sViewsWithIds.put(R.id.loHeader, 3);
-        sViewsWithIds.put(R.id.imgHeader, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
-        sViewsWithIds.put(R.id.spinner, 6);
-        sViewsWithIds.put(R.id.datePicker, 7);
-        sViewsWithIds.put(R.id.loEmployees, 8);
-        sViewsWithIds.put(R.id.rplEmployees, 9);
-        sViewsWithIds.put(R.id.tvEmployees, 10);
-        sViewsWithIds.put(R.id.loCells, 11);
-        sViewsWithIds.put(R.id.loCellRow1, 12);
-        sViewsWithIds.put(R.id.cellAbsent, 13);
-        sViewsWithIds.put(R.id.cellArrival, 14);
-        sViewsWithIds.put(R.id.cellLate, 15);
-        sViewsWithIds.put(R.id.loCellRow2, 16);
-        sViewsWithIds.put(R.id.cellLeave, 17);
-        sViewsWithIds.put(R.id.cellTour, 18);
-        sViewsWithIds.put(R.id.cellWeekoff, 19);
-        sViewsWithIds.put(R.id.rplArrival, 20);
-        sViewsWithIds.put(R.id.tvArrival, 21);
-        sViewsWithIds.put(R.id.loActions, 22);
-        sViewsWithIds.put(R.id.rplAction1, 23);
-        sViewsWithIds.put(R.id.imgAction1, 24);
-        sViewsWithIds.put(R.id.rplAction2, 25);
-        sViewsWithIds.put(R.id.imgAction2, 26);
-        sViewsWithIds.put(R.id.cardDoors, 27);
-        sViewsWithIds.put(R.id.loDoors, 28);
-        sViewsWithIds.put(R.id.tvDoors, 29);
-        sViewsWithIds.put(R.id.rvDoors, 30);
-        sViewsWithIds.put(R.id.loLogs, 31);
-        sViewsWithIds.put(R.id.tvLogs, 32);
-        sViewsWithIds.put(R.id.rvLogs, 33);
-        sViewsWithIds.put(R.id.rplLogs, 34);
-        sViewsWithIds.put(R.id.loPunch, 35);
-        sViewsWithIds.put(R.id.rplPunch, 36);
-        sViewsWithIds.put(R.id.tvPunch, 37);
-        sViewsWithIds.put(R.id.loDeviceLogs, 38);
-        sViewsWithIds.put(R.id.rvDeviceLogs, 39);
-        sViewsWithIds.put(R.id.rplMoreLogs, 40);
-        sViewsWithIds.put(R.id.loHolidays, 41);
-        sViewsWithIds.put(R.id.holidayCell, 42);
-        sViewsWithIds.put(R.id.tvHolidays, 43);
-        sViewsWithIds.put(R.id.loTask, 44);
-        sViewsWithIds.put(R.id.rplTask, 45);
-        sViewsWithIds.put(R.id.loExtra, 46);
-        sViewsWithIds.put(R.id.loFooter, 47);
-        sViewsWithIds.put(R.id.card_bleT, 48);
+        sViewsWithIds.put(R.id.loPanel, 4);
+        sViewsWithIds.put(R.id.datePicker, 5);
+        sViewsWithIds.put(R.id.cellAbsent, 6);
+        sViewsWithIds.put(R.id.cellArrival, 7);
+        sViewsWithIds.put(R.id.cellLate, 8);
+        sViewsWithIds.put(R.id.cellLeave, 9);
+        sViewsWithIds.put(R.id.cellTour, 10);
+        sViewsWithIds.put(R.id.cellWeekoff, 11);
+        sViewsWithIds.put(R.id.imgHeader, 12);
+        sViewsWithIds.put(R.id.imgBle, 13);
+        sViewsWithIds.put(R.id.imgFace, 14);
+        sViewsWithIds.put(R.id.tvTitle, 15);
+        sViewsWithIds.put(R.id.loLogs, 16);
+        sViewsWithIds.put(R.id.cardDoors, 17);
+        sViewsWithIds.put(R.id.loSummary, 18);
+        sViewsWithIds.put(R.id.loPunchBle, 19);
+        sViewsWithIds.put(R.id.loCellRow1, 20);
+        sViewsWithIds.put(R.id.loCellRow2, 21);
+        sViewsWithIds.put(R.id.loPunchFace, 22);
+        sViewsWithIds.put(R.id.loHolidays, 23);
+        sViewsWithIds.put(R.id.loExtra, 24);
+        sViewsWithIds.put(R.id.loPunchBoth, 25);
+        sViewsWithIds.put(R.id.swipeRefresh, 26);
+        sViewsWithIds.put(R.id.loTask, 27);
+        sViewsWithIds.put(R.id.loLogList, 28);
+        sViewsWithIds.put(R.id.loNoLogs, 29);
+        sViewsWithIds.put(R.id.rplEmployees, 30);
+        sViewsWithIds.put(R.id.rplArrival, 31);
+        sViewsWithIds.put(R.id.rplBle, 32);
+        sViewsWithIds.put(R.id.rplBleBoth, 33);
+        sViewsWithIds.put(R.id.rplExtra, 34);
+        sViewsWithIds.put(R.id.rplFace, 35);
+        sViewsWithIds.put(R.id.rplFaceBoth, 36);
+        sViewsWithIds.put(R.id.rplMoreLogs, 37);
+        sViewsWithIds.put(R.id.rvDoors, 38);
+        sViewsWithIds.put(R.id.rvHolidays, 39);
+        sViewsWithIds.put(R.id.rvLogs, 40);
+        sViewsWithIds.put(R.id.spinner, 41);
+        sViewsWithIds.put(R.id.tvPresent, 42);
+        sViewsWithIds.put(R.id.tvDoors, 43);
+        sViewsWithIds.put(R.id.tvLogs, 44);
+        sViewsWithIds.put(R.id.tvNoLogs, 45);
+        sViewsWithIds.put(R.id.tvTotal, 46);
+        sViewsWithIds.put(R.id.tvWelcome, 47);
+        sViewsWithIds.put(R.id.loFooter, 48);
     }
     private long mDirtyFlags = -1L;
 
@@ -90,55 +90,55 @@ public class DashboardBinding4 extends DashboardBinding3 {
 
     private DashboardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (MaterialCardView) bindings[48]
-            , (HolidayCell) bindings[42]
+            , (MaterialCardView) bindings[1]
+            , (HolidayCell) bindings[2]
             , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[2]
-            , (MyDatePickerNew) bindings[7]
-            , (DashboardCell) bindings[13]
-            , (DashboardCell) bindings[14]
-            , (DashboardCell) bindings[15]
-            , (DashboardCell) bindings[17]
-            , (DashboardCell) bindings[18]
-            , (DashboardCell) bindings[19]
+            , (LinearLayout) bindings[4]
+            , (MyDatePickerNew) bindings[5]
+            , (DashboardCell) bindings[6]
+            , (DashboardCell) bindings[7]
+            , (DashboardCell) bindings[8]
+            , (DashboardCell) bindings[9]
+            , (DashboardCell) bindings[10]
+            , (DashboardCell) bindings[11]
             , (FrameLayout) bindings[0]
-            , (ImageView) bindings[4]
-            , (ImageView) bindings[24]
-            , (ImageView) bindings[26]
-            , (TextView) bindings[5]
-            , (RelativeLayout) bindings[8]
-            , (CardView) bindings[27]
-            , (LinearLayout) bindings[12]
-            , (LinearLayout) bindings[16]
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[14]
+            , (TextView) bindings[15]
+            , (RelativeLayout) bindings[16]
+            , (CardView) bindings[17]
+            , (LinearLayout) bindings[18]
+            , (LinearLayout) bindings[19]
+            , (LinearLayout) bindings[20]
+            , (LinearLayout) bindings[21]
             , (LinearLayout) bindings[22]
+            , (LinearLayout) bindings[23]
+            , (RelativeLayout) bindings[24]
+            , (LinearLayout) bindings[25]
+            , (SwipeRefreshLayout) bindings[26]
+            , (RelativeLayout) bindings[27]
             , (LinearLayout) bindings[28]
-            , (LinearLayout) bindings[31]
-            , (LinearLayout) bindings[41]
-            , (RelativeLayout) bindings[35]
-            , (LinearLayout) bindings[38]
-            , (SwipeRefreshLayout) bindings[1]
-            , (RelativeLayout) bindings[44]
-            , (LinearLayout) bindings[46]
-            , (ConstraintLayout) bindings[11]
-            , (RippleView) bindings[9]
-            , (RippleView) bindings[20]
-            , (RippleView) bindings[23]
-            , (RippleView) bindings[25]
+            , (ConstraintLayout) bindings[29]
+            , (RippleView) bindings[30]
+            , (RippleView) bindings[31]
+            , (RippleView) bindings[32]
+            , (RippleView) bindings[33]
             , (RippleView) bindings[34]
+            , (RippleView) bindings[35]
             , (RippleView) bindings[36]
-            , (RippleView) bindings[45]
-            , (RippleView) bindings[40]
-            , (RecyclerView) bindings[30]
-            , (RecyclerView) bindings[33]
+            , (RippleView) bindings[37]
+            , (RecyclerView) bindings[38]
             , (RecyclerView) bindings[39]
-            , (MySpinner) bindings[6]
-            , (TextView) bindings[10]
-            , (TextView) bindings[21]
-            , (TextView) bindings[29]
-            , (TextView) bindings[32]
-            , (TextView) bindings[37]
+            , (RecyclerView) bindings[40]
+            , (MySpinner) bindings[41]
+            , (TextView) bindings[42]
             , (TextView) bindings[43]
-            , (LinearLayout) bindings[47]
+            , (TextView) bindings[44]
+            , (TextView) bindings[45]
+            , (TextView) bindings[46]
+            , (TextView) bindings[47]
+            , (LinearLayout) bindings[48]
             );
         this.frameLayout.setTag(null);
         setRootTag(root);

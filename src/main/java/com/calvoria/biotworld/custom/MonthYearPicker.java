@@ -129,6 +129,9 @@ public class MonthYearPicker extends LinearLayout implements RippleView.OnRipple
         maxDate = (Calendar)maximum.clone();
         // For example, any maximum in a 30-day month becomes day 30 of that month.
         maxDate.set(Calendar.DAY_OF_MONTH, maxDate.getActualMaximum(Calendar.DAY_OF_MONTH));
+        // While a maximum is set, the picker offers no month after it.
+        if (hasMaximum)
+            datePicker.setMaxDate(maxDate.getTimeInMillis());
     }
 
     /**

@@ -57,6 +57,10 @@ public class MultipleSpinnerView extends LinearLayout {
         editText.setId(View.generateViewId());
         inputLayout = view.findViewById(R.id.input_emp_name);
         inputLayout.setId(View.generateViewId());
+        // The field's label comes from the layout's android:hint, e.g. "Status" or "Employees".
+        String hint = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
+        if (hint != null)
+            inputLayout.setHint(hint);
 
         editText.setOnClickListener(new OnClickListener() {
             @Override

@@ -159,6 +159,15 @@ public class MyWeekPicker extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(weekAdapter);
         weekAdapter.notifyDataSetChanged();
+        // Closing without OK (the header's close or back) puts back the weeks and day type the
+        // field shows, so the screen never reads a choice that was not confirmed.
+        final boolean[] weeksBefore = new boolean[weekSelections.size()];
+        for (int i = 0; i < weeksBefore.length; i++) weeksBefore[i] = weekSelections.get(i).isSelected();
+        final boolean fullDayBefore = isFullDay;
+        dialog.setOnCancelListener(d -> {
+            for (int i = 0; i < weeksBefore.length; i++) weekSelections.get(i).setSelected(weeksBefore[i]);
+            isFullDay = fullDayBefore;
+        });
         dialog.show();
 
         final RippleView rippleView = dialog.findViewById(R.id.rplOK);
@@ -195,7 +204,7 @@ public class MyWeekPicker extends LinearLayout {
             @Override
             public void onClose() {
                 try {
-                    dialog.dismiss();
+                    dialog.cancel();
                     // Drops the adapter's listener so it stops updating this dialog's OK button
                     // after dismissal.
                     weekAdapter.setListener(null);

@@ -155,8 +155,9 @@ public class ApiClient {
         postTo(context, requestId, "otp/verify", request, callback);
     }
 
+    /** Posted: only a POST's HTTP 503 (plan expired) reaches onServiceUnavailable, which Login and PunchOnly handle for 42. */
     public static void fetchLoginInfo(Context context, int requestId, ApiCallback callback) {
-        getFrom(context, requestId, "login-info", callback);
+        postTo(context, requestId, "login-info", (JSONObject) null, callback);
     }
 
     /** The company's setup status, int_current_status2 (0 when setup is done). */
@@ -172,7 +173,7 @@ public class ApiClient {
         getFrom(context, requestId, "notifications/count", callback);
     }
 
-    /** Whether a newer version than this app's exists. */
+    /** Whether a newer firmware than the company's devices run exists, and its version. */
     public static void checkSoftVersion(Context context, int requestId, ApiCallback callback) {
         String version = "";
         try {
@@ -325,10 +326,10 @@ public class ApiClient {
         postTo(context, requestId, "employee/face/delete", request, callback);
     }
 
-    /** A punch by face: the face image, and the location when the request has one. */
+    /** A punch by face: the user (login info id), the face image, and the location when the request has one. */
     public static void facePunch(Context context, int requestId, FacePunchRequest request, ApiCallback callback) {
         Map<String, String> fields = new HashMap<>();
-        fields.put("id_employee", String.valueOf(request.getEmpId()));
+        fields.put("id_user", String.valueOf(request.getEmpId()));
         if (request.isLocation()) {
             fields.put("latitude", String.valueOf(request.getLat()));
             fields.put("longitude", String.valueOf(request.getLng()));

@@ -136,6 +136,8 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
             monitor.startAdvertising(filter);
             beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("s:0-1=feaa,m:2-2=00,p:3-3:-41,i:4-13,i:14-19"));
             beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("x,s:0-1=feaa,m:2-2=20,d:3-3,d:4-5,d:6-7,d:8-11,d:12-15"));
+            // Started in the background (MyWorker after a reboot) no screen has given BLE a context.
+            if (BleManager.context == null) BleManager.context = getApplicationContext();
             BleManager.initBluetooth();
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_launcher);

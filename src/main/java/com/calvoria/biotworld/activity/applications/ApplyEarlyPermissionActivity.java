@@ -103,12 +103,13 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (bundle.getString("caller").equals("caller_notification")) {
+        if ("caller_notification".equals(bundle.getString("caller")) || bundle.getString("APPLICATION_MODEL") != null) {
             fromNotification = true;
             // A notification always opens an existing application, so edit mode is forced whatever
             // IS_EDIT says.
             isEdit = true;
-            notifAppId = bundle.getInt("notif_app_id");
+            notifAppId = bundle.getString("APPLICATION_MODEL") == null ? bundle.getInt("notif_app_id")
+                    : AppUtils.getGson().fromJson(bundle.getString("APPLICATION_MODEL"), LateEarlyResponse.LateEarly.class).getId();
         }
         binding.footer.setModeFlags(isEdit, false);
         try {

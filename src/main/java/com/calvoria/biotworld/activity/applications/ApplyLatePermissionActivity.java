@@ -355,11 +355,13 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
             e.printStackTrace();
         }
 
-        // A notification always opens an existing application, identified by notif_app_id.
-        if (extras.getString("caller").equals("caller_notification")) {
+        // A notification always opens an existing application, identified by notif_app_id; a list
+        // passes it as APPLICATION_MODEL.
+        if ("caller_notification".equals(extras.getString("caller")) || extras.getString("APPLICATION_MODEL") != null) {
             fromNotification = true;
             isEdit = true;
-            notifAppId = extras.getInt("notif_app_id");
+            notifAppId = extras.getString("APPLICATION_MODEL") == null ? extras.getInt("notif_app_id")
+                    : AppUtils.getGson().fromJson(extras.getString("APPLICATION_MODEL"), LateEarlyResponse.LateEarly.class).getId();
         }
 
         binding.footer.setModeFlags(isEdit, false);

@@ -99,13 +99,14 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             e.printStackTrace();
         }
 
-        // A notification always opens an existing application by notif_app_id, which
-        // fetchLeaveTourById sends as the id.
-        if (bundle.getString("caller").equals("caller_notification"))
+        // A notification always opens an existing application by notif_app_id (a list passes it as
+        // APPLICATION_MODEL), which fetchLeaveTourById sends as the id.
+        if ("caller_notification".equals(bundle.getString("caller")) || bundle.getString("APPLICATION_MODEL") != null)
         {
             fromNotification = true;
             isEdit = true;
-            notificationAppId = bundle.getInt("notif_app_id");
+            notificationAppId = bundle.getString("APPLICATION_MODEL") == null ? bundle.getInt("notif_app_id")
+                    : AppUtils.getGson().fromJson(bundle.getString("APPLICATION_MODEL"), LeaveResponse.LeaveTour.class).getId();
         }
 
         binding.dialogFooter.setModeFlags(isEdit, false);

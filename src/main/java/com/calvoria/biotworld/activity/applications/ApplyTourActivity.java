@@ -328,12 +328,13 @@ public class ApplyTourActivity extends AppCompatActivity
             e.printStackTrace();
         }
 
-        // A notification launch forces edit mode and loads the tour by notif_app_id through
-        // fetchTourById.
-        if (extras.getString("caller").equals("caller_notification")) {
+        // A notification launch (or a list's APPLICATION_MODEL) forces edit mode and loads the tour
+        // by its id through fetchTourById.
+        if ("caller_notification".equals(extras.getString("caller")) || extras.getString("APPLICATION_MODEL") != null) {
             fromNotification = true;
             isEdit = true;
-            notifAppId = extras.getInt("notif_app_id");
+            notifAppId = extras.getString("APPLICATION_MODEL") == null ? extras.getInt("notif_app_id")
+                    : AppUtils.getGson().fromJson(extras.getString("APPLICATION_MODEL"), LeaveResponse.LeaveTour.class).getId();
         }
 
         binding.footer.setModeFlags(isEdit, false);
@@ -383,7 +384,7 @@ public class ApplyTourActivity extends AppCompatActivity
                 }
             } else {
                 // Without attendance, a tour is loaded only in edit mode, using notifAppId, which
-                // is set above only for notification launches.
+                // is set above for notification and list launches.
                 if (isEdit) {
                     fetchTourById();
                 }

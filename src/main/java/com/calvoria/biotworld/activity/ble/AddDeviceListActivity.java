@@ -4,6 +4,12 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -19,6 +25,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelUuid;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +42,7 @@ import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.AddDeviceAdapter;
 import com.calvoria.biotworld.binding.LogSubmitBinding;
 import com.calvoria.biotworld.binding.WifiScanFormBinding;
+import com.calvoria.biotworld.codec.PacketCipher;
 import com.calvoria.biotworld.model.BleScanResult;
 import com.calvoria.biotworld.model.response.DeviceAccessResponse;
 import com.calvoria.biotworld.network.ApiCallback;
@@ -49,9 +57,10 @@ import java.util.List;
 /**
  * Adds a biometric device. It scans over BLE for the devices that advertise the devices' service,
  * lists them with AddDeviceAdapter (those already on the account show as added), and for the one
- * picked asks for its description, mode and the Wi-Fi it is to join, then saves it to the account
- * as a new device (request 23 with id 0). The device list extra "DEVICE_LIST_RESPONSE" gives the
- * devices already added; without it they are fetched (request 5).
+ * picked asks for its description, mode and the Wi-Fi it is to join, sends these to the device over
+ * BLE (the configuration packet of ChangeSSIDActivity) and, once the device accepts them, saves it
+ * to the account as a new device (request 23 with id 0). The device list extra
+ * "DEVICE_LIST_RESPONSE" gives the devices already added; without it they are fetched (request 5).
  */
 public class AddDeviceListActivity extends AppCompatActivity implements ApiCallback {
 
@@ -256,9 +265,113 @@ public class AddDeviceListActivity extends AppCompatActivity implements ApiCallb
             if (!valid || !AppUtils.checkNetwork(context, true))
                 return;
             int mode = form.firstOption.isChecked() ? 1 : form.secondOption.isChecked() ? 2 : 3;
-            saveDevice(device.getDeviceMacAddress(), description, ssid, password, mode);
+            configureDevice(device, description, ssid, password, mode);
         });
         addDialog.show();
+    }
+
+    /**
+     * Sends the Wi-Fi, time zone, description and company to the device (command 0xB1 with the
+     * payload layout of ChangeSSIDActivity) and saves the device once it answers status 1.
+     */
+    @SuppressLint("MissingPermission")
+    void configureDevice(BleScanResult device, String description, String ssid, String password, int mode) {
+        AppUtils.showProgress(context, "Configuring device...", false);
+        final boolean type1 = device.getDeviceType() == 1;
+        final java.util.UUID service = java.util.UUID.fromString(type1 ? "49535343-FE7D-4AE5-8FA9-9FAFD205E455" : "ed2b4e3a-2820-492f-9507-df165285e831");
+        final java.io.ByteArrayOutputStream reply = new java.io.ByteArrayOutputStream();
+        device.getResult().getDevice().connectGatt(context, false, new BluetoothGattCallback() {
+            boolean answered;
+
+            @Override
+            public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    gatt.requestMtu(23);
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    gatt.close();
+                    if (!answered)
+                        handler.post(() -> {
+                            AppUtils.dismissProgress();
+                            AppUtils.showAlert(context, "Error in communication. Please try again");
+                        });
+                }
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+                gatt.discoverServices();
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+                try {
+                    BluetoothGattCharacteristic notify = gatt.getService(service).getCharacteristic(java.util.UUID.fromString(
+                            type1 ? "49535343-1E4D-4BD9-BA61-23C647249616" : "ed2b4e3c-2820-492f-9507-df165285e831"));
+                    gatt.setCharacteristicNotification(notify, true);
+                    BluetoothGattDescriptor descriptor = notify.getDescriptor(java.util.UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                    descriptor.setValue(new byte[]{0x01, 0x00});
+                    gatt.writeDescriptor(descriptor);
+                } catch (Exception e) {
+                    gatt.disconnect();
+                }
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                BluetoothGattCharacteristic write = gatt.getService(service).getCharacteristic(java.util.UUID.fromString(
+                        type1 ? "49535343-8841-43F4-A8D4-ECBE34729BB3" : "ed2b4e3b-2820-492f-9507-df165285e831"));
+                byte[] payload = new byte[156];
+                copy(ssid, payload, 0, 32);
+                copy(password, payload, 32, 32);
+                payload[64] = 0x01;
+                int offset = java.util.TimeZone.getTimeZone(AppUtils.getLoginInfo().getTimezone()).getOffset(System.currentTimeMillis()) / 60000;
+                payload[65] = (byte) (offset < 0 ? 0x01 : 0x02);
+                payload[66] = (byte) AppUtils.getHoursFromMinutes(Math.abs(offset));
+                payload[67] = (byte) AppUtils.getMinutes(Math.abs(offset));
+                copy("0.in.pool.ntp.org", payload, 68, 32);
+                copy(description, payload, 100, 16);
+                int companyId = AppUtils.getLoginResponse().getData().getCompany_id();
+                for (int i = 0; i < 4; i++)
+                    payload[116 + i] = (byte) (companyId >> (8 * i));
+                payload[120] = AppUtils.getServerCode(context);
+                copy(AppUtils.getLoginInfo().getCompanyName(), payload, 124, 31);
+                byte[] record = device.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0);
+                write.setValue(PacketCipher.encryptWithContext(context, AppUtils.getDeviceKey(device.getDeviceType()),
+                        new byte[]{record[0], record[1]}, payload, 0xB1, true));
+                gatt.writeCharacteristic(write);
+            }
+
+            @Override
+            public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+                reply.write(characteristic.getValue(), 0, characteristic.getValue().length);
+                int[] frame;
+                try {
+                    frame = PacketCipher.decryptToInts(Base64.decode(reply.toByteArray(), Base64.NO_WRAP));
+                    int length = frame[1] + 256 * frame[2];
+                    if (frame[0] != 0xAA || length > frame.length || frame[length - 1] != 0xBB)
+                        return;
+                } catch (Exception e) {
+                    // the frame arrives in several notifications; wait for the rest
+                    return;
+                }
+                answered = true;
+                gatt.disconnect();
+                final boolean accepted = frame[7] == 1;
+                handler.post(() -> {
+                    if (accepted) {
+                        saveDevice(device.getDeviceMacAddress(), description, ssid, password, mode);
+                    } else {
+                        AppUtils.dismissProgress();
+                        AppUtils.showAlert(context, "Error in communication. Please try again");
+                    }
+                });
+            }
+        }, BluetoothDevice.TRANSPORT_LE);
+    }
+
+    static void copy(String text, byte[] payload, int at, int max) {
+        byte[] bytes = text.getBytes();
+        System.arraycopy(bytes, 0, payload, at, Math.min(bytes.length, max));
     }
 
     void saveDevice(String macAddress, String description, String ssid, String password, int mode) {

@@ -1,0 +1,124 @@
+package com.calvoria.biotworld.employee.basicinfo;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.Menu;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvoria.biotworld.AppHost;
+import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.activity.ResignEmployeeActivity;
+import com.calvoria.biotworld.custom.MyDatePickerNew;
+import com.calvoria.biotworld.custom.MyInputField;
+import com.calvoria.biotworld.custom.menu.MenuItem2;
+import com.calvoria.biotworld.server.BackendServer;
+import com.calvoria.biotworld.utility.MenuItems;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class EmployeeListTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The admin's employee list, reached through the drawer, once it shows the given number of rows. */
+    private EmployeeListFragment openEmployees(int rows) {
+        NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
+        home.onDetailsLoaded(new MenuItem2(MenuItems.EMPLOYEES, new ArrayList<>(), "Employees"));
+        AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof EmployeeListFragment, 5000);
+        EmployeeListFragment list = (EmployeeListFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(AppHost.runUntil(() -> names(list).size() == rows, 10000));
+        return list;
+    }
+
+    /** The names on the rows the list shows. */
+    private static ArrayList<String> names(EmployeeListFragment list) {
+        ArrayList<String> names = new ArrayList<>();
+        RecyclerView rows = list.binding.rvFirst;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        return names;
+    }
+
+    private static View row(EmployeeListFragment list, String name) {
+        RecyclerView rows = list.binding.rvFirst;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString().equals(name)) return rows.getChildAt(i);
+        throw new AssertionError(name + " not shown");
+    }
+
+    private static void yes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listSearchesAndDeletes() {
+        EmployeeListFragment list = openEmployees(3);
+        assertEquals("Asha Rao", names(list).get(0));
+
+        Menu menu = ((androidx.appcompat.widget.Toolbar) list.getActivity().findViewById(R.id.toolbar)).getMenu();
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("meer", false);
+        AppHost.runUntil(() -> names(list).size() == 1, 3000);
+        assertEquals("[Meera Nair]", names(list).toString());
+
+        row(list, "Meera Nair").findViewById(R.id.rplOptions).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.employee_delete));
+        yes();
+        yes();
+        assertTrue(AppHost.runUntil(() -> names(list).isEmpty() && server.table("employees").size() == 2, 10000));
+    }
+
+    @Test
+    public void resignRecordsTheDateAndReason() {
+        EmployeeListFragment list = openEmployees(3);
+        row(list, "Ravi Kumar").findViewById(R.id.rplOptions).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.employee_resign));
+        Activity resign = AppHost.next(list.getActivity(), 10000);
+        assertEquals(ResignEmployeeActivity.class, resign.getClass());
+        ((MyDatePickerNew) resign.findViewById(R.id.dpResign)).onFieldClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((MyInputField) resign.findViewById(R.id.reasonField)).setText("Moving abroad");
+        AppHost.tap(resign.findViewById(R.id.rplSubmit));
+        assertTrue(AppHost.runUntil(resign::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(resign).getResultCode());
+        JsonObject ravi = server.table("employees").get(1);
+        assertEquals(4, ravi.get("status_id").getAsInt());
+        assertEquals("Moving abroad", ravi.get("str_resign_reason").getAsString());
+    }
+}

@@ -114,6 +114,19 @@ public final class AppHost {
         return reply[0];
     }
 
+    /**
+     * Delivers an explicit broadcast (e.g. the intent of a fired alarm) to the manifest receiver it
+     * names, as the system does: Robolectric running from the resource apk does not register them.
+     */
+    public static void deliver(Intent broadcast) {
+        try {
+            android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) Class.forName(broadcast.getComponent().getClassName()).getDeclaredConstructor().newInstance();
+            receiver.onReceive(org.robolectric.RuntimeEnvironment.getApplication(), broadcast);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts, hints and edit fields the screen shows, one per line, indented by depth. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");

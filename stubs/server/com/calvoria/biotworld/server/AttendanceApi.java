@@ -298,11 +298,12 @@ class AttendanceApi {
         server.auth("geo/punches", call -> {
             JsonObject employee = visibleEmployee(store, call, call.num("int_empid"));
             JsonArray spans = new JsonArray();
-            JsonObject open = null;
+            // SD/ED open and close the day, SM/EM a meeting within it.
+            JsonObject day = null, meeting = null;
             for (JsonObject punch : geoPunchesOf(store, employee, call.need("dt_attdate"))) {
                 String flag = text(punch, "str_geo_flag");
                 if (flag.startsWith("S")) {
-                    open = new JsonObject();
+                    JsonObject open = new JsonObject();
                     open.addProperty("Type", flag.equals("SD") ? "Day" : "Meeting");
                     open.addProperty("start_time", text(punch, "dt_punch_date").substring(11));
                     open.addProperty("end_time", "");
@@ -312,13 +313,18 @@ class AttendanceApi {
                     open.addProperty("int_action", num(punch, "int_action"));
                     open.addProperty("show_switch", call.isAdmin() && num(punch, "int_action") == 0);
                     spans.add(open);
-                } else if (open != null) {
+                    if (flag.equals("SD")) day = open;
+                    else meeting = open;
+                } else {
+                    JsonObject open = flag.equals("ED") ? day : meeting;
+                    if (open == null) continue;
                     String end = text(punch, "dt_punch_date").substring(11);
                     open.addProperty("end_time", end);
                     open.addProperty("end_time_remark", text(punch, "str_geo_remark"));
                     Duration length = Duration.between(LocalTime.parse(text(open, "start_time")), LocalTime.parse(end));
                     open.addProperty("duration", String.format("%02d:%02d", length.toHours(), length.toMinutes() % 60));
-                    open = null;
+                    if (flag.equals("ED")) day = null;
+                    else meeting = null;
                 }
             }
             return ok("Outdoor punches", spans);

@@ -161,7 +161,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
 
             // A fresh client id is generated on every connect.
             clientId = org.eclipse.paho.client.mqttv3.MqttClient.generateClientId();
-            mqttClient = new MqttAndroidClient(context, "ssl://mqtt.example:8885", clientId, new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+            mqttClient = new MqttAndroidClient(context, ApiClient.chatBrokerUrl, clientId, new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
             // Show the offline banner if no connection was made within ten seconds
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -37,13 +37,12 @@ import java.util.Date;
  * The outdoor (geo punch) employees on a map page: the map around the phone's position above the
  * list of employees whose geo punch is on; picking one opens OutdoorPunchActivity with that
  * employee's punches for today. An admin sees every such employee (request 4); anyone else sees
- * only the employee in the "emp_id" argument, who NavigationActivity sets to the user.
+ * only their own employee record (NavigationActivity's "emp_id" argument is the user's login id).
  */
 public class OutdoorMapFragment extends Fragment implements ApiCallback {
 
     Context context;
     MapListBinding binding;
-    String empId;
     final ArrayList<EmployeeListResponse.EmployeeData> employees = new ArrayList<>();
     EmployeeMapAdapter adapter;
 
@@ -58,7 +57,6 @@ public class OutdoorMapFragment extends Fragment implements ApiCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         context = requireContext();
-        empId = getArguments() == null ? "" : getArguments().getString("emp_id", "");
 
         adapter = new EmployeeMapAdapter(context, employees, this);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
@@ -106,8 +104,9 @@ public class OutdoorMapFragment extends Fragment implements ApiCallback {
             employees.clear();
             if (list.getStatus_code() == 200 && list.getData() != null) {
                 boolean admin = AppUtils.isAdminUser();
+                int own = AppUtils.getLoginInfo().getId_employee();
                 for (EmployeeListResponse.EmployeeData employee : list.getData()) {
-                    if (employee.getIsGeo() == 1 && (admin || String.valueOf(employee.getId()).equals(empId)))
+                    if (employee.getIsGeo() == 1 && (admin || employee.getId() == own))
                         employees.add(employee);
                 }
             }

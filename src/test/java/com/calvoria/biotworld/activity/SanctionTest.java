@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 
 /** F12: the admin approves one of two pending leaves (SanctionFragment > SanctionGrantRejectActivity). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: room for the list under the header
 public class SanctionTest {
     private BackendServer server;
 
@@ -71,7 +73,7 @@ public class SanctionTest {
         SanctionGrantRejectActivity sanction = (SanctionGrantRejectActivity) next;
 
         RecyclerView apps = sanction.binding.recyclerList;
-        assertTrue(AppHost.runUntil(() -> sanction.pendingApps.size() == 2 && apps.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppHost.runUntil(() -> sanction.pendingApps.size() == 2 && apps.findViewHolderForAdapterPosition(1) != null, 10000));
         int row = sanction.pendingApps.get(0).getId() == first ? 0 : 1;
         apps.scrollToPosition(row);
         assertTrue(AppHost.runUntil(() -> apps.findViewHolderForAdapterPosition(row) != null, 3000));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +64,11 @@ public class SubscriptionPlansTest {
 
     @Test
     public void premiumOrderGoesToCheckoutAndStaysUnpaid() throws Exception {
+        // The merchant's Razorpay key id, which the app reads from its manifest meta-data.
+        android.content.pm.ApplicationInfo app = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (app.metaData == null) app.metaData = new android.os.Bundle();
+        app.metaData.putString("com.razorpay.ApiKey", "rzp_test_biotworld");
         AppHost.logIn("admin@biotworld.test", "Admin@123");
         SubscriptionPlansActivity plans = Robolectric.buildActivity(SubscriptionPlansActivity.class).setup().get();
         TextView premiumPrice = plans.findViewById(R.id.tvPricePremium);
@@ -79,9 +85,12 @@ public class SubscriptionPlansTest {
 
         // Continue hands the order to Razorpay's checkout.
         AppHost.tap((RippleView) summary.findViewById(R.id.rplContinue));
-        Intent checkout = Shadows.shadowOf(plans).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        AppHost.runUntil(() -> (started[0] = Shadows.shadowOf(plans).getNextStartedActivity()) != null, 5000);
+        Intent checkout = started[0];
         assertNotNull(checkout);
-        assertTrue(checkout.getComponent().getClassName().startsWith("com.razorpay."));
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        assertTrue(checkout.getStringExtra("OPTIONS").contains("\"order_id\":\"order_" + order.get("id").getAsInt() + "\""));
 
         // The checkout reports a payment; the server has not received it.
         plans.onPaymentSuccess("pay_1", payment("pay_1", "order_" + order.get("id").getAsInt()));
@@ -89,5 +98,26 @@ public class SubscriptionPlansTest {
         assertFalse(server.table("companies").get(0).get("paid").getAsBoolean());
         assertFalse(AppUtils.isPaidSubscriber());
         assertEquals(null, Shadows.shadowOf(plans).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGstNumberGivenOnTheWayIsSavedBeforeTheOrder() {
+        AppHost.logIn("admin@biotworld.test", "Admin@123");
+        SubscriptionPlansActivity plans = Robolectric.buildActivity(SubscriptionPlansActivity.class).setup().get();
+        TextView basicPrice = plans.findViewById(R.id.tvPriceBasic);
+        assertTrue(AppHost.runUntil(() -> basicPrice.getText().toString().equals("₹499"), 10000));
+        plans.findViewById(R.id.viewCol201).performClick();
+        AppHost.tap((RippleView) plans.findViewById(R.id.rplContinue));
+        AppHost.tap((RippleView) dialogWith(R.id.rplNo).findViewById(R.id.rplNo));
+
+        Dialog gst = dialogWith(R.id.etGst);
+        ((TextView) gst.findViewById(R.id.etGst)).setText("29ABCDE1234");
+        AppHost.tap((RippleView) gst.findViewById(R.id.rplSubmit));
+        assertEquals("GST number is not valid", String.valueOf(((com.google.android.material.textfield.TextInputLayout) gst.findViewById(R.id.input_gst)).getError()));
+        ((TextView) gst.findViewById(R.id.etGst)).setText("29ABCDE1234F1Z5");
+        AppHost.tap((RippleView) gst.findViewById(R.id.rplSubmit));
+        dialogWith(R.id.tvFinalPrice);
+        assertEquals("29ABCDE1234F1Z5", server.table("companies").get(0).get("gst_number").getAsString());
+        assertEquals("com.calvoria.biotworld.basic", server.table("orders").get(0).get("plan").getAsString());
     }
 }

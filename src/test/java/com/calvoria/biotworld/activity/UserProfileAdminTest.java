@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** I2: the admin's profile shows the plan, and a changed email is saved once the OTP is entered. */
@@ -78,5 +79,22 @@ public class UserProfileAdminTest {
         assertTrue(AppHost.runUntil(profile::isFinishing, 10000));
         assertEquals("asha@biotworld.test", server.table("accounts").get(0).get("email").getAsString());
         assertNotNull(AppHost.logIn("asha@biotworld.test", "Admin@123"));
+    }
+
+    @Test
+    public void savesTheAccountTab() {
+        AppHost.logIn("admin@biotworld.test", "Admin@123");
+        UserProfileAdminActivity profile = Robolectric.buildActivity(UserProfileAdminActivity.class).setup().get();
+        profile.binding.viewPager.setCurrentItem(1);
+        View account = profile.pagerAdapter.getItem(1).getView();
+        profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        ((EditText) account.findViewById(R.id.etFirstName)).setText("Asha Devi");
+        ((EditText) account.findViewById(R.id.etGst)).setText("29ABCDE1234F1Z5");
+        AppHost.runUntil(() -> ((com.calvoria.biotworld.custom.MySpinnerNew) account.findViewById(R.id.spinnerCity)).isSelected(), 10000);
+        AppHost.tap((RippleView) account.findViewById(R.id.rplSave));
+        AppHost.alertWith("Are you sure you want to update?", 5000).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.runUntil(profile::isFinishing, 10000));
+        assertEquals("Asha Devi", server.table("accounts").get(0).get("str_name").getAsString());
+        assertEquals("29ABCDE1234F1Z5", server.table("companies").get(0).get("gst_number").getAsString());
     }
 }

@@ -63,7 +63,7 @@ public class UserProfileTest {
 
         // Gallery in the photo dialog: ImageCropActivity asks the gallery, which answers a picture.
         Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        profile.showPhotoDialog();
+        profile.binding.pickIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppHost.tap((RippleView) dialog.findViewById(R.id.rplGallery));
         Intent cropStart = Shadows.shadowOf(profile).getNextStartedActivity();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J2: a push becomes a notification whose tap opens Splash, which routes it to its target. */
+/** J2: the push token goes out with the login; a push becomes a notification whose tap opens Splash, which routes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private BackendServer server;
@@ -41,8 +41,10 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aLeavePushOpensTheSanctionScreen() {
-        AppHost.logIn("admin@biotworld.test", "Admin@123");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("fcm-token-1");
+        AppHost.logIn("admin@biotworld.test", "Admin@123");
+        assertEquals("fcm-token-1", server.table("accounts").get(0).get("device_token").getAsString());
         service.onMessageReceived(new RemoteMessage.Builder("server@fcm.googleapis.com")
                 .addData("title", "Leave applied").addData("body", "Ravi Kumar applied for leave")
                 .addData("redirect", "1").addData("id", "7").addData("app_id", "501").addData("type", "leave").build());

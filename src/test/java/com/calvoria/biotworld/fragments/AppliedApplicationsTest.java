@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.LocalDate;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 
 /** F10: the logged-in user's own applications of the month with their state (AppliedLeaveListFragment). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class AppliedApplicationsTest {
     private BackendServer server;
 

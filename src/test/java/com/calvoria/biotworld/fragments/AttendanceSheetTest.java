@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -40,6 +41,7 @@ import java.util.List;
 
 /** F1: the attendance sheet of a day (admin, drawer) and of an employee's month, and its PDF. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class AttendanceSheetTest {
     private BackendServer server;
 

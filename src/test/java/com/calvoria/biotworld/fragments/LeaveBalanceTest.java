@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 
 /** F11: leave balances (policy's monthly leave, less granted or pending leave, plus adjustments) and their PDF. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class LeaveBalanceTest {
     private BackendServer server;
 

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +37,7 @@ import java.util.Calendar;
 
 /** F8: the admin adds a leave adjustment from the leave adjustment list (LeaveAdjustListFragment > ApplyLeaveAdjustActivity). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class LeaveAdjustTest {
     private BackendServer server;
 

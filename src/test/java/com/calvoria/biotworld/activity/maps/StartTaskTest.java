@@ -54,7 +54,7 @@ public class StartTaskTest {
     }
 
     /** The phone's GPS is on and the app may use it. */
-    static void gpsOn() {
+    public static void gpsOn() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -64,7 +64,7 @@ public class StartTaskTest {
      * On a premium plan the admin turns on ESS with outdoor punch and outdoor punch for Ravi, whose
      * shift today runs all day (as the admin's screens send them); Ravi logs in.
      */
-    static NavigationActivity outdoorEmployee(BackendServer server) throws Exception {
+    public static NavigationActivity outdoorEmployee(BackendServer server) throws Exception {
         server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 23:59:59");
         Activity admin = AppHost.logIn("admin@biotworld.test", "Admin@123");
         JSONObject ess = new JSONObject().put("int_ess", 1).put("int_geo", 1);
@@ -78,7 +78,7 @@ public class StartTaskTest {
     }
 
     /** An outdoor punch sent as the outdoor screens send it, here at the office. */
-    static void punchOutdoor(Activity screen, String flag) throws Exception {
+    public static void punchOutdoor(Activity screen, String flag) throws Exception {
         JSONObject punch = new JSONObject().put("dt_punch_date", com.calvoria.biotworld.utility.DateFormats.dateTimeMinutes.format(new java.util.Date()))
                 .put("int_latitude", 19.0810638).put("int_longitude", 73.0177761).put("str_geo_flag", flag).put("str_geo_location", "Vashi");
         assertNotNull(AppHost.request(r -> ApiClient.saveGeoPunch(screen, 81, punch, r)));
@@ -91,13 +91,20 @@ public class StartTaskTest {
         return flags.toString();
     }
 
+    /** The intent that started a service of this type, once the app has started one (else fails). */
+    public static Intent startedService(Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue(AppHost.runUntil(() -> {
+            for (Intent started; found[0] == null && (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+                if (started.getComponent().getClassName().equals(type.getName())) found[0] = started;
+            return found[0] != null;
+        }, 10000));
+        return found[0];
+    }
+
     /** Hosts the GeolocationService the screen started and lets the GPS report a fix at the office. */
     static void fixFromGps(Activity screen) {
-        Intent started;
-        do started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (started != null && !started.getComponent().getClassName().equals(GeolocationService.class.getName()));
-        assertNotNull(started);
-        Robolectric.buildService(GeolocationService.class, started).create();
+        Robolectric.buildService(GeolocationService.class, startedService(GeolocationService.class)).create();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(19.0810638);
         fix.setLongitude(73.0177761);

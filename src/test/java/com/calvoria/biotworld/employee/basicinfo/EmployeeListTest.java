@@ -115,6 +115,7 @@ public class EmployeeListTest {
         ShadowLooper.idleMainLooper();
         ((MyInputField) resign.findViewById(R.id.reasonField)).setText("Moving abroad");
         AppHost.tap(resign.findViewById(R.id.rplSubmit));
+        yes();
         assertTrue(AppHost.runUntil(resign::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(resign).getResultCode());
         JsonObject ravi = server.table("employees").get(1);

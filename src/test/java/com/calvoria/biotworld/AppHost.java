@@ -11,6 +11,7 @@ import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,8 +27,14 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts a backend replacement from the seed and points the app at it. */
+    /**
+     * Starts a backend replacement from the seed and points the app at it. This host has no Google
+     * Play services: binding to its advertising-id service fails, as on a phone without them
+     * (Razorpay's checkout would otherwise wait on that binding for ever, holding AsyncTask's
+     * serial executor).
+     */
     public static BackendServer startServer() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         BackendServer server = new BackendServer().start();
         ApiClient.setBaseUrl(server.url());
         return server;

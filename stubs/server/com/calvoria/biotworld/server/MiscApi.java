@@ -198,8 +198,11 @@ class MiscApi {
 
         /* ---------- reports ---------- */
 
-        for (String kind : new String[]{"user-profiles", "monthly-muster", "annual-summary", "performance", "monthly-summary", "attendance", "payroll-summary"})
-            server.auth("reports/" + kind, call -> report(store, call, kind));
+        for (String kind : new String[]{"user-profiles", "monthly-muster", "annual-summary", "performance", "monthly-summary", "attendance", "payroll-summary"}) {
+            server.auth("reports/" + kind, call -> report(store, call, kind, false));
+            // the CSV format: the app adds "CSV" to the report's URL
+            server.auth("reports/" + kind + "CSV", call -> report(store, call, kind, true));
+        }
 
         /* ---------- plans and payment ---------- */
 
@@ -297,7 +300,7 @@ class MiscApi {
     }
 
     /** A report of the chosen employees (or the caller alone) for the month or year, as a PDF. */
-    private static JsonObject report(Store store, Call call, String kind) {
+    private static JsonObject report(Store store, Call call, String kind, boolean csv) {
         List<JsonObject> employees = new ArrayList<>();
         JsonArray ids = call.array("id_employee");
         for (JsonObject employee : store.ofCompany("employees", call.companyId())) {
@@ -337,7 +340,10 @@ class MiscApi {
                     + (call.num("leave", 1) == 1 ? "  leave " + leave : "") + (call.num("tour", 1) == 1 ? "  tour " + tour : ""));
             if (kind.equals("monthly-muster")) lines.add("    " + days);
         }
-        return ok("Report is ready", pdf(store, kind.replace('-', '_'), lines));
+        if (!csv) return ok("Report is ready", pdf(store, kind.replace('-', '_'), lines));
+        String path = "/files/reports/" + kind.replace('-', '_') + "_" + store.newId() + ".csv";
+        store.files.put(path, String.join("\n", lines).trim().replaceAll(" {2,}", ",").getBytes(StandardCharsets.UTF_8));
+        return ok("Report is ready", path);
     }
 
     /** Writes a one-page PDF of the lines and answers its path (served by the server). */

@@ -59,7 +59,14 @@ class PeopleApi {
         // 4: the company's employees.
         server.auth("employees", call -> {
             List<JsonObject> employees = store.ofCompany("employees", call.companyId());
-            JsonObject reply = ok("Employees", Store.array(employees));
+            JsonArray rows = new JsonArray();
+            for (JsonObject employee : employees) {
+                // whether the employee has still to activate its app login (set its password)
+                JsonObject row = employee.deepCopy(), account = accountOf(store, num(employee, "id"));
+                row.addProperty("int_ess_pass_change", account == null ? 1 : num(account, "change_password_required"));
+                rows.add(row);
+            }
+            JsonObject reply = ok("Employees", rows);
             reply.addProperty("active_users_count", activeEmployees(store, call.companyId()).size());
             reply.addProperty("show_change_admin", call.isAdmin() && employees.size() > 1);
             return reply;
@@ -122,7 +129,8 @@ class PeopleApi {
         server.auth("employee/admin-role", call -> {
             JsonObject employee = store.find("employees", call.num("id"), call.companyId(), "Employee");
             boolean add = call.str("type").equals("add");
-            employee.addProperty("is_admin", add ? 1 : 0);
+            // 2 marks a sub-admin; 1 is the company's admin
+            employee.addProperty("is_admin", add ? 2 : 0);
             return ok(add ? "Admin rights have been given" : "Admin rights have been removed");
         });
 
@@ -136,6 +144,8 @@ class PeopleApi {
             account.addProperty("user_role", "A");
             account.addProperty("is_new_admin", 1);
             call.account.addProperty("user_role", "S");
+            store.employee(call.account).addProperty("is_admin", 0);
+            employee.addProperty("is_admin", 1);
             store.company(call.account).addProperty("admin_name", text(employee, "str_empname"));
             store.newOtp(text(account, "email"), account);
             return ok(text(employee, "str_empname") + " is now the admin");

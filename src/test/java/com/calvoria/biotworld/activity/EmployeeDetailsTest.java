@@ -2,10 +2,13 @@ package com.calvoria.biotworld.activity;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.bledevice.BleDevice;
 import com.calvoria.biotworld.custom.MyDatePickerNew;
 import com.calvoria.biotworld.custom.MyInputField;
 import com.calvoria.biotworld.custom.MyTimePickerNew;
@@ -27,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +66,15 @@ public class EmployeeDetailsTest {
         return home;
     }
 
+    private static CompoundButton checkBoxWithText(View view, String text) {
+        if (view instanceof CompoundButton && ((CompoundButton) view).getText().toString().equals(text)) return (CompoundButton) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CompoundButton found = checkBoxWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void yes() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -67,17 +82,37 @@ public class EmployeeDetailsTest {
 
     @Test
     public void addsAnEmployeeThroughItsTabs() {
-        EmployeeDetailsActivity details = (EmployeeDetailsActivity) AppHost.next(addFromEmployeeList(), 5000);
+        BleDevice.radioOn();
+        BleDevice door = new BleDevice("A4C138001230").answer(0x31, new byte[]{7, 7, 7, 7});
+        NavigationActivity home = addFromEmployeeList();
+        ActivityController<EmployeeDetailsActivity> screen = Robolectric.buildActivity(EmployeeDetailsActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        EmployeeDetailsActivity details = screen.get();
         ((MyInputField) details.findViewById(R.id.inputEmployeeID)).setText("4");
         ((EditText) details.findViewById(R.id.etName)).setText("Kiran Das");
         ((MyInputField) details.findViewById(R.id.inputMobile)).setText("9000000004");
         ((MyDatePickerNew) details.findViewById(R.id.dpDOJ)).onFieldClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RippleView next = details.findViewById(R.id.rplNext);
-        for (int page = 0; page < 3; page++) {
-            AppHost.tap(next);
-            ShadowLooper.idleMainLooper();
-        }
+        AppHost.tap(next);
+        ShadowLooper.idleMainLooper();
+        // Fingerprint tab: the right index finger, enrolled on the door device.
+        AppHost.tap(details.findViewById(R.id.rplFinger1));
+        screen.pause();
+        Activity scan = AppHost.next(details, 5000);
+        door.advertise();
+        assertTrue(AppHost.runUntil(scan::isFinishing, 10000));
+        Shadows.shadowOf(details).receiveResult(scan.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(scan).getResultIntent());
+        screen.resume();
+        // No face images (the switch is on while Bluetooth is).
+        checkBoxWithText(details.getWindow().getDecorView(), "Face images").performClick();
+        assertArrayEquals(new byte[]{2, '4'}, door.lastData(0x31)); // the right index finger of employee code 4
+        AppHost.tap(next);
+        ShadowLooper.idleMainLooper();
+        // Device access tab: with a finger enrolled, the company's one device is ticked.
+        assertTrue(checkBoxWithText(details.getWindow().getDecorView(), "Main Door").isChecked());
+        AppHost.tap(next);
+        ShadowLooper.idleMainLooper();
         assertEquals("Save", ((TextView) details.findViewById(R.id.tvNext)).getText().toString());
         // Work hours: one weekly off, the times from the pickers.
         ((MyWeekDayPicker) details.findViewById(R.id.weekOffPicker2)).clear();
@@ -87,7 +122,6 @@ public class EmployeeDetailsTest {
         }
         AppHost.tap(next);
         ShadowLooper.idleMainLooper();
-        yes(); // no device access
         yes(); // save
         assertTrue(AppHost.runUntil(details::isFinishing, 10000));
         JsonObject saved = server.table("employees").get(3);
@@ -95,6 +129,8 @@ public class EmployeeDetailsTest {
         assertEquals(4, saved.get("int_empid").getAsInt());
         assertEquals("10:00:00", saved.get("dt_starttime").getAsString());
         assertEquals(1, saved.get("status_id").getAsInt());
+        assertEquals("BwcHBw==", saved.get("str_finger1").getAsString());
+        assertEquals("30", saved.get("selected_device").getAsString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import com.calvoria.biotworld.custom.MyDatePickerNew;
 import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.MenuItems;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,17 +59,18 @@ public class HolidaysTest {
         return names;
     }
 
-    @Test
-    public void addsAHolidayPickedFromTheNameSearch() {
+    /** The admin's holiday list of this year, through the drawer, once it has loaded. */
+    private static NavigationActivity openHolidays() {
         NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
         home.onDetailsLoaded(new MenuItem2(MenuItems.HOLIDAYS, new ArrayList<>(), "Holidays"));
-        AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HolidayFragment, 5000);
-        HolidayFragment fragment = (HolidayFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        AppHost.runUntil(() -> false, 3000);
-        System.out.println(AppHost.describe(home) + names(home));
-        System.out.println("DBG " + fragment.holidays.size() + " " + fragment.binding.itemList.getAdapter() + " vis " + fragment.binding.refreshLayout.getVisibility() + " h " + fragment.binding.refreshLayout.getHeight() + " " + fragment.binding.itemList.getHeight()+ " ws " + fragment.binding.footerSpace.getHeight() + " parent " + ((android.view.View) fragment.binding.itemList.getParent()).getHeight() + " lr " + fragment.binding.itemList.isLayoutRequested() + " count " + fragment.binding.itemList.getAdapter().getItemCount() + " lm " + fragment.binding.itemList.getLayoutManager() + " vis " + fragment.binding.itemList.getVisibility() + " mh " + fragment.binding.itemList.getMeasuredHeight() + " lp " + fragment.binding.itemList.getLayoutParams().height + " kids " + fragment.binding.itemList.getChildCount() + " attached " + fragment.binding.itemList.isAttachedToWindow() + " sib " + ((android.view.ViewGroup) fragment.binding.itemList.getParent()).getChildCount());
-        for (int i = 0; i < ((android.view.ViewGroup) fragment.binding.itemList.getParent()).getChildCount(); i++) { android.view.View c = ((android.view.ViewGroup) fragment.binding.itemList.getParent()).getChildAt(i); System.out.println("DBG child " + c + " h " + c.getHeight() + " vis " + c.getVisibility()); }
+        assertTrue(AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HolidayFragment
+                && ((HolidayFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).adapter != null, 10000));
+        return home;
+    }
 
+    @Test
+    public void addsAHolidayPickedFromTheNameSearch() {
+        NavigationActivity home = openHolidays();
         home.onOptionsItemSelected(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_holiday_add));
         HolidayActivity form = (HolidayActivity) AppHost.next(home, 5000);
         ((EditText) form.findViewById(R.id.etHoliday)).setText("Diw");
@@ -80,9 +82,28 @@ public class HolidaysTest {
         ShadowLooper.idleMainLooper();
         AppHost.tap(form.findViewById(R.id.rplSubmit));
         assertTrue(AppHost.runUntil(form::isFinishing, 10000));
-        System.out.println(server.table("holidays"));
         Shadows.shadowOf(home).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
-        AppHost.runUntil(() -> false, 3000);
-        System.out.println(AppHost.describe(home) + names(home));
+        assertTrue(AppHost.runUntil(() -> names(home).contains("Diwali"), 10000));
+        JsonObject added = server.table("holidays").get(5);
+        assertEquals("Diwali", added.get("str_holiday").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), added.get("dt_holiday").getAsString());
+    }
+
+    @Test
+    public void deletesAHolidayFromItsEditor() {
+        JsonObject today = new JsonObject();
+        today.addProperty("company_id", 1);
+        today.addProperty("dt_holiday", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        today.addProperty("str_holiday", "Founders Day");
+        int id = server.insert("holidays", today).get("id").getAsInt();
+        NavigationActivity home = openHolidays();
+        RecyclerView rows = home.findViewById(R.id.rv);
+        rows.getChildAt(names(home).indexOf("Founders Day")).performClick();
+        HolidayActivity form = (HolidayActivity) AppHost.next(home, 5000);
+        assertEquals("Founders Day", ((EditText) form.findViewById(R.id.etHoliday)).getText().toString());
+        AppHost.tap(form.findViewById(R.id.rplDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.runUntil(form::isFinishing, 10000));
+        for (JsonObject holiday : server.table("holidays")) assertNotEquals(id, holiday.get("id").getAsInt());
     }
 }

@@ -21,7 +21,10 @@ import com.calvoria.biotworld.custom.MyDatePickerNew;
 import com.calvoria.biotworld.custom.MyInputField;
 import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.server.BackendServer;
+import com.calvoria.biotworld.network.ApiCallback;
+import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.utility.MenuItems;
+import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -121,5 +126,44 @@ public class EmployeeListTest {
         JsonObject ravi = server.table("employees").get(1);
         assertEquals(4, ravi.get("status_id").getAsInt());
         assertEquals("Moving abroad", ravi.get("str_resign_reason").getAsString());
+    }
+
+    @Test
+    public void essRowsResendTheInvitationAndGrantSubAdmin() throws Exception {
+        // Employee self service is a premium feature: the company buys it, then switches it on.
+        server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 00:00:00");
+        Activity first = AppHost.logIn("admin@biotworld.test", "Admin@123");
+        boolean[] on = new boolean[1];
+        ApiClient.updateEssSettings(first, 1, new JSONObject().put("int_ess", 1).put("int_geo", 1), new ApiCallback() {
+            @Override
+            public void onApiResponse(int id, String response) {
+                on[0] = true;
+            }
+
+            @Override
+            public void onError(int id, VolleyError error) {
+            }
+        });
+        assertTrue(AppHost.runUntil(() -> on[0], 5000));
+        EmployeeListFragment list = openEmployees(3);
+
+        // Meera was invited when self service came on and has not logged in yet.
+        assertEquals(View.VISIBLE, row(list, "Meera Nair").findViewById(R.id.rplInvitation).getVisibility());
+        String password = server.table("accounts").get(2).get("password").getAsString();
+        chooseOption(list, "Meera Nair", R.id.employee_invite_ess);
+        yes();
+        assertTrue(AppHost.runUntil(() -> "Invitation has been sent to meera@biotworld.test".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNotEquals(password, server.table("accounts").get(2).get("password").getAsString());
+
+        chooseOption(list, "Ravi Kumar", R.id.grant_admin);
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rplYes));
+        assertTrue(AppHost.runUntil(() -> row(list, "Ravi Kumar").findViewById(R.id.tvAdmin).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(2, server.table("employees").get(1).get("is_admin").getAsInt());
+    }
+
+    private static void chooseOption(EmployeeListFragment list, String name, int option) {
+        row(list, name).findViewById(R.id.rplOptions).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(option));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvoria.biotworld.network.ApiClient;
+import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.server.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -146,7 +147,11 @@ public final class AppHost {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().toString().trim();
-            if (shown.isEmpty() && text.getHint() != null) shown = "[" + text.getHint() + "]";
+            CharSequence hint = text.getHint();
+            if (hint == null && view.getParent().getParent() instanceof TextInputLayout) {
+                hint = ((TextInputLayout) view.getParent().getParent()).getHint();
+            }
+            if (shown.isEmpty() && hint != null) shown = "[" + hint + "]";
             if (!shown.isEmpty() || view instanceof EditText) {
                 out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(": ").append(shown).append('\n');
             }

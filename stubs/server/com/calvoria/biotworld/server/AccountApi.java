@@ -12,13 +12,14 @@ class AccountApi {
         Store store = server.store;
 
         // 2: a wrong password gets the message LoginActivity shows; an account that needs the OTP
-        // step gets HTTP 510 with the OTP's timeout, and the OTP is sent.
+        // step gets HTTP 510 with the OTP's timeout, and the OTP is sent, kept under the login as
+        // typed (OtpLoginActivity sends that back).
         server.open("login", call -> {
             JsonObject account = store.accountByLogin(call.str("email"));
             if (account == null || !text(account, "password").equals(call.str("password")))
                 throw ApiError.refused("Invalid email or password");
             if (account.has("otp_login") && account.get("otp_login").getAsBoolean()) {
-                store.newOtp(text(account, "email"), account);
+                store.newOtp(call.str("email"), account);
                 ApiError otp = new ApiError(510, "A verification code has been sent to your registered mobile number");
                 otp.extra.addProperty("timeout", Store.OTP_MINUTES);
                 throw otp;
@@ -187,6 +188,7 @@ class AccountApi {
                 throw ApiError.refused("Invalid verification code");
             store.otps.remove(text(call.account, "email"));
             call.account.addProperty("is_new_admin", 0);
+            store.company(call.account).addProperty("admin_name", text(store.employee(call.account), "str_empname"));
             return ok("Verified, you are now the admin of " + text(store.company(call.account), "str_company"));
         });
 
@@ -238,9 +240,11 @@ class AccountApi {
         });
 
         server.auth("settings/application-mode", call -> companySetting(store, call, "int_application_mode"));
-        // ESS on: every active employee with an email and no app login is invited.
+        // ESS on: every active employee with an email and no app login is invited. The company's
+        // outdoor punch is read back as int_geo_admin.
         server.auth("settings/ess", call -> {
             JsonObject reply = companySetting(store, call, "int_ess", "int_geo");
+            store.company(call.account).addProperty("int_geo_admin", call.num("int_geo"));
             if (call.num("int_ess") == 1) {
                 for (JsonObject employee : PeopleApi.activeEmployees(store, call.companyId()))
                     if (PeopleApi.accountOf(store, num(employee, "id")) == null && !text(employee, "str_email").isEmpty()) PeopleApi.invite(store, employee);

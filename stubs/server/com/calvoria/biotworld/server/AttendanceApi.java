@@ -262,8 +262,10 @@ class AttendanceApi {
             String flag = call.need("str_geo_flag");
             List<JsonObject> today = geoPunchesOf(store, employee, when.substring(0, 10));
             boolean started = false, ended = false, inMeeting = false;
+            String latest = "";
             for (JsonObject punch : today) {
                 String f = text(punch, "str_geo_flag");
+                if (text(punch, "dt_punch_date").compareTo(latest) > 0) latest = text(punch, "dt_punch_date");
                 started |= f.equals("SD");
                 ended |= f.equals("ED");
                 if (f.equals("SM")) inMeeting = true;
@@ -273,6 +275,9 @@ class AttendanceApi {
             if (flag.equals("SD") && started) throw ApiError.refused("Your day has already started");
             if (!flag.equals("SD") && !started && !flag.equals("SM")) throw ApiError.refused("Please start your day first");
             if (flag.equals("EM") && !inMeeting) throw ApiError.refused("No meeting has been started");
+            // "yyyy-MM-dd HH:mm" as the outdoor screens send it: no punch before the day's latest one.
+            if (when.compareTo(latest) < 0)
+                throw ApiError.refused("The time can't be earlier than your last outdoor punch at " + latest.substring(11));
             JsonObject punch = new JsonObject();
             punch.addProperty("company_id", call.companyId());
             punch.addProperty("id_employee", num(employee, "id"));

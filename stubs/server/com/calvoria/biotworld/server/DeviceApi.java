@@ -25,6 +25,12 @@ class DeviceApi {
         server.auth("devices", call -> {
             JsonArray devices = new JsonArray();
             for (JsonObject device : store.ofCompany("devices", call.companyId())) {
+                // An opened door reads closed again once the device's door-open time (its setup) has passed.
+                if (device.has("door_opened_at") && System.currentTimeMillis() - device.get("door_opened_at").getAsLong()
+                        >= 1000L * num(device.getAsJsonObject("setup"), "tint_dooropentime")) {
+                    device.addProperty("door_access", false);
+                    device.remove("door_opened_at");
+                }
                 JsonObject copy = device.deepCopy();
                 copy.addProperty("updateFirmwar", AccountApi.compareVersions(latestFirmware(store), text(device, "str_soft_version")) <= 0);
                 devices.add(copy);
@@ -86,7 +92,10 @@ class DeviceApi {
             JsonObject device = deviceByMac(store, call, call.need("cid"));
             String command = call.need("command");
             record(store, device, command, call.body);
-            if (command.equals("lockOpen")) device.addProperty("door_access", true);
+            if (command.equals("lockOpen")) {
+                device.addProperty("door_access", true);
+                device.addProperty("door_opened_at", System.currentTimeMillis());
+            }
             if (command.equals("getStatus")) {
                 JsonObject status = new JsonObject();
                 status.addProperty("cid", text(device, "str_macid"));

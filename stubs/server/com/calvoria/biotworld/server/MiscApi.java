@@ -264,7 +264,7 @@ class MiscApi {
 
         server.auth("promo-code/check", call -> {
             for (JsonObject promo : store.list("promo_codes"))
-                if (text(promo, "str_promocode").equalsIgnoreCase(call.str("str_promocode"))) return ok("Promo code is valid", promo);
+                if (text(promo, "str_promocode").equalsIgnoreCase(call.str("str_promocode"))) return ok("Promo code is valid", Store.array(List.of(promo)));
             throw ApiError.refused("Invalid promo code");
         });
 

@@ -21,7 +21,8 @@ class PeopleApi {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // 3: adds (id 0) or updates an employee, within the plan's user limit.
+        // 3: adds (id 0) or updates an employee, within the plan's user limit; an email or mobile
+        // number another employee holds is refused as request 1 marks it.
         server.auth("employee/save", call -> {
             int companyId = call.companyId();
             int id = call.num("id");
@@ -29,6 +30,9 @@ class PeopleApi {
             for (JsonObject other : store.ofCompany("employees", companyId)) {
                 if (num(other, "id") != id && code != 0 && num(other, "int_empid") == code)
                     throw ApiError.refused("Employee ID " + code + " already exists");
+                for (String key : new String[]{"str_email", "int_mobileno"})
+                    if (num(other, "id") != id && !call.str(key).trim().isEmpty() && text(other, key).equalsIgnoreCase(call.str(key).trim()))
+                        throw ApiError.refused("This value is already used by another employee");
             }
             JsonObject employee;
             if (id == 0) {
@@ -134,7 +138,8 @@ class PeopleApi {
             return ok(add ? "Admin rights have been given" : "Admin rights have been removed");
         });
 
-        // 111: the named employee becomes the company's admin once it enters the code sent to it.
+        // 111: the named employee becomes the company's admin once it enters the code sent to it
+        // (request 112 then names it the company's admin).
         server.auth("company/change-admin", call -> {
             if (!call.isAdmin()) throw ApiError.refused("Only the admin can change the admin");
             JsonObject employee = store.find("employees", call.num("emp_id"), call.companyId(), "Employee");
@@ -146,7 +151,6 @@ class PeopleApi {
             call.account.addProperty("user_role", "S");
             store.employee(call.account).addProperty("is_admin", 0);
             employee.addProperty("is_admin", 1);
-            store.company(call.account).addProperty("admin_name", text(employee, "str_empname"));
             store.newOtp(text(account, "email"), account);
             return ok(text(employee, "str_empname") + " is now the admin");
         });

@@ -63,17 +63,18 @@ public class AccountTest {
     @Test
     public void otpLoginVerifiesTheCodeAndReachesHome() {
         server.setOtpRequired(ADMIN, true);
-        LoginActivity login = submitLogin(ADMIN, "Admin@123");
+        // By mobile number: the code is kept under the login as typed, which the OTP screen sends back.
+        LoginActivity login = submitLogin("9000000001", "Admin@123");
         OtpLoginActivity otp = (OtpLoginActivity) AppHost.next(login, 10000);
         assertNotNull(otp);
         assertFalse(AppUtils.isLoggedIn());
 
-        otp.binding.pinInput.setText("000000".equals(server.lastOtp(ADMIN)) ? "111111" : "000000");
+        otp.binding.pinInput.setText("000000".equals(server.lastOtp("9000000001")) ? "111111" : "000000");
         otp.onComplete(otp.binding.resendButton);
         assertNotNull(AppHost.alertWith("Invalid verification code", 10000));
         assertFalse(otp.isFinishing());
 
-        otp.binding.pinInput.setText(server.lastOtp(ADMIN));
+        otp.binding.pinInput.setText(server.lastOtp("9000000001"));
         otp.onComplete(otp.binding.resendButton);
         assertTrue(AppHost.runUntil(otp::isFinishing, 10000));
         ShadowActivity shadowOtp = Shadows.shadowOf(otp);
@@ -150,11 +151,13 @@ public class AccountTest {
         NavigationActivity home = (NavigationActivity) AppHost.logIn(EMPLOYEE, "Employee@123");
         VerifyAdminActivity verify = (VerifyAdminActivity) AppHost.next(home, 10000);
         assertNotNull(verify);
+        assertTrue(verify.binding.labelOne.getText().toString().contains("Asha Rao has transferred the Admin role to you"));
         verify.binding.input.setText(server.lastOtp(EMPLOYEE));
         AppHost.tap(verify.binding.actionButton);
         assertEquals(NavigationActivity.class, AppHost.next(verify, 10000).getClass());
         assertEquals(0, AppUtils.getLoginInfo().getIsNewAdmin());
         assertTrue(AppUtils.isAdminUser());
+        assertEquals("Ravi Kumar", server.table("companies").get(0).get("admin_name").getAsString());
     }
 
     @Test

@@ -82,19 +82,30 @@ public class AdminDashboardTest {
         assertTrue(AppHost.runUntil(() -> dashboard.binding.recyclerOne.getChildCount() == 1 && dashboard.deviceLogs.size() == 1, 10000));
         assertEquals("Ravi Kumar", dashboard.deviceLogs.get(0).getEmpName());
         View door = dashboard.binding.recyclerOne.getChildAt(0);
-        TextView status = door.findViewById(R.id.tvDoorStatus);
         assertEquals("Main Door", ((TextView) door.findViewById(R.id.tvDoorName)).getText().toString());
-        assertEquals("Door Closed", status.getText().toString());
+        assertEquals("Door Closed", doorStatus(dashboard));
 
         door.findViewById(R.id.loRow).performClick();
         AlertDialog confirm = AppHost.alertWith("Are you sure you want to open the door?", 5000);
         assertNotNull(confirm);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(AppHost.runUntil(() -> "Door Open".equals(status.getText().toString()), 10000));
+        assertTrue(AppHost.runUntil(() -> "Door Open".equals(doorStatus(dashboard)), 10000));
         List<JsonObject> commands = server.deviceCommands();
         assertEquals(1, commands.size());
         assertEquals("lockOpen", commands.get(0).get("command").getAsString());
         assertEquals("A4C138001230", commands.get(0).get("cid").getAsString());
+
+        // Once the door's open time (5 s in its setup) has passed, a refresh shows it closed again.
+        Thread.sleep(5500);
+        Object before = dashboard.deviceAdapter;
+        dashboard.onRefresh();
+        assertTrue(AppHost.runUntil(() -> dashboard.deviceAdapter != before && "Door Closed".equals(doorStatus(dashboard)), 10000));
+    }
+
+    /** The status the first door row shows now (each device-list reply builds new rows). */
+    private static String doorStatus(AdminDashboardFragment dashboard) {
+        View row = dashboard.binding.recyclerOne.getChildAt(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tvDoorStatus)).getText().toString();
     }
 }

@@ -348,8 +348,8 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 					public void onTextChanged(String text) {
 						List<GeoTrackingRequest> points = new ArrayList<GeoTrackingRequest>();
 						// An open meeting is ended first. The EM body is sent, and only a 200
-						// reply sends the same body again with flag ED. Any other reply, or an
-						// error, sends no ED punch.
+						// reply sends the same body again with flag ED. Any other reply shows its
+						// message, and it or an error sends no ED punch.
 						boolean endMeeting = basePunch.isIsMeetingStart();
 						try {
 
@@ -380,6 +380,8 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 														ApiClient.saveGeoPunch(context,
 																81, meetingObject,
 																EndDayActivity.this);
+													} else {
+														EndDayActivity.this.onApiResponse(identifier, response);
 													}
 												} catch (Exception ex) {}
 											}

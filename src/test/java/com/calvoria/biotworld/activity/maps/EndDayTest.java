@@ -55,15 +55,26 @@ public class EndDayTest {
         EndDayActivity end = (EndDayActivity) AppHost.next(home, 5000);
         assertNotNull(end);
         assertTrue(AppHost.runUntil(() -> end.basePunch != null, 10000));
+        int now = end.timePicker.getTime();
+        // An end before the task's start (midnight) is refused, with the server's message.
+        end.timePicker.setTime(0);
+        submit(end);
+        assertNotNull(AppHost.alertWith("can't be earlier than your last outdoor punch", 10000));
+        assertEquals("SD SM", StartTaskTest.flags(server));
+        end.timePicker.setTime(now);
+        submit(end);
+
+        assertTrue(AppHost.runUntil(end::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(end).getResultCode());
+        assertEquals("SD SM EM ED", StartTaskTest.flags(server));
+    }
+
+    private static void submit(EndDayActivity end) {
         AppHost.tap(end.findViewById(R.id.rplSubmit));
         AlertDialog confirm = AppHost.alertWith("Are you sure you want to end your day?", 5000);
         assertNotNull(confirm);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.runUntil(() -> false, 500);
         StartTaskTest.fixFromGps(end);
-
-        assertTrue(AppHost.runUntil(end::isFinishing, 10000));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(end).getResultCode());
-        assertEquals("SD SM EM ED", StartTaskTest.flags(server));
     }
 }

@@ -159,6 +159,10 @@ public class EmployeeListTest {
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rplYes));
         assertTrue(AppHost.runUntil(() -> row(list, "Ravi Kumar").findViewById(R.id.tvAdmin).getVisibility() == View.VISIBLE, 5000));
         assertEquals(2, server.table("employees").get(1).get("is_admin").getAsInt());
+
+        // Outdoor punch was switched on with self service, so the admin may enable it per employee.
+        chooseOption(list, "Ravi Kumar", R.id.employee_enable_geo);
+        assertTrue(AppHost.runUntil(() -> server.table("employees").get(1).get("int_geo").getAsInt() == 1, 5000));
     }
 
     private static void chooseOption(EmployeeListFragment list, String name, int option) {

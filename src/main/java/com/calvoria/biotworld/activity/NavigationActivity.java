@@ -749,6 +749,12 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         if (loginInfo.getRightByKey("device").isViewAllowed())
             devicesItems.add(new MenuItem2(MenuItems.MY_DEVICES, new ArrayList<>()));
 
+        if (loginInfo.getRightByKey("device").isViewAllowed())
+            devicesItems.add(new MenuItem2(MenuItems.FIRMWARE, new ArrayList<>()));
+
+        if (loginInfo.getRightByKey("device").isViewAllowed())
+            devicesItems.add(new MenuItem2(MenuItems.SETTINGS, new ArrayList<>()));
+
         if (loginInfo.getRightByKey("devicesetup").isViewAllowed())
             devicesItems.add(new MenuItem2(MenuItems.DEVICE_SETUP, new ArrayList<>(), "     " + loginInfo.getRightByKey("devicesetup").getModuleName()));
 
@@ -774,6 +780,13 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
 
         if (loginInfo.getRightByKey("employee").isViewAllowed())
             menuItems.add(new MenuItem2(MenuItems.EMPLOYEES, new ArrayList<>(), loginInfo.getRightByKey("employee").getModuleName()));
+
+        ArrayList<MenuItem2> trackingItems = new ArrayList<>();
+        if (loginInfo.getRightByKey("employee").isViewAllowed()) {
+            trackingItems.add(new MenuItem2(MenuItems.EMPLOYEE_LOCATION, new ArrayList<>()));
+            trackingItems.add(new MenuItem2(MenuItems.GEO_PUNCHES, new ArrayList<>()));
+            menuItems.add(new MenuItem2(MenuItems.userTrackingItem, trackingItems));
+        }
 
         if (loginInfo.getRightByKey("holiday").isViewAllowed())
             menuItems.add(new MenuItem2(MenuItems.HOLIDAYS, new ArrayList<>(), loginInfo.getRightByKey("holiday").getModuleName()));
@@ -813,6 +826,9 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
 
         if (loginInfo.getRightByKey("empleaveadjust").isViewAllowed())
             leavesMenuNode3.add(new MenuItem2(MenuItems.LEAVE_ADJUST_REQUESTS, new ArrayList<>(), "     " + loginInfo.getRightByKey("empleaveadjust").getModuleName()));
+
+        if (leavesMenuNode3.size() > 0)
+            menuItems.add(new MenuItem2(MenuItems.applicationsMenuItem, leavesMenuNode3));
 
         if (loginInfo.getRightByKey("essusers").isViewAllowed())
             menuItems.add(new MenuItem2(MenuItems.USERS, new ArrayList<>(), loginInfo.getRightByKey("essusers").getModuleName()));

@@ -50,7 +50,7 @@ import com.calvoria.biotworld.AppConfig;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.GuideInitActivity;
 import com.calvoria.biotworld.activity.GuidePolicyActivity;
-import com.calvoria.biotworld.activity.GuideUserActivity;
+import com.calvoria.biotworld.activity.RegisterFingerActivity;
 import com.calvoria.biotworld.activity.NavigationActivity;
 import com.calvoria.biotworld.dialog.PageEventListener;
 import com.calvoria.biotworld.dialog.TextListener;
@@ -218,8 +218,8 @@ public class AppUtils {
 
     /**
      * The onboarding screen for the company's setup status (int_current_status2 of request 74):
-     * 1 setup guide (checklist, add device), 2 attendance policy, 3 users. Any other status has
-     * no setup step left and opens the home screen.
+     * 1 setup guide (checklist, add device), 2 attendance policy, 3 self enrolment, which ends at
+     * the users step. Any other status has no setup step left and opens the home screen.
      */
     public static Class<? extends Activity> getStartActivityForRole(int status) {
         switch (status) {
@@ -228,7 +228,7 @@ public class AppUtils {
             case 2:
                 return GuidePolicyActivity.class;
             case 3:
-                return GuideUserActivity.class;
+                return RegisterFingerActivity.class;
             default:
                 return NavigationActivity.class;
         }

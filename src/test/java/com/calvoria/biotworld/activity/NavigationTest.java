@@ -7,11 +7,13 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.custom.badge.BadgeDrawable;
+import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.model.response.LateEarlyResponse;
 import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
@@ -58,11 +60,27 @@ public class NavigationTest {
         return titles;
     }
 
+    /** Opens an entry of a drawer group as a user does: the group's row clicked open, then the entry's row; returns the page shown. */
+    public static <T extends Fragment> T open(NavigationActivity home, MenuItem2 group, String entry, Class<T> type) {
+        RecyclerView list = home.binding.navigationRecyclerView;
+        Fragment[] shown = new Fragment[1];
+        assertTrue(entry, AppHost.runUntil(() -> {
+            int at = 0;
+            while (home.menuItems.get(at).getId() != group.getId()) at++;
+            list.scrollToPosition(at);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            if (row != null && !AppHost.clickText(row.itemView, entry) && !home.menuItems.get(at).isExpanded())
+                AppHost.clickText(row.itemView, group.getTitle());
+            return type.isInstance(shown[0] = home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        }, 10000));
+        return type.cast(shown[0]);
+    }
+
     @Test
     public void adminSeesEveryModuleAndItsNameInTheHeader() {
         NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
-        assertEquals(Arrays.asList("Dashboard", "Device Management", "Policies", "Employees", "Holidays", "Attendance", "Applications",
-                "Sanction", "Leave", "Users", "Reports", "About", "Help", "Logout"), drawer(home));
+        assertEquals(Arrays.asList("Dashboard", "Device Management", "Policies", "Employees", "User Tracking", "Holidays", "Attendance",
+                "Applications", "Sanction", "Leave", "Applications", "Users", "Reports", "About", "Help", "Logout"), drawer(home));
         assertEquals("Asha Rao", home.binding.navHeader.nameText.getText().toString());
     }
 
@@ -75,7 +93,7 @@ public class NavigationTest {
         AppHost.request(r -> ApiClient.updateEssSettings(admin, 1, ess, r));
 
         NavigationActivity home = (NavigationActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
-        assertEquals(Arrays.asList("Dashboard", "Holidays", "Attendance", "Applications", "Leave", "About", "Help", "Logout"), drawer(home));
+        assertEquals(Arrays.asList("Dashboard", "Holidays", "Attendance", "Applications", "Leave", "Applications", "About", "Help", "Logout"), drawer(home));
         assertEquals("Ravi Kumar", home.binding.navHeader.nameText.getText().toString());
     }
 

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
-import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.custom.MyDurationPickerNew;
+import com.calvoria.biotworld.activity.ble.AddDeviceListTest;
+import com.calvoria.biotworld.bledevice.BleDevice;
 import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
 
@@ -19,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K1: a new admin is led from the setup guide through the checklist and the policy to the users step. */
+/** Job K1: a new admin is led from the setup guide through the checklist and the device added to the policy step. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    private static final String MOBILE = "9822233344", EMAIL = "owner@ravitools.test";
+    static final String MOBILE = "9822233344", EMAIL = "owner@ravitools.test";
     private BackendServer server;
 
     @Before
@@ -36,7 +35,7 @@ public class OnboardingTest {
     }
 
     /** A company signed up with the requests of the signup screens (CompanySignupTest drives the screens). */
-    private void signUp() {
+    static void signUp(BackendServer server) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppHost.request(r -> ApiClient.sendOtp(login, 28, json("mobileno", MOBILE, "email", EMAIL, "country_code", 91, "isForgotpass", 0), r));
         AppHost.request(r -> ApiClient.verifyOtp(login, 29, json("mobileno", MOBILE, "verifyCode", server.lastOtp(MOBILE)), r));
@@ -46,27 +45,20 @@ public class OnboardingTest {
     }
 
     @Test
-    public void newAdminIsGuidedThroughPolicyToTheUsersStep() {
-        signUp();
+    public void newAdminAddsTheDeviceAndIsLedToThePolicy() {
+        signUp(server);
+        BleDevice.radioOn();
+        new BleDevice("A4C138004560").advertise();
         GuideInitActivity guide = (GuideInitActivity) AppHost.logIn(EMAIL, "Owner@123");
+        assertEquals("Let's Add Device", guide.binding.textThree.getText().toString());
         AppHost.tap(guide.binding.firstButton);
         ChecklistActivity checklist = (ChecklistActivity) AppHost.next(guide, 5000);
-        AppHost.tap(checklist.binding.btnFourth);
-        GuidePolicyActivity policyGuide = (GuidePolicyActivity) AppHost.next(checklist, 5000);
-        AppHost.tap(policyGuide.binding.firstButton);
-        PolicyActivity policy = (PolicyActivity) AppHost.next(policyGuide, 5000);
+        AppHost.tap(checklist.binding.btnFirst);
+        Activity add = AppHost.next(checklist, 5000);
+        AddDeviceListTest.submitNew(add, 1);
 
-        AppHost.runUntil(() -> false, 1000);
-        ((MyDurationPickerNew) policy.findViewById(R.id.timeHalfDay)).setDuration(4 * 60);
-        ((MyDurationPickerNew) policy.findViewById(R.id.timeFullDay)).setDuration(8 * 60);
-        AppHost.tap((RippleView) policy.findViewById(R.id.rplSave));
-        GuideUserActivity users = (GuideUserActivity) AppHost.next(policy, 10000);
-        assertEquals(3, server.table("companies").get(1).get("int_current_status2").getAsInt());
-        AppHost.tap(users.binding.secondButton);
-        assertEquals(NavigationActivity.class, AppHost.next(users, 10000).getClass());
-
-        // Until an employee is added, each login resumes the guide at the users step.
-        assertEquals(GuideUserActivity.class, AppHost.logIn(EMAIL, "Owner@123").getClass());
+        assertEquals(GuidePolicyActivity.class, AppHost.next(add, 15000).getClass());
+        assertEquals(2, server.table("companies").get(1).get("int_current_status2").getAsInt());
     }
 
     private static JSONObject json(Object... keysAndValues) {

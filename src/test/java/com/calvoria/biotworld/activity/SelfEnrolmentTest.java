@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.bledevice.BleDevice;
+import com.calvoria.biotworld.custom.MyDurationPickerNew;
 import com.calvoria.biotworld.custom.MyInputField;
 import com.calvoria.biotworld.custom.MyWeekDayPicker;
 import com.calvoria.biotworld.server.BackendServer;
@@ -16,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -37,11 +38,27 @@ public class SelfEnrolmentTest {
     }
 
     @Test
-    public void enrolsAFingerOnTheDeviceThenTheUserData() {
-        AppHost.logIn("admin@biotworld.test", "Admin@123");
+    public void policySavedInTheGuideStartsTheEnrolmentOfAFingerThenTheUserData() {
+        OnboardingTest.signUp(server);
+        JsonObject device = server.table("devices").get(0);
+        device.add("company_id", server.table("companies").get(1).get("id"));
+        server.insert("devices", device);
         BleDevice.radioOn();
         BleDevice door = new BleDevice("A4C138001230").answer(0x31, new byte[]{7, 7, 7, 7});
-        RegisterFingerActivity register = Robolectric.buildActivity(RegisterFingerActivity.class).setup().get();
+        GuideInitActivity guide = (GuideInitActivity) AppHost.logIn(OnboardingTest.EMAIL, "Owner@123");
+        AppHost.tap(guide.binding.firstButton);
+        ChecklistActivity checklist = (ChecklistActivity) AppHost.next(guide, 5000);
+        AppHost.tap(checklist.binding.btnFourth);
+        GuidePolicyActivity policyGuide = (GuidePolicyActivity) AppHost.next(checklist, 5000);
+        AppHost.tap(policyGuide.binding.firstButton);
+        PolicyActivity policy = (PolicyActivity) AppHost.next(policyGuide, 5000);
+        AppHost.runUntil(() -> false, 1000);
+        ((MyDurationPickerNew) policy.findViewById(R.id.timeHalfDay)).setDuration(4 * 60);
+        ((MyDurationPickerNew) policy.findViewById(R.id.timeFullDay)).setDuration(8 * 60);
+        assertTrue(AppHost.describe(policy).contains("Let's Start Registration"));
+        AppHost.tap((RippleView) policy.findViewById(R.id.rplSave));
+        RegisterFingerActivity register = (RegisterFingerActivity) AppHost.next(policy, 10000);
+        assertEquals(3, server.table("companies").get(1).get("int_current_status2").getAsInt());
         MyInputField employeeId = register.findViewById(R.id.inputEmployeeID);
         assertTrue(AppHost.runUntil(() -> employeeId.getText().equals("1") && register.devices != null, 10000));
 
@@ -60,11 +77,11 @@ public class SelfEnrolmentTest {
         // The stored second weekly off (none) shows as Monday: clear it as the user would.
         ((MyWeekDayPicker) userData.findViewById(R.id.weekOffPicker2)).clear();
         AppHost.tap(userData.findViewById(R.id.rpl));
-        Activity guide = AppHost.next(userData, 10000);
-        assertEquals(GuideUserActivity.class, guide.getClass());
-        JsonObject admin = server.table("employees").get(0);
+        Activity users = AppHost.next(userData, 10000);
+        assertEquals(GuideUserActivity.class, users.getClass());
+        JsonObject admin = server.table("employees").get(3);
         assertEquals("BwcHBw==", admin.get("str_finger1").getAsString());
-        AppHost.tap(guide.findViewById(R.id.rplDashboard));
-        assertEquals(NavigationActivity.class, AppHost.next(guide, 10000).getClass());
+        AppHost.tap(users.findViewById(R.id.rplDashboard));
+        assertEquals(NavigationActivity.class, AppHost.next(users, 10000).getClass());
     }
 }

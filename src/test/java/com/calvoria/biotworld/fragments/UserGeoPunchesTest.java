@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.activity.NavigationTest;
 import com.calvoria.biotworld.activity.maps.StartTaskTest;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.MenuItems;
@@ -45,9 +46,7 @@ public class UserGeoPunchesTest {
         StartTaskTest.punchOutdoor(ravi, "EM");
         NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
 
-        home.onDetailsLoaded(MenuItems.GEO_PUNCHES);
-        assertTrue(AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof UserGeoPunchesFragment, 5000));
-        UserGeoPunchesFragment punches = (UserGeoPunchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        UserGeoPunchesFragment punches = NavigationTest.open(home, MenuItems.userTrackingItem, "Analyse Tracking", UserGeoPunchesFragment.class);
         AppHost.runUntil(() -> false, 1000);
         punches.binding.employeeSearch.openDialogIfEnabled();
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null

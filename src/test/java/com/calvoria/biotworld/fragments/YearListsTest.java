@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.activity.NavigationTest;
 import com.calvoria.biotworld.activity.applications.ApplyLatePermissionActivity;
 import com.calvoria.biotworld.custom.MyInputField;
-import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.MenuItems;
 import com.google.gson.JsonObject;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.function.Function;
 
 /** F9: the year lists of leave, late, early and tour applications, and a row opening its form. */
@@ -58,11 +57,9 @@ public class YearListsTest {
         server.insert("applications", row);
     }
 
-    private <T extends Fragment> T open(NavigationActivity nav, MenuItem2 item, Class<T> type, Function<T, Integer> rows, int expected) {
-        nav.onDetailsLoaded(new MenuItem2(item, new ArrayList<>(), item.getTitle()));
-        assertTrue(AppHost.runUntil(() -> type.isInstance(nav.getSupportFragmentManager().findFragmentById(R.id.content_frame)), 5000));
-        T fragment = type.cast(nav.getSupportFragmentManager().findFragmentById(R.id.content_frame));
-        assertTrue(item.getTitle(), AppHost.runUntil(() -> fragment.isResumed() && rows.apply(fragment) == expected, 10000));
+    private <T extends Fragment> T open(NavigationActivity nav, String entry, Class<T> type, Function<T, Integer> rows, int expected) {
+        T fragment = NavigationTest.open(nav, MenuItems.applicationsMenuItem, entry, type);
+        assertTrue(entry, AppHost.runUntil(() -> fragment.isResumed() && rows.apply(fragment) == expected, 10000));
         return fragment;
     }
 
@@ -77,10 +74,10 @@ public class YearListsTest {
         add("early", "E", "dt_attendance_date", day.plusDays(1));
         NavigationActivity nav = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
 
-        open(nav, MenuItems.LEAVES, LeaveListFragment.class, f -> f.leaveTours.size(), 1);
-        open(nav, MenuItems.TOURS, TourListFragment.class, f -> f.tours.size(), 1);
-        open(nav, MenuItems.EARLY, LateEarlyFragment.class, f -> f.items.size(), 2);
-        LateEarlyListFragment late = open(nav, MenuItems.LATE, LateEarlyListFragment.class, f -> f.lateEarlyList.size(), 1);
+        open(nav, "Leave", LeaveListFragment.class, f -> f.leaveTours.size(), 1);
+        open(nav, "Tour", TourListFragment.class, f -> f.tours.size(), 1);
+        open(nav, "Early", LateEarlyFragment.class, f -> f.items.size(), 2);
+        LateEarlyListFragment late = open(nav, "Late", LateEarlyListFragment.class, f -> f.lateEarlyList.size(), 1);
 
         RecyclerView rows = late.binding.recyclerList;
         assertTrue(AppHost.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 3000));

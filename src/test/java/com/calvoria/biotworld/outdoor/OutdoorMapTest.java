@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.activity.NavigationTest;
 import com.calvoria.biotworld.activity.maps.OutdoorPunchActivity;
 import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
@@ -48,8 +49,7 @@ public class OutdoorMapTest {
         assertNotNull(AppHost.request(r -> ApiClient.updateGeoTracking(first, 96, geo, r)));
         NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
 
-        home.onDetailsLoaded(MenuItems.EMPLOYEE_LOCATION);
-        assertTrue(AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof OutdoorMapFragment, 5000));
+        NavigationTest.open(home, MenuItems.userTrackingItem, "Live Tracking", OutdoorMapFragment.class);
         RecyclerView list = home.findViewById(R.id.rv);
         assertTrue(AppHost.runUntil(() -> list.getChildCount() == 1, 10000));
         assertEquals("Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());

@@ -61,6 +61,7 @@ import java.util.List;
  * BLE (the configuration packet of ChangeSSIDActivity) and, once the device accepts them, saves it
  * to the account as a new device (request 23 with id 0). The device list extra
  * "DEVICE_LIST_RESPONSE" gives the devices already added; without it they are fetched (request 5).
+ * Once added, the company's status (request 74) opens the setup guide's next step, if any.
  */
 public class AddDeviceListActivity extends AppCompatActivity implements ApiCallback {
 
@@ -408,10 +409,21 @@ public class AddDeviceListActivity extends AppCompatActivity implements ApiCallb
                         addDialog.dismiss();
                     AppUtils.showToast(context, result.getString("message"), 1);
                     setResult(RESULT_OK);
-                    finish();
+                    ApiClient.getUserStatus(context, 74, this);
                 } else {
                     AppUtils.showAlert(context, result.getString("message"));
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (requestId == 74) {
+            try {
+                int status = new JSONObject(response).getInt("int_current_status2");
+                if (status != 0)
+                    AppUtils.startActivityTransition(this, AppUtils.getStartActivityForRole(status), true, true, null);
+                else
+                    finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }

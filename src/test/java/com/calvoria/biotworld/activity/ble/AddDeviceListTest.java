@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceListTest {
     private BackendServer server;
@@ -54,19 +57,25 @@ public class AddDeviceListTest {
         assertTrue(AppHost.runUntil(() -> list.getDevices().size() == 1, 10000));
         Shadows.shadowOf(list.requireActivity()).clickMenuItem(R.id.action_device_add);
         Activity add = AppHost.next(list.requireActivity(), 5000);
+        submitNew(add, 2);
+        return add;
+    }
 
+    /** On the add screen, picks the nearby device not yet added (the only one offering Set Key) and submits its details. */
+    public static void submitNew(Activity add, int nearby) {
         RecyclerView rows = add.findViewById(R.id.rv);
-        assertTrue(AppHost.runUntil(() -> rows.getChildCount() == 2, 5000));
-        View row = rows.getChildAt(0).findViewById(R.id.rplSetKey).getVisibility() == View.VISIBLE ? rows.getChildAt(0) : rows.getChildAt(1);
-        assertEquals(View.GONE, (row == rows.getChildAt(0) ? rows.getChildAt(1) : rows.getChildAt(0)).findViewById(R.id.rplSetKey).getVisibility());
-        AppHost.tap((RippleView) row.findViewById(R.id.rplSetKey));
+        assertTrue(AppHost.runUntil(() -> rows.getChildCount() == nearby, 5000));
+        List<View> offered = new ArrayList<>();
+        for (int i = 0; i < nearby; i++)
+            if (rows.getChildAt(i).findViewById(R.id.rplSetKey).getVisibility() == View.VISIBLE) offered.add(rows.getChildAt(i));
+        assertEquals(1, offered.size());
+        AppHost.tap((RippleView) offered.get(0).findViewById(R.id.rplSetKey));
         Dialog form = ShadowDialog.getLatestDialog();
         ((MyInputField) form.findViewById(R.id.input_description)).setText("Gate 2");
         ((MyInputField) form.findViewById(R.id.input_ssid)).setText("Plant-WiFi");
         ((MyPasswordField) form.findViewById(R.id.input_passsword)).setText("s3cret-pass");
         ((MyPasswordField) form.findViewById(R.id.input_confirm_passsword)).setText("s3cret-pass");
         AppHost.tap((RippleView) form.findViewById(R.id.rplSubmit));
-        return add;
     }
 
     @Test
@@ -80,7 +89,7 @@ public class AddDeviceListTest {
         assertEquals("Gate 2", added.get("str_description").getAsString());
         assertEquals("Plant-WiFi", fresh.ssid);
         assertEquals(1, fresh.companyId);
-        assertTrue(add.isFinishing());
+        assertTrue(AppHost.runUntil(add::isFinishing, 5000));
     }
 
     @Test

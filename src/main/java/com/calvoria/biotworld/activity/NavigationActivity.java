@@ -749,11 +749,10 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         if (loginInfo.getRightByKey("device").isViewAllowed())
             devicesItems.add(new MenuItem2(MenuItems.MY_DEVICES, new ArrayList<>()));
 
-        if (loginInfo.getRightByKey("device").isViewAllowed())
+        if (loginInfo.getRightByKey("device").isViewAllowed()) {
             devicesItems.add(new MenuItem2(MenuItems.FIRMWARE, new ArrayList<>()));
-
-        if (loginInfo.getRightByKey("device").isViewAllowed())
             devicesItems.add(new MenuItem2(MenuItems.SETTINGS, new ArrayList<>()));
+        }
 
         if (loginInfo.getRightByKey("devicesetup").isViewAllowed())
             devicesItems.add(new MenuItem2(MenuItems.DEVICE_SETUP, new ArrayList<>(), "     " + loginInfo.getRightByKey("devicesetup").getModuleName()));

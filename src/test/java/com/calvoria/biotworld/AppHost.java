@@ -29,15 +29,16 @@ public final class AppHost {
     }
 
     /**
-     * Starts a backend replacement from the seed and points the app at it. This host has no Google
-     * Play services: binding to its advertising-id service fails, as on a phone without them
-     * (Razorpay's checkout would otherwise wait on that binding for ever, holding AsyncTask's
-     * serial executor).
+     * Starts a backend replacement from the seed, with the chat's broker, and points the app at
+     * them. This host has no Google Play services: binding to its advertising-id service fails, as
+     * on a phone without them (Razorpay's checkout would otherwise wait on that binding for ever,
+     * holding AsyncTask's serial executor).
      */
     public static BackendServer startServer() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         BackendServer server = new BackendServer().start();
         ApiClient.setBaseUrl(server.url());
+        ApiClient.chatBrokerUrl = server.brokerUrl();
         return server;
     }
 

@@ -11,8 +11,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app as its host would: the backend replacement, then the manifest's launcher activity,
- * printing each screen that shows. Run through RunApp; surefire's default includes skip it.
+ * Starts the app as its host would: the backend replacement (with the chat's broker), then the
+ * manifest's launcher activity, printing each screen that shows. Run through RunApp; surefire's
+ * default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -20,7 +21,7 @@ public class LaunchApp {
     @Test
     public void launch() {
         BackendServer server = AppHost.startServer();
-        System.out.println("Backend replacement at " + server.url());
+        System.out.println("Backend replacement at " + server.url() + ", chat broker at " + server.brokerUrl());
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             while (screen != null) {

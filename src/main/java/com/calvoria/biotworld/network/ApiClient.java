@@ -34,7 +34,7 @@ public class ApiClient {
     public static String photoBaseUrl;
     /** Face images: imageBaseUrl + companyId + "_face_" + side + employeeId + ".jpg". */
     public static String imageBaseUrl;
-    /** The support chat's MQTT broker (ChatFragment); the tests point it at theirs on 127.0.0.1. */
+    /** The support chat's MQTT broker (ChatFragment); the launcher and the tests point it at the replacement's. */
     public static String chatBrokerUrl = "ssl://mqtt.example:8885";
 
     /** Requests whose URL ApiRequester compares to pick a timeout, and the report endpoints. */

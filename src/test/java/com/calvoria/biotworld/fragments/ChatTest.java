@@ -13,13 +13,10 @@ import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.ChatActivity;
 import com.calvoria.biotworld.activity.NavigationActivity;
-import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.MenuItems;
 import com.google.gson.JsonObject;
 
-import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
@@ -37,11 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -52,28 +46,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer server;
-    private Server broker;
     private final List<String> subscribed = new CopyOnWriteArrayList<>();
     private final List<String> published = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = AppHost.startServer();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", "0");
-        config.setProperty("ssl_port", String.valueOf(port));
-        config.setProperty("jks_path", new File(ChatTest.class.getResource("/chat/broker.p12").toURI()).getPath());
-        config.setProperty("key_store_type", "pkcs12");
-        config.setProperty("key_store_password", "biotworld");
-        config.setProperty("key_manager_password", "biotworld");
-        config.setProperty("persistence_enabled", "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(config), List.of(new AbstractInterceptHandler() {
+        server.broker.addInterceptHandler(new AbstractInterceptHandler() {
             @Override
             public String getID() {
                 return "chat-test";
@@ -92,8 +71,7 @@ public class ChatTest {
             public void onPublish(InterceptPublishMessage message) {
                 published.add(message.getTopicName() + " " + message.getPayload().toString(StandardCharsets.UTF_8));
             }
-        }));
-        ApiClient.chatBrokerUrl = "ssl://127.0.0.1:" + port;
+        });
         // Robolectric binds no service by itself: MqttAndroidClient gets paho's MqttService as Android would.
         MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -102,7 +80,6 @@ public class ChatTest {
 
     @After
     public void stop() {
-        broker.stopServer();
         server.stop();
     }
 
@@ -124,7 +101,7 @@ public class ChatTest {
         assertEquals(ChatActivity.class, screen.getClass());
         assertTrue(AppHost.runUntil(() -> subscribed.contains("user/1") && AppHost.describe(screen).contains("Welcome to support"), 20000));
 
-        broker.internalPublish(MqttMessageBuilders.publish().topicName("user/1").qos(MqttQoS.AT_LEAST_ONCE).retained(false)
+        server.broker.internalPublish(MqttMessageBuilders.publish().topicName("user/1").qos(MqttQoS.AT_LEAST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer("{\"message\":\"Hello from support\"}", StandardCharsets.UTF_8)).build(), "support");
         assertTrue(AppHost.runUntil(() -> AppHost.describe(screen).contains("Hello from support"), 10000));
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -19,14 +20,11 @@ import com.calvoria.biotworld.activity.ble.BleManager;
 import com.calvoria.biotworld.activity.ble.PunchOnDeviceActivity;
 import com.calvoria.biotworld.activity.ble.PunchOnDeviceTest;
 import com.calvoria.biotworld.bledevice.BleDevice;
+import com.calvoria.biotworld.receiver.MyReceiver;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.AppUtils;
-import com.calvoria.biotworld.utility.MyWorker;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
+import androidx.startup.InitializationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,9 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.util.Collections;
-import java.util.UUID;
 
 /** C6: "tap and go": after a reboot the background scan punches on a device the phone is held to. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,16 +64,19 @@ public class TapAndGoTest {
         assertTrue(AppHost.runUntil(() -> AppUtils.isLoggedIn() && AppUtils.getLoginInfo().getBleID() == 10020, 10000));
         // the tap-and-go distance the settings dialog saves: a device nearer than -60 dBm
         AppConfig.putInt("TAP_AND_GO_SENSITIVITY", -60);
-        // after a reboot no screen has set up BLE: WorkManager runs the worker MyReceiver enqueued
+        // after a reboot no screen has set up BLE: the boot broadcast reaches MyReceiver, whose
+        // MyWorker WorkManager runs
         BleManager.context = null;
         BleManager.activity = null;
         Application app = RuntimeEnvironment.getApplication();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(), null, null);
-        assertEquals(ListenableWorker.Result.success(), new MyWorker(app, parameters).doWork());
-        Intent started = Shadows.shadowOf(app).getNextStartedService();
-        assertEquals(BeaconDiscoverer.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(BeaconDiscoverer.class, started).create().startCommand(0, 1);
+        // the app's start runs its manifest providers, androidx.startup's initializing WorkManager;
+        // Robolectric creates none by itself
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        AppHost.deliver(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, MyReceiver.class)));
+        Intent[] started = new Intent[1];
+        assertTrue(AppHost.runUntil(() -> (started[0] = Shadows.shadowOf(app).getNextStartedService()) != null, 10000));
+        assertEquals(BeaconDiscoverer.class.getName(), started[0].getComponent().getClassName());
+        Robolectric.buildService(BeaconDiscoverer.class, started[0]).create().startCommand(0, 1);
         assertTrue(BeaconDiscoverer.running);
 
         BleDevice door = new BleDevice("A4C138001230").advertise();

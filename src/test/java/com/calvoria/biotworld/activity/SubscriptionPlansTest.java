@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,11 +63,6 @@ public class SubscriptionPlansTest {
 
     @Test
     public void premiumOrderGoesToCheckoutAndStaysUnpaid() throws Exception {
-        // The merchant's Razorpay key id, which the app reads from its manifest meta-data.
-        android.content.pm.ApplicationInfo app = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (app.metaData == null) app.metaData = new android.os.Bundle();
-        app.metaData.putString("com.razorpay.ApiKey", "rzp_test_biotworld");
         AppHost.logIn("admin@biotworld.test", "Admin@123");
         SubscriptionPlansActivity plans = Robolectric.buildActivity(SubscriptionPlansActivity.class).setup().get();
         TextView premiumPrice = plans.findViewById(R.id.tvPricePremium);
@@ -83,7 +77,7 @@ public class SubscriptionPlansTest {
         assertEquals("com.calvoria.biotworld.premium", order.get("plan").getAsString());
         assertEquals("created", order.get("status").getAsString());
 
-        // Continue hands the order to Razorpay's checkout.
+        // Continue hands the order to Razorpay's checkout, with the key id of the manifest.
         AppHost.tap((RippleView) summary.findViewById(R.id.rplContinue));
         Intent[] started = new Intent[1];
         AppHost.runUntil(() -> (started[0] = Shadows.shadowOf(plans).getNextStartedActivity()) != null, 5000);

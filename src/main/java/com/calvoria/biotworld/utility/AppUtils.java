@@ -43,6 +43,9 @@ import androidx.core.app.AlarmManagerCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
@@ -52,6 +55,7 @@ import com.calvoria.biotworld.activity.GuideInitActivity;
 import com.calvoria.biotworld.activity.GuidePolicyActivity;
 import com.calvoria.biotworld.activity.GuideUserActivity;
 import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.activity.VersionInfoActivity;
 import com.calvoria.biotworld.dialog.PageEventListener;
 import com.calvoria.biotworld.dialog.TextListener;
 import com.calvoria.biotworld.model.BleScanResult;
@@ -374,10 +378,20 @@ public class AppUtils {
         });
     }
 
+    /** Play's in-app update manager, made on first use; a test may set another (FakeAppUpdateManager). */
+    public static AppUpdateManager appUpdateManager;
+
     /**
-     * Updates come through the Play Store's own update flow; nothing is checked here.
+     * Asks the Play Store whether an update is available and, if so, opens VersionInfoActivity,
+     * whose button opens the store. Without the Play Store the request fails and nothing opens.
      */
     public static void checkForUpdate(Context context) {
+        if (appUpdateManager == null)
+            appUpdateManager = AppUpdateManagerFactory.create(context.getApplicationContext());
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
+                context.startActivity(new Intent(context, VersionInfoActivity.class));
+        });
     }
 
     public static void openPlayStore(Context context) {

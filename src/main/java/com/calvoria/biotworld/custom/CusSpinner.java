@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
  */
 public class CusSpinner extends AppCompatSpinner {
     OnItemSelectedListener listener;
+    /** Whether a position was ever picked or set: the position 0 a first layout reports before that is no choice. */
+    boolean positionSet;
 
     public CusSpinner(Context context) {
         super(context);
@@ -23,6 +25,7 @@ public class CusSpinner extends AppCompatSpinner {
 
     @Override
     public void setSelection(int position) {
+        positionSet = true;
         boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position);
         if (sameSelected && listener != null) {
@@ -32,6 +35,7 @@ public class CusSpinner extends AppCompatSpinner {
 
     @Override
     public void setSelection(int position, boolean animate) {
+        positionSet = true;
         boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position, animate);
         if (sameSelected && listener != null) {

@@ -87,6 +87,8 @@ public class MySpinner extends LinearLayout {
         editText.setId(editTextId);
         inputLayout = rootView.findViewById(R.id.input_text);
         spinner = rootView.findViewById(R.id.spinnerMain);
+        // So too for the spinner: sharing the id, each would get back the position of the last one saved.
+        spinner.setId(View.generateViewId());
         arrow = rootView.findViewById(R.id.imgArrow);
         container = findViewById(R.id.loCustom);
 
@@ -182,6 +184,7 @@ public class MySpinner extends LinearLayout {
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        if (!spinner.positionSet) return;
                         try {
                             selectionMade = true;
 
@@ -426,15 +429,17 @@ public class MySpinner extends LinearLayout {
      * @param selectTo Index number of the item to be selected
      */
     public void setSelection(int selectTo) {
-        // Indexes outside items, or a null items list, end in the catch; steps that already ran
-        // stay applied.
-        attachItemListener();
-
+        // An index outside items (-1: none) leaves the field blank and unchosen: with the listener
+        // attached, the spinner's own first item would be reported as the choice. A null items
+        // list ends in the catch.
         try {
-            if (selectTo == -1) {
+            if (selectTo < 0 || selectTo >= items.size()) {
                 editText.setText("");
+                selectionMade = false;
+                return;
             }
 
+            attachItemListener();
             selectionMade = true;
             spinner.setSelection(selectTo);
             editText.setText(items.get(selectTo));

@@ -457,9 +457,9 @@ public class MyWeekPicker extends LinearLayout {
             for (WeekSelection selection : weekSelections) {
                 selection.setSelected(false);
             }
-            // Spaces are removed first, so both "1,3" and "1, 3" are accepted.
+            // Spaces are removed first, so both "1,3" and "1, 3" are accepted; "" selects no week.
             selectedWeek = selectedWeek.replaceAll(" ", "");
-            String[] weekArray = selectedWeek.split(",");
+            String[] weekArray = selectedWeek.isEmpty() ? new String[0] : selectedWeek.split(",");
             for (int i = 0; i < weekArray.length; i++) {
                 for (int j = 0; j < weekSelections.size(); j++) {
                     if (Integer.parseInt(weekArray[i]) == (j + 1)) {

@@ -18,6 +18,7 @@ class SpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (!setupTask.spinner.spinner.positionSet) return;
         // Without network the pick is undone by reselecting lastClickedPosition, recorded on the
         // text-field tap, and nothing else runs.
         if (setupTask.spinner.internetMust && !AppUtils.checkNetwork(setupTask.context, true)) {

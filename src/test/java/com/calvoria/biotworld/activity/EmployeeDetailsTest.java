@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,11 +21,13 @@ import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.bledevice.BleDevice;
 import com.calvoria.biotworld.custom.MyDatePickerNew;
 import com.calvoria.biotworld.custom.MyInputField;
+import com.calvoria.biotworld.custom.MySpinner;
 import com.calvoria.biotworld.custom.MyTimePickerNew;
-import com.calvoria.biotworld.custom.MyWeekDayPicker;
 import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.server.BackendServer;
+import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.MenuItems;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -114,8 +117,8 @@ public class EmployeeDetailsTest {
         AppHost.tap(next);
         ShadowLooper.idleMainLooper();
         assertEquals("Save", ((TextView) details.findViewById(R.id.tvNext)).getText().toString());
-        // Work hours: one weekly off, the times from the pickers.
-        ((MyWeekDayPicker) details.findViewById(R.id.weekOffPicker2)).clear();
+        // Work hours: Sunday off (picked from its drop-down) and no second one, the times from the pickers.
+        ((Spinner) ((MySpinner) ((ViewGroup) ((ViewGroup) details.findViewById(R.id.weekOffPicker1)).getChildAt(0)).getChildAt(0)).getSpinnerView()).setSelection(6);
         for (int id : new int[]{R.id.timeWHFrom, R.id.timeWHTo}) {
             ((MyTimePickerNew) details.findViewById(id)).onFieldClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.loOK).performClick();
@@ -128,9 +131,39 @@ public class EmployeeDetailsTest {
         assertEquals("Kiran Das", saved.get("str_empname").getAsString());
         assertEquals(4, saved.get("int_empid").getAsInt());
         assertEquals("10:00:00", saved.get("dt_starttime").getAsString());
+        assertEquals(7, saved.get("tint_weekoff1").getAsInt());
+        assertEquals(-1, saved.get("tint_weekoff2").getAsInt());
         assertEquals(1, saved.get("status_id").getAsInt());
         assertEquals("BwcHBw==", saved.get("str_finger1").getAsString());
         assertEquals("30", saved.get("selected_device").getAsString());
+    }
+
+    @Test
+    public void editSavesOnlyTheChangedField() {
+        // Enrolled on the door, one weekly off and no second one (-1), no gender given (-1).
+        JsonObject before = server.insert("employees", AppUtils.getGson().fromJson("{company_id: 1, int_empid: 4, str_empname: 'Kiran Das',"
+                + " int_mobileno: '9000000004', int_country_code: 91, dt_doj: '2024-01-02', str_designation: 'Fitter', tint_gender: -1,"
+                + " dt_starttime: '09:30:00', dt_endtime: '18:00:00', status_id: 1, tint_weekoff1: 7, tint_weekoff2: -1,"
+                + " str_finger1: 'BwcHBw==', selected_device: '30'}", JsonObject.class));
+        NavigationActivity home = (NavigationActivity) AppHost.logIn("admin@biotworld.test", "Admin@123");
+        home.onDetailsLoaded(new MenuItem2(MenuItems.EMPLOYEES, new ArrayList<>(), "Employees"));
+        assertTrue(AppHost.runUntil(() -> AppHost.clickText(home.getWindow().getDecorView(), "Kiran Das"), 15000));
+        EmployeeDetailsActivity details = (EmployeeDetailsActivity) AppHost.next(home, 10000);
+        // Work hours, back to the first tab for the designation, then Next to Work hours again and Save.
+        for (int tab : new int[]{3, 0}) {
+            ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(tab).select();
+            ShadowLooper.idleMainLooper();
+        }
+        ((MyInputField) details.findViewById(R.id.inputDesignation)).setText("Senior Fitter");
+        for (int i = 0; i < 4; i++) {
+            AppHost.tap(details.findViewById(R.id.rplNext));
+            ShadowLooper.idleMainLooper();
+        }
+        yes(); // save
+        assertTrue(AppHost.runUntil(details::isFinishing, 10000));
+        JsonObject after = server.table("employees").get(3);
+        before.addProperty("str_designation", "Senior Fitter");
+        for (String key : before.keySet()) assertEquals(key, before.get(key), after.get(key));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.calvoria.biotworld.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +19,9 @@ import android.widget.TextView;
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.activity.ble.PunchOnDeviceActivity;
+import com.calvoria.biotworld.activity.ble.PunchOnDeviceTest;
+import com.calvoria.biotworld.bledevice.BleDevice;
 import com.calvoria.biotworld.camerax.CameraActivity;
 import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +85,27 @@ public class PunchOnlyTest {
         Shadows.shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(AppHost.runUntil(() -> "Punch recorded for Ravi Kumar".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(21, server.table("punches").get(0).get("id_employee").getAsInt());
+    }
+
+    @Test
+    public void bleCardPunchesOnTheDevice() throws Exception {
+        server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 23:59:59");
+        PunchOnDeviceTest.giveBleCard(AppHost.logIn("admin@biotworld.test", "Admin@123"), 21);
+        // The employee's own process, where no NavigationActivity has made the beacon manager (tests share statics).
+        java.lang.reflect.Field manager = org.altbeacon.beacon.BeaconManager.class.getDeclaredField("sInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        PunchOnlyActivity home = (PunchOnlyActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
+        assertEquals(View.VISIBLE, home.binding.primaryCard.getVisibility());
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(AppHost.runUntil(() -> home.deviceAccessResponse != null, 10000));
+        AppHost.tap(home.binding.actionButton);
+        PunchOnDeviceActivity punch = (PunchOnDeviceActivity) AppHost.next(home, 5000);
+        BleDevice door = new BleDevice("A4C138001230").advertise();
+        assertTrue(AppHost.runUntil(punch::isFinishing, 10000));
+        assertArrayEquals(PunchOnDeviceActivity.toBleIdBytes(10021), door.lastData(0xB0));
     }
 
     @Test

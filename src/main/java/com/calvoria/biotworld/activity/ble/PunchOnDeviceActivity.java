@@ -115,7 +115,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
     int connectCount = 0;
 
     ArrayList<DeviceAccessResponse.Device> deviceList = new ArrayList<>();
-    private BeaconManager beaconManager = BeaconManager.getInstanceForApplication(this);
+    private BeaconManager beaconManager;
 
     /**
      * Request code 8 must match the check in onActivityResult, which resumes or ends the flow
@@ -1201,6 +1201,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        beaconManager = BeaconManager.getInstanceForApplication(this);
         setContentView(R.layout.activity_get_version);
 
         // Full width (-1 is MATCH_PARENT) and wrap-content height (-2 is WRAP_CONTENT).

@@ -576,8 +576,9 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.searchEmployeeViewAttrs);
 
-        for (int attr = 0; attr < a.getIndexCount(); attr++) {
-            switch (a.getIndex(attr)) {
+        for (int i = 0; i < a.getIndexCount(); i++) {
+            int attr = a.getIndex(i);
+            switch (attr) {
                 case 2:
                     String textSize = a.getString(attr);
                     if (textSize != null && !textSize.isEmpty()) {

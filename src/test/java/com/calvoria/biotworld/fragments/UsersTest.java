@@ -64,6 +64,7 @@ public class UsersTest {
         home.onOptionsItemSelected(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_user_add));
         AddUserActivity add = (AddUserActivity) AppHost.next(home, 5000);
         SearchEmployeeView search = add.findViewById(R.id.searchEmployeeView);
+        assertTrue(AppHost.describe(add).contains("[Employee]")); // the field's label
         search.openDialogIfEnabled();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView employees = picker.findViewById(R.id.rv);

@@ -119,24 +119,20 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             binding.pickIcon.setVisibility(View.GONE);
             binding.removeIcon.setVisibility(View.GONE);
         }
-        // Both items end up hidden whatever editMode is. The branch above matters only for hiding
-        // the photo icons in read mode.
-        menuEdit.setVisible(false);
-        menuCancel.setVisible(false);
 
         binding.dobLayout.setVisibility(View.GONE);
         setViewsEnabled(binding.footerLayout, editMode);
         setViewsEnabled(binding.countryPicker, false);
         binding.photoImage.setEnabled(true);
-        // Nothing is made visible here, only hidden. In read mode, or when a photo is present,
-        // both icons are hidden. Otherwise only removeIcon is hidden, and pickIcon keeps its
-        // current visibility.
+        // In read mode, or when a photo is present, both icons are hidden. Otherwise removeIcon is
+        // hidden and pickIcon shows, to pick a photo.
         ImageView hiddenIcon;
         if (!editMode || photoLoaded || photoBitmap != null) {
             binding.removeIcon.setVisibility(View.GONE);
             hiddenIcon = binding.pickIcon;
         } else {
             hiddenIcon = binding.removeIcon;
+            binding.pickIcon.setVisibility(View.VISIBLE);
         }
         hiddenIcon.setVisibility(View.GONE);
         AppUtils.setInputEditable(context, false, binding.stateInput);

@@ -308,10 +308,12 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
     }
 
     /**
-     * Sent under id 27, which onApiResponse does not branch on.
+     * Sent under id 27, which onApiResponse does not branch on, when a photo was picked. The tabs
+     * call it once they have saved the profile (their request 50 answers them, not this activity).
      */
     public void uploadPhoto() {
-        ApiClient.uploadProfilePhoto(context, 27, photoBitmap, this);
+        if (photoBitmap != null)
+            ApiClient.uploadProfilePhoto(context, 27, photoBitmap, this);
     }
 
     @Override
@@ -486,13 +488,14 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
         }
         binding.iconRight.setEnabled(true);
         ImageView goneIcon;
-        // This block only ever hides the photo icons. In edit mode with no photo, iconLeft is left
-        // as it was.
+        // Both photo icons are hidden, except in edit mode with no photo, where iconLeft shows to
+        // pick one.
         if (!editMode || photoLoaded || photoBitmap != null) {
             binding.iconCenter.setVisibility(View.GONE);
             goneIcon = binding.iconLeft;
         } else {
             goneIcon = binding.iconCenter;
+            binding.iconLeft.setVisibility(View.VISIBLE);
         }
         goneIcon.setVisibility(View.GONE);
         return true;

@@ -111,6 +111,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                     JSONObject jObj = new JSONObject(response);
                     if(jObj.getInt("status_code")==200){
                         AppUtils.showToast(context,jObj.getString("message"),1);
+                        activity.uploadPhoto(); // a photo picked on the activity
                         // On success the fields are locked, the dialog is closed and the activity
                         // ends. otpDialog is set here because verifyOtp is only reached from the
                         // dialog.

@@ -112,8 +112,10 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
                 JSONObject jsonObject = new JSONObject(body);
                 if (jsonObject.getInt("status_code") == 200) {
                     AppUtils.showToast(context, jsonObject.getString("message"), 1);
-                    // A selected photo is uploaded after the profile update succeeds. Both upload
-                    // paths use request code 27, which the branch above does not handle.
+                    // A selected photo is uploaded after the profile update succeeds (the activity
+                    // uploads the one picked there). Both upload paths use request code 27, which
+                    // the branch above does not handle.
+                    activity.uploadPhoto();
                     if (photo != null) {
                         uploadPhoto();
                     } else if (countryChanged && stateChanged) {

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,8 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** I2: the admin's profile shows the plan, and a changed email is saved once the OTP is entered. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +90,23 @@ public class UserProfileAdminTest {
     }
 
     @Test
-    public void savesTheAccountTab() {
+    public void savesTheAccountTab() throws Exception {
         AppHost.logIn("admin@biotworld.test", "Admin@123");
         UserProfileAdminActivity profile = Robolectric.buildActivity(UserProfileAdminActivity.class).setup().get();
         profile.binding.viewPager.setCurrentItem(1);
         View account = profile.pagerAdapter.getItem(1).getView();
         profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        // No photo yet: the pick icon shows; the gallery's picture comes back from the crop screen (UserProfileTest runs it).
+        assertEquals(View.VISIBLE, profile.binding.iconLeft.getVisibility());
+        Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.binding.iconLeft.performClick();
+        AppHost.tap((RippleView) ShadowDialog.getLatestDialog().findViewById(R.id.rplGallery));
+        Intent crop = Shadows.shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picture = new File(profile.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("image-path", picture.getPath()));
         ((EditText) account.findViewById(R.id.etFirstName)).setText("Asha Devi");
         ((EditText) account.findViewById(R.id.etGst)).setText("29ABCDE1234F1Z5");
         AppHost.runUntil(() -> ((com.calvoria.biotworld.custom.MySpinnerNew) account.findViewById(R.id.spinnerCity)).isSelected(), 10000);
@@ -96,5 +115,6 @@ public class UserProfileAdminTest {
         assertTrue(AppHost.runUntil(profile::isFinishing, 10000));
         assertEquals("Asha Devi", server.table("accounts").get(0).get("str_name").getAsString());
         assertEquals("29ABCDE1234F1Z5", server.table("companies").get(0).get("gst_number").getAsString());
+        assertTrue(AppHost.runUntil(() -> UserProfileTest.photoCode(server.url() + "/uploads/user/1_10_admin.jpg") == 200, 10000));
     }
 }

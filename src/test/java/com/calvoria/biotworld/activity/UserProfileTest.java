@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** I1: an employee's own profile, and a photo picked from the gallery and cropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +64,12 @@ public class UserProfileTest {
         assertEquals(View.GONE, profile.binding.timezoneInput.getVisibility());
         assertTrue(AppHost.runUntil(() -> profile.countries.size() == 1 && profile.dateFormats.size() == 3, 10000));
 
-        // Gallery in the photo dialog: ImageCropActivity asks the gallery, which answers a picture.
+        // Edit, then the pick icon (no photo yet) and Gallery in the photo dialog: ImageCropActivity asks the gallery, which answers a picture.
+        Menu menu = profile.binding.toolbar.toolbar.getMenu();
+        assertTrue(AppHost.runUntil(() -> menu.findItem(R.id.action_edit) != null && menu.findItem(R.id.action_edit).isVisible(), 5000));
+        profile.onOptionsItemSelected(menu.findItem(R.id.action_edit));
         Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        assertEquals(View.VISIBLE, profile.binding.pickIcon.getVisibility());
         profile.binding.pickIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppHost.tap((RippleView) dialog.findViewById(R.id.rplGallery));
@@ -87,5 +94,18 @@ public class UserProfileTest {
         assertNotNull(profile.photoBitmap);
         assertTrue(profile.binding.photoImage.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, profile.binding.pickIcon.getVisibility());
+
+        // Saving the profile (once its city has loaded) uploads the photo.
+        assertTrue(AppHost.runUntil(() -> profile.binding.spinnerGender.isSelected(), 10000));
+        AppHost.tap(profile.binding.saveButton);
+        assertTrue(AppHost.runUntil(() -> photoCode(server.url() + "/uploads/employee/1_21.jpg") == 200, 10000));
+    }
+
+    static int photoCode(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 }

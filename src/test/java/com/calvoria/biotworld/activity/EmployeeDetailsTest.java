@@ -155,15 +155,27 @@ public class EmployeeDetailsTest {
             ShadowLooper.idleMainLooper();
         }
         ((MyInputField) details.findViewById(R.id.inputDesignation)).setText("Senior Fitter");
-        for (int i = 0; i < 4; i++) {
-            AppHost.tap(details.findViewById(R.id.rplNext));
-            ShadowLooper.idleMainLooper();
-        }
-        yes(); // save
+        // Another employee's (Meera's) mobile number is refused on save, as its check marks it.
+        ((MyInputField) details.findViewById(R.id.inputMobile)).setText("9000000003");
+        save(details);
+        assertNotNull(AppHost.alertWith("This value is already used by another employee", 10000));
+        ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        ((MyInputField) details.findViewById(R.id.inputMobile)).setText("9000000004");
+        save(details);
         assertTrue(AppHost.runUntil(details::isFinishing, 10000));
         JsonObject after = server.table("employees").get(3);
         before.addProperty("str_designation", "Senior Fitter");
         for (String key : before.keySet()) assertEquals(key, before.get(key), after.get(key));
+    }
+
+    /** From the first tab, Next through the tabs and Save, confirmed. */
+    private static void save(EmployeeDetailsActivity details) {
+        for (int i = 0; i < 4; i++) {
+            AppHost.tap(details.findViewById(R.id.rplNext));
+            ShadowLooper.idleMainLooper();
+        }
+        yes();
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.bledevice.BleDevice;
 import com.calvoria.biotworld.custom.MyDurationPickerNew;
 import com.calvoria.biotworld.custom.MyInputField;
-import com.calvoria.biotworld.custom.MyWeekDayPicker;
 import com.calvoria.biotworld.server.BackendServer;
 import com.google.gson.JsonObject;
 
@@ -74,8 +73,6 @@ public class SelfEnrolmentTest {
         AppHost.tap(register.findViewById(R.id.rplGotIt));
         Activity userData = AppHost.next(register, 5000);
         assertEquals(RegistrationUserDataActivity.class, userData.getClass());
-        // The stored second weekly off (none) shows as Monday: clear it as the user would.
-        ((MyWeekDayPicker) userData.findViewById(R.id.weekOffPicker2)).clear();
         AppHost.tap(userData.findViewById(R.id.rpl));
         Activity users = AppHost.next(userData, 10000);
         assertEquals(GuideUserActivity.class, users.getClass());

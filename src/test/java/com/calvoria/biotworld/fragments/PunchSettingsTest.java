@@ -87,7 +87,8 @@ public class PunchSettingsTest {
         assertTrue(AppHost.runUntil(() -> punches.binding.recyclerView.findViewHolderForAdapterPosition(row) != null, 3000));
         AppHost.tap(punches.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rpl));
         AppHost.alertWith("delete the punch?", 3000).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppHost.runUntil(() -> punchAt(day + " 13:00:00").get("int_isdeleted").getAsInt() == 1, 10000));
+        assertTrue(AppHost.runUntil(() -> punches.punches.get(row).getIsDeleted() == 1, 10000)); // the list reloaded
+        assertEquals(1, punchAt(day + " 13:00:00").get("int_isdeleted").getAsInt());
 
         // The day's work starts at 09:45 instead.
         punches.binding.iconImage.performClick();

@@ -78,8 +78,9 @@ public class ApplyLeaveTest {
         AppHost.logIn("admin@biotworld.test", "Admin@123");
         double monthly = 1.5 * (LocalDate.now().getMonthValue()); // policy: 1.5 a month, joined years ago
 
+        String balance = String.format(java.util.Locale.US, "%.1f", monthly);
         ApplyLeaveNActivity form = open(day, null);
-        assertEquals(String.format(java.util.Locale.US, "%.1f", monthly), form.binding.etLeaveBalance.getText().toString());
+        assertTrue(AppHost.runUntil(() -> balance.equals(form.binding.etLeaveBalance.getText().toString()), 5000));
         form.binding.reasonField.setText("Fever");
         ((Spinner) form.binding.spinnerQty.getSpinnerView()).setSelection(1); // a whole day
         AppHost.runUntil(() -> form.binding.spinnerQty.isSelected(), 2000);
@@ -92,8 +93,8 @@ public class ApplyLeaveTest {
 
         // The sheet now carries the leave: the form shows it, the balance counts it back.
         ApplyLeaveNActivity again = open(day, "1");
-        assertTrue(AppHost.runUntil(() -> again.binding.reasonField.getText().equals("Fever"), 5000));
-        assertEquals(String.format(java.util.Locale.US, "%.1f", monthly), again.binding.etLeaveBalance.getText().toString());
+        assertTrue(AppHost.runUntil(() -> again.binding.reasonField.getText().equals("Fever")
+                && balance.equals(again.binding.etLeaveBalance.getText().toString()), 5000));
         again.binding.reasonField.setText("Fever and cold");
         AppHost.tap((RippleView) again.findViewById(R.id.rplUpdate));
         assertTrue(AppHost.runUntil(again::isFinishing, 10000));

@@ -226,7 +226,7 @@ class AccountApi {
             return ok("Profile has been updated");
         });
 
-        // 27: the photo of the logged-in user (admins under uploads/user, others as employees).
+        // 27: the photo of the logged-in user.
         server.auth("profile/photo", call -> {
             Multipart.Part image = call.files.get("image");
             if (image == null) throw ApiError.refused("No image received");
@@ -258,11 +258,9 @@ class AccountApi {
         });
     }
 
+    /** Where the profile screens and the drawer's header read it, for admins too. */
     private static String photoPath(Store store, Call call) {
-        int companyId = call.companyId();
-        return call.isAdmin()
-                ? "/uploads/user/" + companyId + "_" + num(call.account, "id") + "_admin.jpg"
-                : "/uploads/employee/" + companyId + "_" + num(call.account, "id_employee") + ".jpg";
+        return "/uploads/employee/" + call.companyId() + "_" + num(call.account, "id_employee") + ".jpg";
     }
 
     private static JsonObject companySetting(Store store, Call call, String... keys) {

@@ -115,6 +115,6 @@ public class UserProfileAdminTest {
         assertTrue(AppHost.runUntil(profile::isFinishing, 10000));
         assertEquals("Asha Devi", server.table("accounts").get(0).get("str_name").getAsString());
         assertEquals("29ABCDE1234F1Z5", server.table("companies").get(0).get("gst_number").getAsString());
-        assertTrue(AppHost.runUntil(() -> UserProfileTest.photoCode(server.url() + "/uploads/user/1_10_admin.jpg") == 200, 10000));
+        assertTrue(AppHost.runUntil(() -> UserProfileTest.photoCode(server.url() + "/uploads/employee/1_20.jpg") == 200, 10000));
     }
 }

@@ -36,6 +36,8 @@ public final class AppHost {
      */
     public static BackendServer startServer() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // The app's process is named after its package, as on a phone (WorkManager schedules only there).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         BackendServer server = new BackendServer().start();
         ApiClient.setBaseUrl(server.url());
         ApiClient.chatBrokerUrl = server.brokerUrl();

@@ -59,6 +59,8 @@ public class BleDevice {
     /** Set by the packets received: the door name, the Wi-Fi and the company it reports to. */
     public String name = "", ssid = "", password = "";
     public int companyId;
+    /** The signal strength its scan results report, in dBm: nearer is higher. */
+    public int rssi = -55;
     /** Every packet received: command and data. */
     public final List<int[]> received = new ArrayList<>();
     private final Map<Integer, Integer> refused = new HashMap<>();
@@ -114,7 +116,7 @@ public class BleDevice {
         ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
         shadowDevice.setName("BIOT-" + mac.substring(6));
         shadowDevice.setGattConnectionInterceptor(this::connected);
-        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -55, SystemClock.elapsedRealtimeNanos());
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), rssi, SystemClock.elapsedRealtimeNanos());
         ShadowBluetoothLeScanner scanner = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
         scanner.addScanResult(result);
         for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {

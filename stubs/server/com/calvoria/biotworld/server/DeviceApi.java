@@ -21,10 +21,13 @@ class DeviceApi {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // 5: the devices with their schedules; "updateFirmwar" tells whether one runs the latest firmware.
+        // 5: the devices with their schedules; "updateFirmwar" tells whether one runs the latest firmware;
+        // "door_open_time" is the longest door-open time of their setups.
         server.auth("devices", call -> {
             JsonArray devices = new JsonArray();
+            int doorOpenTime = 0;
             for (JsonObject device : store.ofCompany("devices", call.companyId())) {
+                doorOpenTime = Math.max(doorOpenTime, num(device.getAsJsonObject("setup"), "tint_dooropentime"));
                 // An opened door reads closed again once the device's door-open time (its setup) has passed.
                 if (device.has("door_opened_at") && System.currentTimeMillis() - device.get("door_opened_at").getAsLong()
                         >= 1000L * num(device.getAsJsonObject("setup"), "tint_dooropentime")) {
@@ -37,7 +40,7 @@ class DeviceApi {
             }
             JsonObject reply = ok("Devices", devices);
             reply.addProperty("server_time", Store.now());
-            reply.addProperty("door_open_time", 5);
+            reply.addProperty("door_open_time", doorOpenTime);
             return reply;
         });
 

@@ -111,7 +111,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
             try {
                 binding.labelFirst.setText(pendingAppInfo.getAppType());
                 setToolbarTitle(pendingAppInfo.getAppType());
-                binding.labelFifth.setText(pendingAppInfo.getCount());
+                binding.labelFifth.setText(String.valueOf(pendingAppInfo.getCount()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,7 +309,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
             try {
                 binding.labelFirst.setText(pendingAppInfo.getAppName());
                 setToolbarTitle(pendingAppInfo.getAppName());
-                binding.labelFifth.setText(pendingApps.size());
+                binding.labelFifth.setText(String.valueOf(pendingApps.size()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -238,6 +238,7 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
      * Builds a new adapter on each call, replacing the previous one.
      */
     public void showList() {
+        binding.tvTitle.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
         adapter = new LateEarlyAdapter(context, items, this);
         binding.recyclerList.setHasFixedSize(true);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));

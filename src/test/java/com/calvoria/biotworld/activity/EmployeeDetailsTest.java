@@ -28,6 +28,7 @@ import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.MenuItems;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -149,6 +150,12 @@ public class EmployeeDetailsTest {
         home.onDetailsLoaded(new MenuItem2(MenuItems.EMPLOYEES, new ArrayList<>(), "Employees"));
         assertTrue(AppHost.runUntil(() -> AppHost.clickText(home.getWindow().getDecorView(), "Kiran Das"), 15000));
         EmployeeDetailsActivity details = (EmployeeDetailsActivity) AppHost.next(home, 10000);
+        // No gender: its field shows none, and the spinner that opens the drop-down lies under the field, not over it.
+        MySpinner gender = details.findViewById(R.id.spinnerGender);
+        View genderField = gender.findViewById(R.id.input_text);
+        assertTrue(AppHost.runUntil(() -> genderField.getBottom() > 0, 5000));
+        assertEquals("", ((TextInputLayout) genderField).getEditText().getText().toString());
+        assertTrue(gender.getSpinnerView().getTop() >= genderField.getBottom());
         // Work hours, back to the first tab for the designation, then Next to Work hours again and Save.
         for (int tab : new int[]{3, 0}) {
             ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(tab).select();

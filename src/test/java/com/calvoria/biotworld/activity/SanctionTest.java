@@ -3,7 +3,6 @@ package com.calvoria.biotworld.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
@@ -26,7 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,9 +70,11 @@ public class SanctionTest {
                 && types.findViewHolderForAdapterPosition(0) != null, 10000)); // only leave has pending ones
         assertEquals("2", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCount)).getText().toString());
         types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_raw).performClick();
-        Activity next = AppHost.next(nav, 5000);
-        assertEquals(SanctionGrantRejectActivity.class, next.getClass());
-        SanctionGrantRejectActivity sanction = (SanctionGrantRejectActivity) next;
+        ActivityController<SanctionGrantRejectActivity> screen = Robolectric.buildActivity(SanctionGrantRejectActivity.class,
+                Shadows.shadowOf(nav).getNextStartedActivity()).create();
+        // the pending count the type's row passed, shown before the list loads
+        assertEquals("2", screen.get().binding.labelFifth.getText().toString());
+        SanctionGrantRejectActivity sanction = screen.start().resume().visible().get();
 
         RecyclerView apps = sanction.binding.recyclerList;
         assertTrue(AppHost.runUntil(() -> sanction.pendingApps.size() == 2 && apps.findViewHolderForAdapterPosition(1) != null, 10000));

@@ -23,9 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** C2: the admin's dashboard: the day's figures, the doors and their logs, and a door opened from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,9 @@ public class AdminDashboardTest {
         // the admin turns attendance mode off, as ProfileSettingsActivity sends it
         JSONObject mode = new JSONObject().put("int_application_mode", 0);
         assertNotNull(AppHost.request(r -> ApiClient.updateApplicationMode(first, 1, mode, r)));
+        // the door's setup keeps it open 7 s, as DeviceSetupActivity saves it
+        JSONObject setup = new JSONObject().put("id_device", 30).put("tint_dooropentime", 7);
+        assertNotNull(AppHost.request(r -> ApiClient.updateDeviceSetup(first, 1, setup, r)));
         AdminDashboardFragment dashboard = dashboardOf(AppHost.logIn("admin@biotworld.test", "Admin@123"));
 
         assertEquals(View.VISIBLE, dashboard.binding.cardOverlay.getVisibility());
@@ -96,8 +101,11 @@ public class AdminDashboardTest {
         assertEquals("lockOpen", commands.get(0).get("command").getAsString());
         assertEquals("A4C138001230", commands.get(0).get("cid").getAsString());
 
-        // Once the door's open time (5 s in its setup) has passed, a refresh shows it closed again.
-        Thread.sleep(5500);
+        // The dashboard shows it open for the setup's door-open time, not 5 s.
+        ShadowLooper.idleMainLooper(5500, TimeUnit.MILLISECONDS);
+        assertEquals("Door Open", doorStatus(dashboard));
+        // Once that time has passed, a refresh shows it closed again.
+        Thread.sleep(7500);
         Object before = dashboard.deviceAdapter;
         dashboard.onRefresh();
         assertTrue(AppHost.runUntil(() -> dashboard.deviceAdapter != before && "Door Closed".equals(doorStatus(dashboard)), 10000));

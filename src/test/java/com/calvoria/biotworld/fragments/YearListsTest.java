@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,8 @@ public class YearListsTest {
 
         open(nav, "Leave", LeaveListFragment.class, f -> f.leaveTours.size(), 1);
         open(nav, "Tour", TourListFragment.class, f -> f.tours.size(), 1);
-        open(nav, "Early", LateEarlyFragment.class, f -> f.items.size(), 2);
+        LateEarlyFragment early = open(nav, "Early", LateEarlyFragment.class, f -> f.items.size(), 2);
+        assertEquals(View.GONE, early.binding.tvTitle.getVisibility()); // "No data found" is for an empty list
         LateEarlyListFragment late = open(nav, "Late", LateEarlyListFragment.class, f -> f.lateEarlyList.size(), 1);
 
         RecyclerView rows = late.binding.recyclerList;

@@ -95,5 +95,10 @@ public class LeaveAdjustTest {
         Shadows.shadowOf(nav).receiveResult(Shadows.shadowOf(nav).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         RecyclerView rows = nav.findViewById(R.id.rv);
         assertTrue(AppHost.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000));
+        // The list lies over the empty-list text, on its own background, so that text no longer shows.
+        View screen = nav.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        View empty = screen.findViewById(R.id.viewWhiteSpace), list = screen.findViewById(R.id.loScreen);
+        assertTrue(AppHost.runUntil(() -> list.getHeight() > 0, 5000));
+        assertTrue(list.getTop() <= empty.getTop() && list.getBackground() != null);
     }
 }

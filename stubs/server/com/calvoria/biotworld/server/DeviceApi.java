@@ -27,10 +27,10 @@ class DeviceApi {
             JsonArray devices = new JsonArray();
             int doorOpenTime = 0;
             for (JsonObject device : store.ofCompany("devices", call.companyId())) {
-                doorOpenTime = Math.max(doorOpenTime, num(device.getAsJsonObject("setup"), "tint_dooropentime"));
+                int openTime = num(device.getAsJsonObject("setup"), "tint_dooropentime");
+                doorOpenTime = Math.max(doorOpenTime, openTime);
                 // An opened door reads closed again once the device's door-open time (its setup) has passed.
-                if (device.has("door_opened_at") && System.currentTimeMillis() - device.get("door_opened_at").getAsLong()
-                        >= 1000L * num(device.getAsJsonObject("setup"), "tint_dooropentime")) {
+                if (device.has("door_opened_at") && System.currentTimeMillis() - device.get("door_opened_at").getAsLong() >= 1000L * openTime) {
                     device.addProperty("door_access", false);
                     device.remove("door_opened_at");
                 }

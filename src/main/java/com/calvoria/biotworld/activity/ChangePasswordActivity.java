@@ -72,9 +72,10 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
                     AppUtils.showAlert(context, message);
                 }
             } catch (Exception e) {
-                // A body that is not JSON, or lacks status_code or message, only prints the
-                // exception. Nothing is shown and the screen stays as it is.
+                // A body that is not JSON, or lacks status_code or message, prints the exception
+                // and shows a generic alert. The screen stays as it is.
                 e.printStackTrace();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
 
         }
@@ -168,7 +169,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
                     // For good-strength password
                     case 114:
 
-                        binding.firstLabel.setText("Moderate");
+                        binding.firstLabel.setText("Good");
                         DrawableCompat.setTint(binding.secondIcon.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));
                         DrawableCompat.setTint(binding.thirdIcon.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));
                         DrawableCompat.setTint(binding.fourthIcon.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));
@@ -281,7 +282,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
 
         } else if (binding.thirdInput.getText().toString().isEmpty()) {
             binding.thirdLayout.setError(binding.thirdLayout.getHint() + " can't be empty");
-        } else if (binding.thirdInput.getText().length() < 5 || binding.thirdInput.getText().length() > 15) {
+        } else if (binding.thirdInput.getText().toString().trim().length() < 5 || binding.thirdInput.getText().toString().trim().length() > 15) {
 
             binding.thirdLayout.setError("Passwords length must be within 5-15");
 
@@ -290,7 +291,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
         } else if (!binding.thirdInput.getText().toString().equals(binding.firstInput.getText().toString())) {
             binding.firstLayout.setError("Confirm password does not match with password");
         }
-        else if (binding.thirdInput.getText().toString().equals(binding.secondInput.getText().toString())) {
+        else if (binding.thirdInput.getText().toString().trim().equals(binding.secondInput.getText().toString().trim())) {
             binding.thirdLayout.setError("Current and new password are same");
         }
         else {

@@ -333,6 +333,9 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
 
             // These cases match module exactly, so they rely on initData having normalised it to a
             // leading capital and lower-case rest, for example "LATE" becoming "Late".
+            runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
             switch (module) {
                 case "Arrival":
                     binding.titleText.setVisibility(View.VISIBLE);
@@ -353,6 +356,8 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
                     binding.primaryText.setVisibility(View.GONE);
                     break;
             }
+            }
+            });
 
             Font boldFont = new Font(baseFont, 8, Font.BOLD, new BaseColor(0, 0, 0));
 

@@ -246,7 +246,10 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
 
     @Override
     public void onError(int requestCode, VolleyError result) {
-
+        if (requestCode == 25) {
+            AppUtils.dismissProgress();
+            AppUtils.showAlert(context, "Unable to save device setup. Please try again.");
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -250,10 +251,10 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
         binding.secondLayout.setVisibility(View.VISIBLE);
         binding.thirdLayout.setVisibility(View.GONE);
 
-        binding.secondRipple.setVisibility(View.GONE);
+        binding.secondRipple.setVisibility(currentPage == 0 ? View.GONE : View.VISIBLE);
 
-        // A single page is both first and last, so its button saves rather than advancing.
-        if (pagerAdapter.fragments.size() == 1) {
+        // The last page saves rather than advancing.
+        if (currentPage == pagerAdapter.fragments.size() - 1) {
             binding.subtitleText.setText("Save");
         }
 
@@ -602,8 +603,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
 
     @Override
     public void onApiResponse(int callType, String response) {
-        // Any failure here is only logged or alerted. On a save failure the progress dialog is
-        // dismissed; on a photo-upload failure or parse error it stays up.
+        // Any failure here is logged or alerted and dismisses the progress dialog.
         if (callType == 51) {
             try {
                 Log.e("Response", response);
@@ -613,11 +613,14 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                     submitEmployee();
                 }
                 else {
+                    progressDialog.dismiss();
                     AppUtils.showAlert(context, jsonObject.getString("message"));
                 }
             }
             catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
         }
         else if (callType == 3) {
@@ -651,6 +654,8 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
             }
             catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
         }
         else if (callType == 5) {
@@ -727,6 +732,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                             }
                         }
                         else {
+                            progressDialog.dismiss();
                             AppUtils.showAlert(context, jsonObject.getString("message"));
                             // Steps back so the next call, which increments first, retries the
                             // same side. A failure at 3 returns to 2, and the next call uploads 3
@@ -736,12 +742,16 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        AppUtils.showAlert(context, "Something went wrong, please try again later");
+                        uploadIndex--;
                     }
                 }
 
                 @Override
                 public void onError(int callType, VolleyError error) {
                     AppUtils.dismissProgress();
+                    progressDialog.dismiss();
                     AppUtils.showAlert(context, "Something went wrong, please try again later");
                     uploadIndex--;
                 }
@@ -857,6 +867,13 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
             //Passing argument to pager fragments
             fragment.setArguments(getIntent().getExtras());
 
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
             return fragment;
         }
 

@@ -116,9 +116,10 @@ public class EssTourActivity
                             EssTourActivity.this.finish();
                             return;
                         } catch (JSONException jsonException) {
-                            // A response that is not valid JSON is only logged, and the activity
-                            // stays open.
+                            // A response that is not valid JSON is logged and reported, and the
+                            // activity stays open.
                             jsonException.printStackTrace();
+                            AppUtils.showAlert(EssTourActivity.this.context, "Something went wrong, please try again later");
                             return;
                         }
                     }

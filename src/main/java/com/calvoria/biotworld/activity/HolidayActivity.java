@@ -102,7 +102,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
 
             }
             binding.searchInput.setText(holName);
-            binding.searchInput.setSelection(holName.length() - 1);
+            binding.searchInput.setSelection(binding.searchInput.length());
 
 
             Calendar c = Calendar.getInstance();

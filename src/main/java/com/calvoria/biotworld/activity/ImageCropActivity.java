@@ -110,8 +110,12 @@ public class ImageCropActivity extends AppCompatActivity {
         String action = extras == null ? null : extras.getString("ACTION");
         ratio = parseRatio(extras == null ? null : extras.getString("RATIO"));
 
-        if (savedInstanceState != null)
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camera-file");
+            if (cameraPath != null)
+                cameraFile = new File(cameraPath);
             return;
+        }
         if (ACTION_CAMERA.equals(action)) {
             try {
                 File dir = new File(getCacheDir(), "crop");
@@ -127,6 +131,13 @@ public class ImageCropActivity extends AppCompatActivity {
         } else {
             fail("No photo source given");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null)
+            outState.putString("camera-file", cameraFile.getAbsolutePath());
     }
 
     /** "w:h" gives w/h; anything else keeps the crop window's own shape (0). */

@@ -141,6 +141,9 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
                 AppUtils.showAlert(context, object.getString("message"));
                 AppUtils.dismissProgress();
             } catch (Exception e) {
+                e.printStackTrace();
+                AppUtils.dismissProgress();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
         }
     }

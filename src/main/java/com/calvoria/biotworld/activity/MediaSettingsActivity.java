@@ -71,6 +71,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
     int uploadCount = 4;
     boolean slidesChanged, deviceStatus, gridReady;
     int slideIndex = 0;
+    int loadGeneration = 0;
     /**
      * Counts responses to upload (27) and delete (38) requests. Settings are saved when this
      * equals uploadCount.
@@ -172,6 +173,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 // Fires after maxSlides * 2000 ms (8 s for 4 slots). If the grid is still not
                 // built, it restarts loading from slot 1 with an empty list.
                 if(!gridReady) {
+                    loadGeneration++;
+                    originalSlides = new ArrayList<>();
                     slides = new ArrayList<>();
                     slideIndex = 0;
                     loadNextSlide();
@@ -185,6 +188,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 // Second attempt after maxSlides * 4000 ms (16 s for 4 slots). It acts only if the
                 // first retry has not built the grid either.
                 if(!gridReady) {
+                    loadGeneration++;
+                    originalSlides = new ArrayList<>();
                     slides = new ArrayList<>();
                     slideIndex = 0;
                     loadNextSlide();
@@ -246,7 +251,12 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
             result = false;
         }
         else {
-            int time = Integer.parseInt(binding.filterField.getText());
+            int time;
+            try {
+                time = Integer.parseInt(binding.filterField.getText().trim());
+            } catch (NumberFormatException e) {
+                time = -1;
+            }
             if(time<5 || time>255) {
                 binding.filterField.setError("Must be within 5 to 255 seconds");
                 result = false;
@@ -258,7 +268,12 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
             result = false;
         }
         else {
-            int time = Integer.parseInt(binding.searchField.getText());
+            int time;
+            try {
+                time = Integer.parseInt(binding.searchField.getText().trim());
+            } catch (NumberFormatException e) {
+                time = -1;
+            }
             if(time<5 || time>255) {
                 binding.searchField.setError("Must be within 5 to 255 seconds");
                 result = false;
@@ -290,7 +305,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                         // images become 3 images plus the tile.
                         slides.remove(index);
                         slidesChanged = true;
-                        if (slides.get(slides.size() - 1).getBitmap() != null)
+                        if (slides.isEmpty() || slides.get(slides.size() - 1).getBitmap() != null)
                             addPlusSlide();
                         slideAdapter.notifyDataSetChanged();
                     }
@@ -318,6 +333,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
      * slot + media id; company 7, slot 2, id 15 gives "7_SS215".
      */
     public void uploadChangedSlides() {
+        responseCount = 0;
+        uploadCount = maxSlides;
         for (int i = 0; i < maxSlides; i++) {
             String filenameOnServer = AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(i+1)+deviceMedia.getId();
             if (i < slides.size() && !slides.get(i).isPlus()) {
@@ -345,6 +362,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 return;
             }
             String url = ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg";
+            final int generation = loadGeneration;
             Glide.with(getApplicationContext())
                     .asBitmap().load(ApiClient.baseUrl + "/uploads/device/" + AppUtils.getLoginResponse().getData().getCompany_id()+"_SS"+(slideIndex + 1)+deviceMedia.getId() + ".jpg")
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
@@ -352,6 +370,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 public void onLoadFailed(Drawable drawable) {
                     // A slot with no image adds only an empty entry to originalSlides, so slides
                     // holds found images while originalSlides keeps one entry per slot.
+                    if (generation != loadGeneration)
+                        return;
                     slideIndex++;
                     loadNextSlide();
                     originalSlides.add(new SlideShow());
@@ -366,6 +386,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // The same Bitmap goes into both lists, so a slot counts as changed only once
                     // its entry in slides is replaced.
+                    if (generation != loadGeneration)
+                        return;
                     slides.add(new SlideShow(bitmap));
                     originalSlides.add(new SlideShow(bitmap));
                     slideIndex++;
@@ -520,8 +542,8 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                     // The spinner position is stored +1 (1 = Disable, 2 = Enable), mirroring the
                     // -1 in initViews.
                     deviceMedia.setScreenSaverEnabled(binding.spinner.getSelectedItemPosition() + 1);
-                    deviceMedia.setScreenSaverTO(Integer.parseInt(binding.filterField.getText()));
-                    deviceMedia.setScreenSaverChangeTO(Integer.parseInt(binding.searchField.getText()));
+                    deviceMedia.setScreenSaverTO(Integer.parseInt(binding.filterField.getText().trim()));
+                    deviceMedia.setScreenSaverChangeTO(Integer.parseInt(binding.searchField.getText().trim()));
 
                 JSONObject params = new JSONObject();
                 params.put("id", deviceMedia.getId());

@@ -234,6 +234,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 beaconManager.bind(this);
                 BeaconManager.setDebug(true);
+                beaconManager.removeMonitorNotifier(this);
                 beaconManager.addMonitorNotifier(this);
                 try {
                     beaconManager.startMonitoringBeaconsInRegion(wildcardBeaconRegion);
@@ -585,8 +586,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     boolean isUpdateAvailable;
 
     /**
-     * The loop stops at the DEVICES entry and sets its flag. Only entries listed before DEVICES
-     * are searched for an OPERATIONS child. Exceptions are swallowed, so calling this before
+     * The DEVICES entry gets its flag, and every entry, DEVICES included, is searched for an
+     * OPERATIONS child. Exceptions are swallowed, so calling this before
      * navigationAdapter exists does nothing.
      */
     public void refreshUpdateBadges() {
@@ -594,14 +595,12 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             for (int i = 0; i < menuItems.size(); i++) {
                 if (menuItems.get(i).getId() == MenuItems.DEVICES.getId()) {
                     menuItems.get(i).setNotify(isUpdateAvailable);
-                    break;
-                } else {
-                    if (menuItems.get(i).getChildren().size() > 0) {
-                        for (int j = 0; j < menuItems.get(i).getChildren().size(); j++) {
-                            if (menuItems.get(i).getChildren().get(j).getId() == MenuItems.OPERATIONS.getId()) {
-                                menuItems.get(i).getChildren().get(j).setNotify(isUpdateAvailable);
-                                break;
-                            }
+                }
+                if (menuItems.get(i).getChildren().size() > 0) {
+                    for (int j = 0; j < menuItems.get(i).getChildren().size(); j++) {
+                        if (menuItems.get(i).getChildren().get(j).getId() == MenuItems.OPERATIONS.getId()) {
+                            menuItems.get(i).getChildren().get(j).setNotify(isUpdateAvailable);
+                            break;
                         }
                     }
                 }
@@ -633,7 +632,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
                 binding.navHeader.expiryView.setVisibility(View.GONE);
             else
                 binding.navHeader.expiryView.setVisibility(View.GONE);
-            binding.navHeader.nameText.setText(AppUtils.getLoginInfo().getStr_name() + " " + AppUtils.getLoginInfo().getStr_lastname());
+            binding.navHeader.nameText.setText(AppUtils.getLoginInfo().getStr_name() + (AppUtils.getLoginInfo().getStr_lastname() == null ? "" : " " + AppUtils.getLoginInfo().getStr_lastname()));
             binding.navHeader.accountIdText.setText("Account ID: " + AppUtils.getLoginInfo().getId_employee());
             binding.navHeader.accountIdText.setVisibility(View.GONE);
             binding.navHeader.detailsView.setVisibility(View.GONE);
@@ -666,7 +665,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
                 // The first letter of the first name is always used. The last-name letter is added
                 // only for admin users with a non-empty last name.
                 String letters = "" + AppUtils.getLoginInfo().getStr_name().toUpperCase().charAt(0);
-                String last = "" + AppUtils.getLoginInfo().getStr_lastname();
+                String last = AppUtils.getLoginInfo().getStr_lastname();
                 if (AppUtils.isAdminUser()) {
                     if (last != null && !last.isEmpty())
                         letters += "" + AppUtils.getLoginInfo().getStr_lastname().toUpperCase().charAt(0);
@@ -983,8 +982,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The static field lets MyFirebaseMessagingService reach this instance. This class only
-        // ever overwrites it.
+        // The static field lets MyFirebaseMessagingService reach this instance. This class sets
+        // it here and clears it in onDestroy.
         MyFirebaseMessagingService.navigationActivity = NavigationActivity.this;
 
         AppUtils.clearExternalFiles(context);
@@ -1392,6 +1391,17 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
             refreshHeaderActions();
         AppUtils.refreshFirebaseToken();
         AppUtils.checkForUpdate(context);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (beaconManager != null) {
+            beaconManager.removeMonitorNotifier(this);
+            beaconManager.unbind(this);
+        }
+        if (MyFirebaseMessagingService.navigationActivity == this)
+            MyFirebaseMessagingService.navigationActivity = null;
+        super.onDestroy();
 
 
     }

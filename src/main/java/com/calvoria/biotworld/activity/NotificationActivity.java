@@ -53,7 +53,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
     /**
      * Blocks overlapping list requests. It is set just before a list request is sent and cleared
-     * only when a code 75 response arrives.
+     * when a code 75 response or error arrives.
      */
     boolean loading;
 
@@ -372,6 +372,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    notificationTypes = new ArrayList<>();
+                    updateTypeFilter();
                 }
                 break;
 
@@ -530,9 +532,17 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
     @Override
     public void onError(int reqCode, VolleyError anError) {
         binding.swipeRefresh.setRefreshing(false);
+        if (reqCode == 75)
+            loading = false;
 
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
+
+        if (reqCode == 79)
+        {
+            notificationTypes = new ArrayList<>();
+            updateTypeFilter();
+        }
     }
 
 
@@ -557,7 +567,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
 
                 // Fails before the first updateList has set a layout manager; the exception is
                 // ignored.
-                listState = binding.rv.getLayoutManager().onSaveInstanceState();
+                if (page != 0)
+                    listState = binding.rv.getLayoutManager().onSaveInstanceState();
 
 
             }catch (Exception e){

@@ -262,6 +262,13 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public void requestOtp()
     {
 

@@ -206,6 +206,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
                         extras.putString("RESPONSE", response);
                         intent.putExtras(extras);
                         setResult(Activity.RESULT_OK, intent);
+                        if (timer != null) timer.cancel();
                         finish();
 
                     } else {

@@ -71,8 +71,8 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             @Override
             public void onPageOpened(int id) {
                 // Records whether this confirmation turns outdoor punch on. The success dialog
-                // after the ESS request is shown only in that case, and the flag is cleared only
-                // after a 200 response.
+                // after the ESS request is shown only in that case, and the flag is cleared as
+                // soon as the next ESS update starts.
                 outdoorPunchPending = binding.switchOutdoorPunch.isChecked();
                 updateEssActivation();
             }
@@ -433,6 +433,8 @@ public class ProfileSettingsActivity extends AppCompatActivity {
     }
 
     public void updateEssActivation() {
+        final boolean showOutdoorSuccess = outdoorPunchPending;
+        outdoorPunchPending = false;
         if(AppUtils.checkNetwork(context, true)) {
             try {
                 JSONObject mainObj = new JSONObject();
@@ -455,12 +457,12 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                         try {
                             JSONObject mainObj = new JSONObject(resp);
                             if(mainObj.getInt("status_code") == 200) {
-                                if(outdoorPunchPending) {
-                                    outdoorPunchPending = false;
+                                if(showOutdoorSuccess) {
                                     showOutdoorSuccessDialog("Go to the user list and enable this feature for the selected users");
                                 }
                             } else {
-                                binding.switchNotification.performClick();
+                                binding.switchEss.setChecked(AppUtils.getLoginInfo().getEssActivated() == 1);
+                                binding.switchOutdoorPunch.setChecked(AppUtils.getLoginInfo().getGeoActivatedAdmin() == 1);
                                 AppUtils.showAlert(context, mainObj.getString("message"));
                             }
 

@@ -90,6 +90,8 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
                     }
                 }
             });
+        } else {
+            AppUtils.dismissProgress();
         }
     }
 
@@ -190,7 +192,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
         // These are the same three conditions that getAuthModeIcon checks for the BLE icon. The
         // label stays visible only when both cards are visible, since hiding either card hides it.
         if (AppUtils.isPaidSubscriber() && AppUtils.getLoginInfo().getIsBle() == 1 && AppUtils.getLoginInfo().isDeviceAdded()) {
-            // The progress shown here is dismissed in both callbacks of fetchDevices.
+            // The progress shown here is dismissed in both callbacks of fetchDevices, or by it when there is no network.
             AppUtils.showProgress(context);
             fetchDevices();
             // This is paired with BleManager.stop in onPause.

@@ -640,7 +640,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                     AppUtils.showAlert(context, "Request timed out");
                     break;
                 default:
-                    AppUtils.showAlert(context, AppUtils.getErrorMessage(resultCode));
+                    AppUtils.showAlert(context, AppUtils.getErrorMessage(message));
                     break;
             }
         }

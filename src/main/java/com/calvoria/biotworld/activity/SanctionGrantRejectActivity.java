@@ -236,8 +236,8 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
             case 71:
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    JSONObject responseJson = new JSONObject(result);
                     AppUtils.dismissProgress();
+                    JSONObject responseJson = new JSONObject(result);
                     try {
                         int statusCode = responseJson.getInt("status_code");
                         final boolean succeeded = statusCode == 200;
@@ -282,6 +282,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
 
     @Override
     public void onError(int requestId, VolleyError volleyError) {
+        binding.refreshLayout.setRefreshing(false);
         AppUtils.dismissProgress();
         if (volleyError instanceof com.android.volley.AuthFailureError && AppUtils.isLoggedIn()) {
         }

@@ -79,7 +79,7 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
             try {
                 AppUtils.showProgress(context);
                 JSONObject params = new JSONObject();
-                params.put("password", binding.newPassword.getText().toString());
+                params.put("password", binding.newPassword.getText().toString().trim());
                 ApiClient.setPassword(context, 94, params, this);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -711,7 +711,8 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                                     // The text before the first "City" is kept and trimmed, so
                                     // "Xyz City" becomes "Xyz". A taluk without "City" is kept
                                     // whole, apart from the trim.
-                                    pincodeTaluk = indiaPincodeResponse.getPostOffice().get(0).getTaluk().split("City")[0].trim();
+                                    String taluk = indiaPincodeResponse.getPostOffice().get(0).getTaluk();
+                                    pincodeTaluk = taluk != null ? taluk.split("City")[0].trim() : "";
                                     pincodeState = indiaPincodeResponse.getPostOffice().get(0).getState();
                                     pincodeCountry = indiaPincodeResponse.getPostOffice().get(0).getCountry();
                                     pincodeDistrict = indiaPincodeResponse.getPostOffice().get(0).getDistrict();
@@ -727,7 +728,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                                 }
 
                             }catch (Exception e){
-
+                                e.printStackTrace();
                             }
                         }
 

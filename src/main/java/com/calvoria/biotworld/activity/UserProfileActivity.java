@@ -124,11 +124,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         setViewsEnabled(binding.footerLayout, editMode);
         setViewsEnabled(binding.countryPicker, false);
         binding.photoImage.setEnabled(true);
-        // In read mode, or when a photo is present, both icons are hidden. Otherwise removeIcon is
-        // hidden and pickIcon shows, to pick a photo.
+        // In read mode both icons are hidden. In edit mode with a photo present, removeIcon shows
+        // and pickIcon is hidden. Otherwise removeIcon is hidden and pickIcon shows, to pick a photo.
         ImageView hiddenIcon;
         if (!editMode || photoLoaded || photoBitmap != null) {
-            binding.removeIcon.setVisibility(View.GONE);
+            binding.removeIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
             hiddenIcon = binding.pickIcon;
         } else {
             hiddenIcon = binding.removeIcon;
@@ -326,6 +326,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             // the server photo. reloading the photo also resets photoRemoved.
             fillProfileFields();
             editMode = false;
+            photoBitmap = null;
             loadProfileImage();
         }
         // Rebuilds the stored menu in place, which also reapplies icon visibility, editability and
@@ -355,12 +356,12 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         binding.cityInput.setText(AppUtils.getLoginInfo().getStr_lastname());
         binding.phoneInput.setText(AppUtils.getLoginInfo().getEmail());
         binding.countryPicker.setCountryForPhoneCode(AppUtils.getLoginInfo().getCountryCode());
-        binding.stateInput.setText(AppUtils.getLoginInfo().getMobileno());
+        binding.stateInput.setText("+" + AppUtils.getLoginInfo().getCountryCode() + " " + AppUtils.getLoginInfo().getMobileno());
         binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
         binding.nameInput.setText(AppUtils.getLoginInfo().getAddress());
         binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
         binding.zipInput.setText(AppUtils.getLoginInfo().getZipcode());
-        binding.timezoneInput.setText(AppUtils.getLoginInfo().getTimezone());
+        binding.timezoneInput.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
         binding.spinnerReligion.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
         loadCountries();
         loadDateFormats();

@@ -488,10 +488,10 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
         }
         binding.iconRight.setEnabled(true);
         ImageView goneIcon;
-        // Both photo icons are hidden, except in edit mode with no photo, where iconLeft shows to
-        // pick one.
+        // Both photo icons are hidden outside edit mode. In edit mode, iconCenter shows to delete
+        // an existing photo, and iconLeft shows to pick one when there is none.
         if (!editMode || photoLoaded || photoBitmap != null) {
-            binding.iconCenter.setVisibility(View.GONE);
+            binding.iconCenter.setVisibility(editMode ? View.VISIBLE : View.GONE);
             goneIcon = binding.iconLeft;
         } else {
             goneIcon = binding.iconCenter;

@@ -64,7 +64,9 @@ public class VerifyAdminActivity extends AppCompatActivity implements ApiCallbac
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("status_code") == 200) {
                         // message is still empty on the fetch started from onResume.
-                        AppUtils.showToast(context, message, Toast.LENGTH_LONG);
+                        if (!message.isEmpty()) {
+                            AppUtils.showToast(context, message, Toast.LENGTH_LONG);
+                        }
                         String data = jsonObject.getString("data");
                         GetLoginInfo getLoginInfo = AppUtils.getGson().fromJson(data, GetLoginInfo.class);
                         AppUtils.saveLoginInfo(getLoginInfo);

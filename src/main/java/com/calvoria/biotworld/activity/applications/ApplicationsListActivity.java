@@ -201,12 +201,15 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.dismissProgress();
+                            AppUtils.showAlert(context, "Unable to verify permission. Please try again.");
                         }
                     }
 
                     @Override
                     public void onError(int request, VolleyError error) {
                         AppUtils.dismissProgress();
+                        AppUtils.showAlert(context, "Unable to verify permission. Please try again.");
 
                     }
                 });

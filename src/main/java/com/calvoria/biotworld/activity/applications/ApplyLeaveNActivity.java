@@ -147,6 +147,8 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             } else if (isEdit)
             {
                 fetchLeaveTourById();
+            } else {
+                setFormVisible(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -590,7 +592,13 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         // Runs only after the field checks pass. Both texts are parsed as numbers and compared as
         // quantity against balance.
-        if (valid && Double.parseDouble(binding.spinnerQty.getSelectedItem())>Double.parseDouble(binding.etLeaveBalance.getText().toString()))
+        String balanceText = binding.etLeaveBalance.getText().toString().trim();
+        if (valid && balanceText.isEmpty())
+        {
+            binding.spinnerQty.setError("Leave balance not available");
+            valid = false;
+        }
+        if (valid && Double.parseDouble(binding.spinnerQty.getSelectedItem())>Double.parseDouble(balanceText))
         {
             binding.spinnerQty.setError("Insufficient leave balance");
             valid = false;

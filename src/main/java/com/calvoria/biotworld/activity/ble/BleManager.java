@@ -91,6 +91,8 @@ public class BleManager {
 
     static int retryCount = 0;
 
+    private static BluetoothReceiver bluetoothReceiver;
+
     public static void reset() {
         scanResults = new ArrayList<>();
         resultsByMac = new HashMap<String, BleScanResult>();
@@ -151,7 +153,7 @@ public class BleManager {
 
     private static void requestLocationSettings(Context context) {
 
-        GoogleApiClient googleApiClient;
+        final GoogleApiClient googleApiClient;
         googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -183,6 +185,7 @@ public class BleManager {
                         Log.i("Tag", "Location settings are inadequate, and cannot be fixed here. Dialog not created.");
                         break;
                 }
+                googleApiClient.disconnect();
             }
         });
     }
@@ -260,16 +263,18 @@ public class BleManager {
         BleManager.activity = act;
         BleManager.context = act;
         // activity and context are always updated. The rest is skipped if the previous start was
-        // less than 3000 ms ago, and each start that gets through registers another
-        // BluetoothReceiver.
+        // less than 3000 ms ago, and the first start that gets through registers the
+        // BluetoothReceiver once.
         if (System.currentTimeMillis() - lastStartTime < 3000)
             return;
         lastStartTime = System.currentTimeMillis();
         fetchDeviceAccess();
 
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        BluetoothReceiver receiver = new BluetoothReceiver();
-        context.registerReceiver(receiver, filter);
+        if (bluetoothReceiver == null) {
+            bluetoothReceiver = new BluetoothReceiver();
+            context.getApplicationContext().registerReceiver(bluetoothReceiver, filter);
+        }
     }
 
     public static void initBluetooth() {
@@ -295,6 +300,18 @@ public class BleManager {
         } else {
             AppUtils.showToast(context, "Please turn on mobile bluetooth for scanning nearby devices", Toast.LENGTH_SHORT);
         }
+    }
+
+    private static boolean isAllowedDevice(String mac) {
+        // After a reboot BeaconDiscoverer scans before any list is fetched; as in
+        // PunchOnDeviceActivity.isExpectedDevice, an empty list accepts any device.
+        if (deviceAccessList == null || deviceAccessList.isEmpty())
+            return true;
+        for (DeviceAccessResponse.Device d : deviceAccessList) {
+            if (d.getMacId() != null && d.getMacId().replaceAll("\"", "").toLowerCase().equals(mac))
+                return true;
+        }
+        return false;
     }
 
     static long lastMatchTime = 0;
@@ -337,6 +354,8 @@ public class BleManager {
             BleScanResult result = new BleScanResult(callbackType, scanResult, System.currentTimeMillis());
 
             String deviceMacAddress = result.getDeviceMacAddress().toLowerCase();
+            if (!isAllowedDevice(deviceMacAddress))
+                return;
            Log.e("FoundDevice",result.getResult().getDevice().getName()+"->"+result.getDeviceMacAddress().toLowerCase());
            int sensitivity = AppUtils.getTapSensitivity(context);
 
@@ -429,6 +448,7 @@ public class BleManager {
                 case BluetoothGatt.STATE_CONNECTED:
 
                     connected = true;
+                    retryCount = 0;
 
 
                     message = "Connection Established";

@@ -153,7 +153,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
      * SETTINGS_CHANGE_UNAVAILABLE only logs, and no scan starts.
      */
     private void requestLocationSettings(Context context) {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .build();
         googleApiClient.connect();
@@ -170,6 +170,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
+                googleApiClient.disconnect();
                 final Status status = locationSettingsResult.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -291,8 +292,8 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                         AppUtils.dismissProgress();
                         ChangeDoorNameActivity.this.onCommunicationError();
                     }
-                    // The GATT client is closed only here and in connectToDevice. Clearing the
-                    // field lets a later connect start fresh.
+                    // The GATT client is closed only here, in connectToDevice and in onDestroy.
+                    // Clearing the field lets a later connect start fresh.
                     if (connectedGatt != null) {
                         connectedGatt.close();
                         connectedGatt = null;
@@ -310,6 +311,8 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
             Log.e(charDebug, (System.currentTimeMillis() - connectStartTime) + " ms");
             if (status != 0) {
                 stopScanningNow();
+                disconnectGatt(gatt);
+                onCommunicationError();
             }
         }
 
@@ -411,13 +414,13 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                     gattClosing = false;
 
                     // The description is copied into a fixed 16-byte block and the unused bytes
-                    // stay zero. Text is measured in encoded bytes, not characters, and more than
-                    // 16 bytes does not fit.
+                    // stay zero. Text is measured in encoded bytes, not characters, and bytes
+                    // beyond the first 16 are dropped.
                     byte[] randomData = new byte[16];
                     byte[] identifier = AppUtils.getDeviceKey(selectedResult.getDeviceType());
                     byte[] inputData = descriptionInput.getText().getBytes();
 
-                    for (int i = 0; i < inputData.length; i++) {
+                    for (int i = 0; i < Math.min(inputData.length, randomData.length); i++) {
                         randomData[i] = inputData[i];
                     }
 
@@ -514,11 +517,17 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         timeoutHandler = null;
     }
 
+    @SuppressLint("MissingPermission")
     @Override
     public void onDestroy() {
         super.onDestroy();
         stopScanningNow();
         resetBluetoothState();
+        if (connectedGatt != null) {
+            connectedGatt.disconnect();
+            connectedGatt.close();
+            connectedGatt = null;
+        }
         // Bluetooth is switched off on exit only when keepScreenOn is set.
         if (keepScreenOn) {
             AppUtils.setBluetoothEnabled(this, false);
@@ -543,6 +552,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
 
         if (connectedGatt == null) {
             connected = false;
+            responseBuffer.reset();
             connectStartTime = System.currentTimeMillis();
             scanStartTime = System.currentTimeMillis();
             try {
@@ -703,6 +713,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
      */
     public void searchDevice() {
         AppUtils.showProgress(context, "Searching device...", false);
+        deviceFound = false;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -932,7 +943,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
 
                                 @Override
                                 public void onError(int statusCode, VolleyError error) {
-
+                                    ApiCallbacks.handleException(ChangeDoorNameActivity.this, statusCode, error);
                                 }
                             });
                         } catch (Exception e) {

@@ -148,6 +148,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
                 final Status status = locationSettingsResult.getStatus();
+                client.disconnect();
                 switch (status.getStatusCode()) {
                     // On success the scan starts directly; code 6 asks the user to change
                     // settings; code 8502 only logs the result.
@@ -270,6 +271,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
         }
         if (connectedGatt == null) {
             connected = false;
+            disconnectRequested = false;
             startTime = System.currentTimeMillis();
             scanResultTime = System.currentTimeMillis();
             try {
@@ -487,6 +489,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
 
 
             byte[] appended = responseBuffer.toByteArray();
+            responseBuffer.reset();
             Log.e("RESPONSE", Arrays.toString(appended));
             try {
                 String s = "Base64: " + Arrays.toString(appended);
@@ -576,7 +579,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
                         payload[i + 68] = ntpBytes[i];
                     }
                     byte[] descriptionBytes = device.getDescription().getBytes();
-                    for (int i = 0; i < descriptionBytes.length; i++) {
+                    for (int i = 0; i < descriptionBytes.length && i < 16; i++) {
                         payload[i + 100] = descriptionBytes[i];
                     }
 
@@ -868,11 +871,16 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
         initViews();
     }
 
+    @SuppressLint("MissingPermission")
     @Override
     public void onDestroy() {
         super.onDestroy();
         stopScanning();
         resetState();
+        if (connectedGatt != null) {
+            connectedGatt.close();
+            connectedGatt = null;
+        }
         if (keepScreenOn) AppUtils.setBluetoothEnabled(this, false);
     }
 
@@ -920,11 +928,14 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
             @Override
             public void onComplete(RippleView rippleView) {
                 // Checks run in order and only the first failure is shown. The search starts only
-                // when all fields are non-empty and the two passwords match after trimming.
+                // when all fields are non-empty, the password fits its 32-byte slot and the two
+                // passwords match after trimming.
                 if (ssidInput.getText().trim().isEmpty()) {
                     ssidInput.setError(ssidInput.getHint() + " can't be empty");
                 } else if (passwordInput.getText().trim().isEmpty()) {
                     passwordInput.setError(passwordInput.getHint() + " can't be empty");
+                } else if (passwordInput.getText().trim().getBytes().length > 32) {
+                    passwordInput.setError(passwordInput.getHint() + " can't be longer than 32 bytes");
                 } else if (confirmPasswordInput.getText().trim().isEmpty()) {
                     confirmPasswordInput.setError(confirmPasswordInput.getHint() + " can't be empty");
                 } else if (!passwordInput.getText().trim().equals(confirmPasswordInput.getText().trim())) {

@@ -1,5 +1,6 @@
 package com.calvoria.biotworld.utility;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
@@ -660,6 +661,21 @@ public class AppUtils {
             adapter.enable();
         else
             adapter.disable();
+    }
+
+    /**
+     * Whether a scan can start without asking: Bluetooth on and, from Android 12, the Bluetooth
+     * permissions, before that the fine location permission with location on.
+     */
+    public static boolean isScanReady(Context context) {
+        if (!isBluetoothEnabled())
+            return false;
+        PackageManager pm = context.getPackageManager();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+            return pm.checkPermission(Manifest.permission.BLUETOOTH_SCAN, context.getPackageName()) == PackageManager.PERMISSION_GRANTED
+                    && pm.checkPermission(Manifest.permission.BLUETOOTH_CONNECT, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        return pm.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED
+                && isLocationEnabled(context);
     }
 
     public static boolean isLocationEnabled(Context context) {

@@ -114,9 +114,8 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
                     scanFinished = true;
                     deviceFound = true;
                     AppUtils.dismissProgress();
-                    // Cancel then start restarts the countdown from 60 seconds.
+                    // Cancel stops the countdown once the device is found.
                     countDownTimer.cancel();
-                    countDownTimer.start();
                     try {
                         Bundle bundle = getIntent().getExtras();
                         boolean redirectToNext = bundle.getBoolean("REDIRECT_TO_NEXT");
@@ -183,7 +182,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
 
             @Override
             public void onResult(LocationSettingsResult result) {
-
+                client.disconnect();
 
                 final Status status = result.getStatus();
                 switch (status.getStatusCode()) {
@@ -476,7 +475,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (checkBluetoothReady(context, false)) {
+                if (AppUtils.isScanReady(context)) {
                     if (deviceFound == false) {
                         AppUtils.dismissProgress();
                         if (!isFinishing()) {
@@ -528,6 +527,8 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         // Same order as onBackPressed: stop the scan, then clear state.
         stopScan();
         resetState();

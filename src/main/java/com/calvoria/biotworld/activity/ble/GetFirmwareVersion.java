@@ -62,8 +62,8 @@ import java.util.UUID;
  * Scans for the one BLE device whose MAC arrives in the "DEVICE" extra, connects, enables
  * notifications, writes one encrypted command, reassembles the reply and returns the firmware
  * version in the "FIRMWARE_VERSION" extra. "MESSAGE" is 1 on success, 2 when the device is not
- * seen within 5 s, 6 when the link fails before connecting, or the device's own status byte
- * otherwise.
+ * seen within 5 s, 5 (with RESULT_CANCELED) when the connection does not come up in time, 6 when
+ * the link fails before connecting, or the device's own status byte otherwise.
  */
 public class GetFirmwareVersion extends AppCompatActivity implements CloseListener {
 
@@ -232,8 +232,8 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                             resultBundle.putInt("MESSAGE", 5);
                             Intent conRefusedIntent = new Intent();
                             conRefusedIntent.putExtras(resultBundle);
-                            setResult(RESULT_CANCELED);
-                            disconnectGatt(connectedGatt);
+                            setResult(RESULT_CANCELED, conRefusedIntent);
+                            disconnectGatt(gatt);
                         }
                     }
                 }
@@ -688,6 +688,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
+                googleApiClient.disconnect();
                 Status status = locationSettingsResult.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -874,7 +875,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (checkBluetoothReady(context, false) && !deviceFound) {
+                if (com.calvoria.biotworld.utility.AppUtils.isScanReady(context) && !deviceFound) {
                     com.calvoria.biotworld.utility.AppUtils.dismissProgress();
                     resultBundle = new Bundle();
                     resultBundle.putInt("MESSAGE", 2);
@@ -893,6 +894,17 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
         // Stops scanning and replaces the static result lists, so the next instance starts with
         // nothing cached.
         super.onDestroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
+        if (gatt != null) {
+            try {
+                gatt.disconnect();
+                gatt.close();
+            } catch (Exception ignored) {
+            }
+            gatt = null;
+        }
         stopScan();
         resetState();
     }

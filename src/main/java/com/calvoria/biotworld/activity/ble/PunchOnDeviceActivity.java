@@ -144,6 +144,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
             public void onResult(LocationSettingsResult locationSettingsResult)
             {
                 final Status status = locationSettingsResult.getStatus();
+                mGoogleApiClient.disconnect();
                 switch (status.getStatusCode())
                 {
                     // With location satisfied, the flow continues straight to scanning.
@@ -446,8 +447,8 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                             resultBundle.putInt("MESSAGE", 5);
                             Intent intent = new Intent();
                             intent.putExtras(resultBundle);
-                            setResult(0);
-                            disconnectGatt(gatt);
+                            setResult(0, intent);
+                            disconnectGatt(connectedGatt);
                         }
                     }
                 }
@@ -779,8 +780,8 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
 
         }
 
-        // The result below is set with MESSAGE 1 and RESULT_OK, and the activity finishes whatever
-        // the status is. Only the success toast depends on GATT_SUCCESS.
+        // A failed write disconnects. Otherwise the result below is set with MESSAGE 1 and
+        // RESULT_OK, and the activity finishes.
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status)
         {
@@ -816,6 +817,12 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                 });
             }
 
+
+            if (status != BluetoothGatt.GATT_SUCCESS)
+            {
+                disconnectGatt(gatt);
+                return;
+            }
 
             try
             {
@@ -1212,12 +1219,20 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
     }
 
 
+    @SuppressLint("MissingPermission")
     @Override
     public void onDestroy()
     {
-        // Stops the scan so the callback does not outlive the activity.
+        // Stops the scan and releases the GATT client so neither outlives the activity.
         super.onDestroy();
         stopScan();
+        BluetoothGatt pendingGatt = connectedGatt;
+        connectedGatt = null;
+        if (pendingGatt != null)
+        {
+            pendingGatt.disconnect();
+            pendingGatt.close();
+        }
     }
 
 

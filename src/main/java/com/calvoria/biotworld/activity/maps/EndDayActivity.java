@@ -127,6 +127,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 		if (basePunch.isIsDayEnd()) {
 			setResult(RESULT_OK);
 			finish();
+			return;
 		}
 		Calendar shiftStart = Calendar.getInstance();
 		Calendar shiftEnd = Calendar.getInstance();
@@ -264,7 +265,11 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 
 			} catch (Exception sendEx) {
 				// Opening settings failed
+				submitRipple.setEnabled(true);
 			}
+		} else {
+			submitRipple.setEnabled(true);
+			AppUtils.showAlert(context, "Unable to turn on location. Please enable it in settings.");
 		}
 	}
 
@@ -387,7 +392,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 											}
 											@Override
 											public void onError(int identifier, VolleyError exception) {
-
+												EndDayActivity.this.onError(identifier, exception);
 											}
 										});
 							} else {
@@ -414,7 +419,9 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 
 	@Override
 	public void onError(int identifier, VolleyError exception) {
-
+		AppUtils.dismissProgress();
+		submitRipple.setEnabled(true);
+		AppUtils.showAlert(context, "Something went wrong. Please try again.");
 	}
 
 	@Override

@@ -164,7 +164,10 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 
 			} catch (Exception sendEx) {
 				// Opening settings failed
+				submitRipple.setEnabled(true);
 			}
+		} else {
+			submitRipple.setEnabled(true);
 		}
 	}
 

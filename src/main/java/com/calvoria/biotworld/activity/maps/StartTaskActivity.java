@@ -109,7 +109,10 @@ public class StartTaskActivity extends androidx.appcompat.app.AppCompatActivity 
                 androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(apiException.getResolution()).build();
                 locationPermissionLauncher.launch(request);
             } catch (Exception ex) {
+                submitButton.setEnabled(true);
             }
+        } else {
+            submitButton.setEnabled(true);
         }
     }
 
@@ -182,7 +185,7 @@ public class StartTaskActivity extends androidx.appcompat.app.AppCompatActivity 
 
     /**
      * Does nothing while the remark is empty. Once permission is granted, submit stays disabled
-     * until a location fix or a provider event re-enables it.
+     * until a location fix, a provider event or a failed settings check re-enables it.
      */
     public void requestLocationPermission() {
         if (validateRemark()) {
@@ -257,7 +260,8 @@ public class StartTaskActivity extends androidx.appcompat.app.AppCompatActivity 
 
     @Override
     public void onError(int requestCode, VolleyError volleyError) {
-
+        AppUtils.dismissProgress();
+        AppUtils.showToast(context, "Server not responding, please try again after few moments", Toast.LENGTH_LONG);
     }
 
     @Override

@@ -53,6 +53,7 @@ public class DeviceAccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final DeviceAccessResponse.Device device = getDevice(position);
         DeviceAccessRowHolder viewHolder = (DeviceAccessRowHolder) holder;
         viewHolder.checkBox.setText(device.getDescription());
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(device.isAccessAllowed());
         if (device.getStatus() == 1) {
             DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorGreen));

@@ -62,6 +62,16 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final DeviceMediaViewHolder viewHolder = ((DeviceMediaViewHolder) holder);
 
         viewHolder.descriptionText.setText(device.getDescription());
+        viewHolder.boundDevice = device;
+        viewHolder.screenSaversLayout.setVisibility(View.GONE);
+        viewHolder.imageLayout1.setVisibility(View.VISIBLE);
+        viewHolder.imageLayout2.setVisibility(View.VISIBLE);
+        viewHolder.imageLayout3.setVisibility(View.VISIBLE);
+        viewHolder.imageLayout4.setVisibility(View.VISIBLE);
+        viewHolder.image1.setImageDrawable(null);
+        viewHolder.image2.setImageDrawable(null);
+        viewHolder.image3.setImageDrawable(null);
+        viewHolder.image4.setImageDrawable(null);
 
         // Status 1 selects colorGreen for the indicator drawable. Any other value selects
         // colorRed.
@@ -100,6 +110,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Any single image that loads makes the whole screen-saver block visible.
                         // This adapter has no other path that makes it visible. Caching is off, so
                         // each bind fetches all four images again.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.screenSaversLayout.setVisibility(View.VISIBLE);
                         viewHolder.image1.setImageBitmap(resource);
                     }
@@ -114,6 +125,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onLoadFailed(Drawable errorDrawable) {
                         // A failed image hides only its own frame. INVISIBLE keeps the frame's
                         // space, so the other images stay in place.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.imageLayout1.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -134,6 +146,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Same rule as image 1: a success shows the block and fills image 2.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.screenSaversLayout.setVisibility(View.VISIBLE);
                         viewHolder.image2.setImageBitmap(resource);
                     }
@@ -146,6 +159,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // A failure hides only frame 2 and keeps its space.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.imageLayout2.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -166,6 +180,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // A success shows the block and fills image 3.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.screenSaversLayout.setVisibility(View.VISIBLE);
                         viewHolder.image3.setImageBitmap(resource);
                     }
@@ -178,6 +193,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // A failure hides only frame 3 and keeps its space.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.imageLayout3.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -198,6 +214,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // A success shows the block and fills image 4.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.screenSaversLayout.setVisibility(View.VISIBLE);
                         viewHolder.image4.setImageBitmap(resource);
                     }
@@ -210,6 +227,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // A failure hides only frame 4 and keeps its space.
+                        if (viewHolder.boundDevice != device) return;
                         viewHolder.imageLayout4.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -244,6 +262,7 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public View imageLayout2;
         public View imageLayout3;
         public View imageLayout4;
+        DeviceAccessResponse.Device boundDevice;
 
 
         public DeviceMediaViewHolder(View itemView) {

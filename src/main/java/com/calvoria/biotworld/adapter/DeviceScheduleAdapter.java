@@ -55,9 +55,9 @@ public class DeviceScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Status 1 tints the icon green and any other value tints it red. Both branches set a
         // colour because rows are recycled.
         if (device.getStatus() == 1)
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceScheduleViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceScheduleViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
         else
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceScheduleViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceScheduleViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
 
         ((DeviceScheduleViewHolder) holder).rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override

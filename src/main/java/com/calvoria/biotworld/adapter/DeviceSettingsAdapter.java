@@ -92,7 +92,8 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void expand(final View v, final ImageView arrowIcon, final TextView deviceNameText) {
 
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Height is set to 0 before VISIBLE so the first frame starts closed and the view does not
@@ -127,7 +128,7 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ObjectAnimator deviceNameAnimator = ObjectAnimator.ofObject(deviceNameText, "textColor", new ArgbEvaluator(), greyColor, accentColor);
         deviceNameAnimator.setDuration(duration).start();
 
-        androidx.core.graphics.drawable.DrawableCompat.setTint(arrowIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(arrowIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
         arrowIcon.animate().rotation(0).start();
     }
 
@@ -190,9 +191,9 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         if (setting.isOnline())
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceSettingsViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceSettingsViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
         else
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceSettingsViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceSettingsViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
 
         ((DeviceSettingsViewHolder) holder).brightnessText.setText(setting.getBrightness() + "%");
         ((DeviceSettingsViewHolder) holder).brightnessBar.setProgress(setting.getBrightness());

@@ -55,9 +55,9 @@ public class DeviceSetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (device.getStatus() == 1) {
             // The tint is set in both branches, so a recycled row never keeps the previous
             // device's colour.
-            DrawableCompat.setTint(holder.statusImage.getDrawable(), ContextCompat.getColor(context, R.color.colorGreen));
+            DrawableCompat.setTint(holder.statusImage.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorGreen));
         } else {
-            DrawableCompat.setTint(holder.statusImage.getDrawable(), ContextCompat.getColor(context, R.color.colorRed));
+            DrawableCompat.setTint(holder.statusImage.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorRed));
         }
 
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {

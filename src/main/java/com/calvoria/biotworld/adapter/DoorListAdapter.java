@@ -87,9 +87,9 @@ public class DoorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Status 1 tints the indicator green. Any other value, including unknown ones, tints it
         // red.
         if (device.getStatus() == 1) {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorGreen));
+            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorGreen));
         } else {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorRed));
+            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorRed));
         }
         viewHolder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override

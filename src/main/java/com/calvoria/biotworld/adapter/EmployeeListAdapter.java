@@ -153,6 +153,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vHolder.relievedText.setVisibility(View.VISIBLE);
         }
         else {
+            vHolder.relievedText.setVisibility(View.GONE);
             if (right.isEditAllowed() || right.isDeleteAllowed()) {
                 vHolder.optionsButton.setVisibility(View.VISIBLE);
             }
@@ -164,6 +165,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // status 4: resigned employee
         if (user.getStatusId() == 4) {
             vHolder.resignedText.setVisibility(View.VISIBLE);
+            vHolder.adminText.setVisibility(View.GONE);
         }
         else {
             // Outside status 4, an isAdmin() of 2 shows the admin badge.

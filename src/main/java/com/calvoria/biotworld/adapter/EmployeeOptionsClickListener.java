@@ -117,8 +117,6 @@ class EmployeeOptionsClickListener implements View.OnClickListener {
             ((EmployeeListAdapter.EmployeeViewHolder)holder).optionsImage.setVisibility(View.INVISIBLE);
         }
 
-        popup.getMenu().removeItem(R.id.employee_edit);
-
         //adding click listener
         popup.setOnMenuItemClickListener(new EmployeeOptionsMenuListener(this));
         //displaying the popup

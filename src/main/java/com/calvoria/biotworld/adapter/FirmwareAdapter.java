@@ -1,6 +1,7 @@
 package com.calvoria.biotworld.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +56,12 @@ public class FirmwareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.updateButton.setVisibility(View.GONE);
         }
         // An online device shows green and an offline one red.
+        Drawable statusDrawable = DrawableCompat.wrap(viewHolder.statusIcon.getDrawable()).mutate();
+        viewHolder.statusIcon.setImageDrawable(statusDrawable);
         if (firmware.isOnline()) {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorGreen));
+            DrawableCompat.setTint(statusDrawable, ContextCompat.getColor(context, R.color.colorGreen));
         } else {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorRed));
+            DrawableCompat.setTint(statusDrawable, ContextCompat.getColor(context, R.color.colorRed));
         }
         // The completion listener fires after the ripple animation ends, so the dialog opens only
         // once the touch feedback has played.

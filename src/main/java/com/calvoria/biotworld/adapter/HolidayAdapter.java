@@ -80,7 +80,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			/* Set background image for image view.
 			   "imageLink" represents url of the image for background.*/
-        Glide.with(context)
+        Glide.with(context).clear(holidayHolder.imageTarget);
+        holidayHolder.imageTarget = Glide.with(context)
                 .asBitmap()
                 .load(holidayModel.getImageLink())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -99,10 +100,10 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // is therefore shown on the next bind.
                         holidayHolder.holidayImage.setImageBitmap(resource);
                     }
-                    // A cleared or failed load leaves the image view as it is.
-                    @Override public void onLoadCleared(Drawable placeholder) {}
+                    // A cleared or failed load replaces the image with the given drawable.
+                    @Override public void onLoadCleared(Drawable placeholder) { holidayHolder.holidayImage.setImageDrawable(placeholder); }
 
-                    @Override public void onLoadFailed(Drawable errorDrawable) {}
+                    @Override public void onLoadFailed(Drawable errorDrawable) { holidayHolder.holidayImage.setImageDrawable(errorDrawable); }
 
                 });
     }
@@ -125,6 +126,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         protected TextView nameText;
         CircleImageView holidayImage;
         RippleView rippleView;
+        CustomTarget<Bitmap> imageTarget;
 
         public HolidayViewHolder(View itemView) {
             super(itemView);

@@ -68,9 +68,11 @@ public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         GetHolidaysResponse.GetHolidayModel model = getHoliday(position);
         HolidayViewHolder holidayViewHolder = (HolidayViewHolder) holder;
         holidayViewHolder.nameText.setText(model.getHolidayName());
+        holidayViewHolder.dateText.setText("");
+        holidayViewHolder.dayText.setText("");
         try {
             // The stored date is parsed with DateFormats.dateOnly, once for each text. A failure
-            // is logged and skips whichever texts are not yet set. The name and the click listener
+            // is logged and leaves whichever texts are not yet set empty. The name and the click listener
             // are still applied.
             SimpleDateFormat appDateFormat = AppUtils.getLoginInfo().getAppDateFormat();
             String date = appDateFormat.format(DateFormats.dateOnly.parse(model.getHolidayDate()));

@@ -67,9 +67,9 @@ public class LateEarlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Date d1 = sdf1.parse(item.getHours());
             holder.hoursText.setText(sdf2.format(d1));
         } catch(Exception e) {
-            // On a parse failure the stack trace is printed and hoursText is not set during this
-            // bind.
+            // On a parse failure the stack trace is printed and the hours are shown as received.
             e.printStackTrace();
+            holder.hoursText.setText(item.getHours());
         }
 
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -83,9 +83,9 @@ public class LateEarlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 String reasonStr = item.getReason();
-                // An empty reason is replaced by a fixed placeholder, so the tooltip always has
-                // text.
-                if(reasonStr.isEmpty()) {
+                // A missing or empty reason is replaced by a fixed placeholder, so the tooltip
+                // always has text.
+                if(reasonStr == null || reasonStr.isEmpty()) {
                     reasonStr = "No reason found";
                 }
                 // Show the reason in a tooltip anchored to the reason icon

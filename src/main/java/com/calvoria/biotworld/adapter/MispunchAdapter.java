@@ -96,7 +96,7 @@ public class MispunchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (item.getIsDeleted() == 1) {
             myHolder.deleteIcon.setColorFilter(ContextCompat.getColor(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
             AppUtils.setViewEnabled(myHolder.rippleView, false); //Disable delete click listener
-            myHolder.timeText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            myHolder.timeText.setPaintFlags(myHolder.timeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             myHolder.deleteIcon.setColorFilter(ContextCompat.getColor(context, R.color.colorRed), PorterDuff.Mode.SRC_IN);
             AppUtils.setViewEnabled(myHolder.rippleView, true); //Enable delete click listener

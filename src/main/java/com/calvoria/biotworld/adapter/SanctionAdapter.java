@@ -110,18 +110,16 @@ public class SanctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         SanctionRowHolder viewHolder = (SanctionRowHolder) holder;
         viewHolder.nameText.setText(pendingApp.getEmpName());
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(pendingApp.isChecked());
         viewHolder.col1Text.setText(col1);
         viewHolder.col2Text.setText(col2);
         viewHolder.col3Text.setText(col3);
         // A column with empty text loses its divider, so the blank columns from the switch leave
         // no stray separator.
-        if (viewHolder.col1Text.getText().toString().isEmpty())
-            viewHolder.col1Divider.setVisibility(View.GONE);
-        if (viewHolder.col2Text.getText().toString().isEmpty())
-            viewHolder.col2Divider.setVisibility(View.GONE);
-        if (viewHolder.col3Text.getText().toString().isEmpty())
-            viewHolder.col3Divider.setVisibility(View.GONE);
+        viewHolder.col1Divider.setVisibility(viewHolder.col1Text.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        viewHolder.col2Divider.setVisibility(viewHolder.col2Text.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        viewHolder.col3Divider.setVisibility(viewHolder.col3Text.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         // consume long presses on the row
         viewHolder.rowLayout.setOnLongClickListener(new View.OnLongClickListener() {

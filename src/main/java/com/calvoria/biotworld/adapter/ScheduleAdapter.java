@@ -149,6 +149,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         final ScheduleViewHolder vheader = (ScheduleViewHolder) viewHolder;
         vheader.weekdaysPicker.setSelectedDays(schedule.getWeek());
+        vheader.errorLabel.setVisibility(View.GONE);
 
         if (schedule.isExpand()) {
 
@@ -226,6 +227,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View view) {
                 // check before save that, day and time is not clashing
                 boolean isValid = true;
+                ((ScheduleViewHolder) viewHolder).errorLabel.setVisibility(View.GONE);
 
                 // Skips the schedule being edited.
                 for (int i = 0; i < schedules.size(); i++) {
@@ -239,7 +241,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             dayExists = true;
                         }
                     }
-                    if (dayExists) {
+                    if (dayExists && schedule.getStartTime() != null && schedule.getEndTime() != null) {
 
                         // check time
                         if ((schedules.get(i).getStartTime().compareTo(schedule.getStartTime()) < 0
@@ -293,6 +295,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
 
         // lock state: 2 = open, 1 = close
+        vheader.openRadio.setOnCheckedChangeListener(null);
+        vheader.closeRadio.setOnCheckedChangeListener(null);
         if (schedule.getLockState() == 2) {
             vheader.openRadio.setChecked(true);
             vheader.doorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_door_open));
@@ -359,6 +363,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A repeat value of 1 means repeating; any other value shows no repeat.
         vheader.repeatImage.setImageDrawable(ContextCompat.getDrawable(context, schedule.getRepeat() == 1 ? R.drawable.ic_repeat : R.drawable.ic_no_repeat));
 
+        vheader.repeatCheckBox.setOnCheckedChangeListener(null);
         vheader.repeatCheckBox.setChecked(schedule.getRepeat() == 1 ? true : false);
         vheader.repeatCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -489,6 +494,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         // enable state: 2 = enabled, 1 = disabled
+        vheader.enableSwitch.setOnCheckedChangeListener(null);
         vheader.enableSwitch.setChecked(schedule.getEnableDisable() == 2);
         // With no row open, the change is sent at once through the save click, so it passes the
         // same validation. When another row is open, the switch is flipped back and the topView

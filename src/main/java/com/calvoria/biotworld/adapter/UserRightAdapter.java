@@ -68,6 +68,10 @@ public class UserRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final UserRight right = getRight(position);
         UserRightViewHolder rightHolder = (UserRightViewHolder) holder;
         rightHolder.viewCheck.setText(right.getModuleName());
+        rightHolder.viewCheck.setOnCheckedChangeListener(null);
+        rightHolder.addCheck.setOnCheckedChangeListener(null);
+        rightHolder.editCheck.setOnCheckedChangeListener(null);
+        rightHolder.deleteCheck.setOnCheckedChangeListener(null);
         rightHolder.viewCheck.setChecked(right.isViewAllowed());
         rightHolder.addCheck.setChecked(right.isAddAllowed());
         rightHolder.editCheck.setChecked(right.isEditAllowed());
@@ -135,6 +139,9 @@ public class UserRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             AppUtils.setViewEnabled(rightHolder.editCheck, false);
             AppUtils.setViewEnabled(rightHolder.deleteCheck, false);
         }
+        rightHolder.addCheck.setVisibility(View.VISIBLE);
+        rightHolder.editCheck.setVisibility(View.VISIBLE);
+        rightHolder.deleteCheck.setVisibility(View.VISIBLE);
         // Some modules only support part of the rights
         if(right.getModuleKey().equals("attendance")) {
             // INVISIBLE rather than GONE keeps the empty space, so the remaining boxes stay in

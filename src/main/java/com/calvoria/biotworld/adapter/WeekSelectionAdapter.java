@@ -67,6 +67,7 @@ public class WeekSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         final WeekSelection selection = getSelection(position);
         WeekSelectionViewHolder employeeHolder = (WeekSelectionViewHolder) holder;
         employeeHolder.checkBox.setText(selection.getDescription());
+        employeeHolder.checkBox.setOnCheckedChangeListener(null);
         employeeHolder.checkBox.setChecked(selection.isSelected());
         employeeHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

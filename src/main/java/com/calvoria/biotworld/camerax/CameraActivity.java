@@ -207,8 +207,11 @@ public class CameraActivity extends AppCompatActivity {
                 } finally {
                     image.close();
                 }
-                setResult(RESULT_OK);
-                finish();
+                // A running address lookup finishes first, as the worker runs its tasks in order.
+                workExecutor.execute(() -> runOnUiThread(() -> {
+                    setResult(RESULT_OK);
+                    finish();
+                }));
             }
 
             @Override
@@ -237,7 +240,7 @@ public class CameraActivity extends AppCompatActivity {
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return;
         LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(location -> {
-            if (location == null)
+            if (location == null || workExecutor.isShutdown())
                 return;
             // The address lookup blocks, so it runs off the main thread.
             workExecutor.execute(() -> {

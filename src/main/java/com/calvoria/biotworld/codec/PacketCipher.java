@@ -108,8 +108,7 @@ public class PacketCipher {
             return null;
         }
 
-        Log.e("COPY_COPY", lastLog = "Data: " + Arrays.toString(dbuffer) + "\nEnc.: " + Arrays.toString(enc)
-                + "\nBase64: " + Base64.encodeToString(enc, Base64.NO_WRAP));
+        Log.e("COPY_COPY", lastLog = "Packet encrypted, length: " + enc.length);
 
         return Base64.encodeToString(enc, Base64.NO_WRAP);
     }

@@ -35,7 +35,7 @@ public class BadgeDrawable extends Drawable {
         borderPaint.setStyle(Paint.Style.FILL);
 
         textPaint = new Paint();
-        textPaint.setColor(Color.RED);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTypeface(Typeface.DEFAULT);
         textPaint.setTextSize(textSize);
         textPaint.setAntiAlias(true);

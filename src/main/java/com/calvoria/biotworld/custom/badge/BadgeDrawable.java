@@ -44,7 +44,7 @@ public class BadgeDrawable extends Drawable {
     }
 
     /**
-     * Counts above 99 show "99+" at 80% of the default size, so 16 * 0.8 = 12.8. A zero or
+     * Counts above 99 show "99+" at 80% of the drawn size (R.dimen._9sdp). A zero or
      * negative count still sets the text but hides the badge.
      */
     public void setCount(int count) {

@@ -160,7 +160,7 @@ public class EditableTextField extends LinearLayout{
                             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                         }
                         else if(inputType.equals("numberDecimal")){
-                            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         }
                         else if(inputType.equals("password")){
                             editText.setInputType((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));

@@ -85,10 +85,13 @@ public class MonthYearPicker extends LinearLayout implements RippleView.OnRipple
     public void onComplete(RippleView rippleView) {
         int viewId = rippleView.getId();
         if (viewId == okButton.getId()) {
-            // Only year and month come from the picker. Day of month and time keep the values from
-            // setCurrent, or from construction time.
+            // Only year and month come from the picker. Day of month (capped at the month's length)
+            // and time keep the values from setCurrent, or from construction time.
+            int day = selected.get(Calendar.DAY_OF_MONTH);
+            selected.set(Calendar.DAY_OF_MONTH, 1);
             selected.set(Calendar.YEAR, datePicker.getYear());
             selected.set(Calendar.MONTH, datePicker.getMonth());
+            selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
             if (listener != null) {
                 // The listener receives the internal Calendar itself, so changes it makes carry
                 // into the next selection.

@@ -59,6 +59,9 @@ public class MultipleSpinnerView extends LinearLayout {
         inputLayout.setId(View.generateViewId());
         // The field's label comes from the layout's android:hint, e.g. "Status" or "Employees".
         String hint = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
+        int hintRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0);
+        if (hintRes != 0)
+            hint = context.getString(hintRes);
         if (hint != null)
             inputLayout.setHint(hint);
 

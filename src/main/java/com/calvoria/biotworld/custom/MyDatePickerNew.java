@@ -165,6 +165,7 @@ public class MyDatePickerNew extends LinearLayout {
      * Empties the field and notifies the listener through onHourSelected.
      */
     public void clearDate() {
+        date = atMidnight(Calendar.getInstance());
         hasValue = false;
         updateDisplay();
         if (listener != null)

@@ -125,6 +125,9 @@ public class MyDialogFooter extends LinearLayout {
      */
     public void showStatus(String status, String message, String pendingAt, String approvedBy){
         messageLayout.setVisibility(VISIBLE);
+        pendingAtInput.setVisibility(VISIBLE);
+        approvedByInput.setVisibility(VISIBLE);
+        remarkText.setVisibility(VISIBLE);
 
         int textColor=R.color.spectraBlue;
         switch (status){

@@ -103,13 +103,14 @@ public class MyDurationPicker extends LinearLayout {
         okLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // For example, 2 h 5 min gives 125. The value is stored before the zero check.
+                // For example, 2 h 5 min gives 125. The value is stored after the zero check.
                 // When it is rejected, the dialog stays open and the text is not refreshed.
-                duration =hoursPicker.getValue()*60+minutesPicker.getValue();
-                if (duration ==0&&zeroRestrict){
+                int picked =hoursPicker.getValue()*60+minutesPicker.getValue();
+                if (picked ==0&&zeroRestrict){
                     AppUtils.showToast(context,"Please select a minute atleast",0);
                     return;
                 }
+                duration =picked;
                 refreshText();
 
                 dialog.dismiss();

@@ -89,7 +89,7 @@ public class MyDurationPickerHhmmss extends LinearLayout {
                     if (clearable && clearShown) {
                         // Compound drawables are ordered left, top, right, bottom, so index 2 is
                         // the right icon set in setEnabled.
-                        if (event.getX() >= editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width()) {
+                        if (event.getX() >= editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width()) {
                             clearValue();
                             return true;
                         }
@@ -189,6 +189,13 @@ public class MyDurationPickerHhmmss extends LinearLayout {
             }
         }
 
+        // Apply the boundary caps for the opening values, since setValue does not fire listeners.
+        if (maxDuration != -1 && hoursPicker.getValue() == AppUtils.getHours(maxDuration)) {
+            minutesPicker.setMaxValue(AppUtils.getMinutePart(maxDuration));
+            if (minutesPicker.getValue() == AppUtils.getMinutePart(maxDuration))
+                secondsPicker.setMaxValue(AppUtils.getSeconds(maxDuration));
+        }
+
         dialog.show();
 
         LinearLayout okLayout=dialog.findViewById(R.id.loOK);
@@ -200,6 +207,8 @@ public class MyDurationPickerHhmmss extends LinearLayout {
                 // For example, 1:02:03 gives 3723 seconds.
                 duration =hoursPicker.getValue()*3600+minutesPicker.getValue()*60+secondsPicker.getValue();
                 refreshText();
+                clearShown = true;
+                setEnabled(enabled);
 
                 dialog.dismiss();
                 // A confirmed pick clears any error shown through setError.
@@ -358,7 +367,7 @@ public class MyDurationPickerHhmmss extends LinearLayout {
 
     @Override
     public void setSelected(boolean selected) {
-        editText.setText("");
+        if (!selected) editText.setText("");
     }
 
     public void setViewId(int viewId) {

@@ -232,6 +232,7 @@ public class MyDurationPickerNew extends LinearLayout {
      */
     public void clear() {
         clearActive = false;
+        duration = -1;
         editText.setText("");
         setEnabled(enabled);
         if (durationListener != null) {
@@ -354,7 +355,10 @@ public class MyDurationPickerNew extends LinearLayout {
     }
 
     public void setSelected(boolean selected) {
-        editText.setText("");
+        if (!selected) {
+            duration = -1;
+            editText.setText("");
+        }
     }
 
     public void setViewId(int viewId) {

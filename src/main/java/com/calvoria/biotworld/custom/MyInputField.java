@@ -107,7 +107,7 @@ public class MyInputField extends LinearLayout {
                     // The right drawable's width, measured back from getRight(), is the clear
                     // zone. The event is consumed there; other releases call performClick on this
                     // layout.
-                    if (clearable && userEdited && event.getX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+                    if (clearable && userEdited && editText.getCompoundDrawables()[2] != null && event.getX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
                         clearText();
                         return true;
                     } else {
@@ -155,7 +155,7 @@ public class MyInputField extends LinearLayout {
                         } else if (inputType.equals("number")) {
                             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                         } else if (inputType.equals("numberDecimal")) {
-                            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         } else if (inputType.equals("password")) {
                             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         }
@@ -196,8 +196,8 @@ public class MyInputField extends LinearLayout {
 
 
     public void clearText() {
-        userEdited = false;
         editText.setText("");
+        userEdited = false;
         setEnabled(enabled);
     }
 

@@ -197,6 +197,7 @@ public class MyPasswordField extends LinearLayout {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         editText.setFocusable(enabled);
+        editText.setFocusableInTouchMode(enabled);
         editText.setCursorVisible(enabled);
         inputLayout.setClickable(enabled);
         editText.setClickable(enabled);
@@ -258,7 +259,7 @@ public class MyPasswordField extends LinearLayout {
             editText.setText("");
         } else {
             editText.setText(text);
-            editText.setSelection(text.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 

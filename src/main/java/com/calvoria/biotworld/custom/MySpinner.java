@@ -351,6 +351,7 @@ public class MySpinner extends LinearLayout {
     public void setEnabled(boolean enable) {
         // Stored first so updateHint at the end sees the new state. When disabled, no right
         // drawable is set.
+        super.setEnabled(enable);
         this.enabled = enable;
         int bgResourceId = R.color.inputUnderLineBlack;
         if (enable) {
@@ -436,6 +437,7 @@ public class MySpinner extends LinearLayout {
             if (selectTo < 0 || selectTo >= items.size()) {
                 editText.setText("");
                 selectionMade = false;
+                setEnabled(enabled);
                 return;
             }
 

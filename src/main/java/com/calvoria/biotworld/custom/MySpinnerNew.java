@@ -153,8 +153,8 @@ public class MySpinnerNew extends LinearLayout {
                                 // passes the selected text, while the posted handler passes the
                                 // data object.
                                 itemListener.onItemLongClick(parent, position, spinner.getSelectedItem().toString(), spinnerId);
-                                setEnabled(enabled);
                             }
+                            setEnabled(enabled);
 
                             setError("");
                             editText.setText(spinner.getSelectedItem().toString());
@@ -418,7 +418,8 @@ public class MySpinnerNew extends LinearLayout {
                 editText.setText("");
             }
 
-            selectionMade = true;
+            selectionMade = selectTo != -1;
+            setEnabled(enabled);
             spinner.setSelection(selectTo);
             editText.setText(dataList.get(selectTo).toString());
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.calvoria.biotworld.custom;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -35,6 +36,7 @@ class NewSpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListene
             setupTask.spinner.setError("");
             setupTask.spinner.editText.setText(setupTask.spinner.spinner.getSelectedItem().toString());
         } catch (Exception e) {
+            Log.e("NewSpinnerItemSelected", "Failed to handle spinner selection at position " + position, e);
         }
     }
 

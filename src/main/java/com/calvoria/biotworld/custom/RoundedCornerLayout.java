@@ -64,8 +64,9 @@ public class RoundedCornerLayout extends FrameLayout {
 
         super.draw(offscreenCanvas);
 
-        // The mask is built once, at the size of the first canvas it is drawn for.
-        if (maskBitmap == null) {
+        // The mask is built at the size of the canvas and rebuilt whenever that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 

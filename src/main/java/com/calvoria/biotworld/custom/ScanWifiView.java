@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
@@ -205,9 +206,9 @@ public class ScanWifiView extends LinearLayout {
         setError("");
 
         if (listener != null) {
-            // The receiver is unregistered only when a listener is set. Otherwise later scan
-            // broadcasts keep rebuilding the list.
-            context.unregisterReceiver(receiver);
+            // The receiver is unregistered here when a listener is set, and otherwise when the
+            // dialog closes.
+            unregisterScanReceiver();
             listener.onWifiScanResult(scanResults.get(index));
         }
 
@@ -330,17 +331,21 @@ public class ScanWifiView extends LinearLayout {
 
                             }
                         } catch (Exception e) {
-                            // If reflection fails, no dialog is shown, but the scan below still
-                            // starts.
+                            // If reflection fails, the hotspot check is skipped and the dialog is
+                            // shown anyway.
                             e.printStackTrace();
+                            if (dialog == null || !dialog.isShowing()) {
+                                showScanDialog();
+                            }
                         }
 
                         // Wi-Fi is switched on and the scan started in every branch, including
                         // when the hotspot is on.
                         wifiManager.setWifiEnabled(true);
-                        // Each call creates and registers a new receiver. It is registered after
-                        // startScan, and every later results broadcast it receives rebuilds the
-                        // list.
+                        // Each call replaces any earlier receiver with a new one. It is registered
+                        // after startScan, and every later results broadcast it receives rebuilds
+                        // the list.
+                        unregisterScanReceiver();
                         receiver = new WifiScanReceiver();
                         wifiManager.startScan();
                         context.registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
@@ -374,6 +379,13 @@ public class ScanWifiView extends LinearLayout {
 
         header = (MyDialogHeader) dialog.findViewById(R.id.dialogHeader);
 
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                unregisterScanReceiver();
+            }
+        });
+
         cancelImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -398,10 +410,18 @@ public class ScanWifiView extends LinearLayout {
         dialog.show();
     }
 
+    private void unregisterScanReceiver() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
     @Override
     @SuppressLint("RestrictedApi")
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        updateHint();
         // Disabled fields get a white underline, and enabled ones a black one.
         inputField.setBackgroundTintList(enabled ? ColorStateList.valueOf(ContextCompat.getColor(context, R.color.inputUnderLineBlack)) : ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
 
@@ -447,16 +467,20 @@ public class ScanWifiView extends LinearLayout {
     }
 
     public void setSSID(String SSID) {
+        selectedIndex = -1;
         for (int i = 0; i < scanResults.size(); i++) {
             // SSID must match one of the current results. With duplicates, the last match wins.
-            // With no match, selectedIndex keeps its earlier value, which is -1 at first, and
-            // get(-1) throws.
+            // With no match, nothing is selected.
             if (scanResults.get(i).getScanResult().SSID.equals(SSID)) {
                 scanResults.get(i).setSelected(true);
                 selectedIndex = i;
             } else {
                 scanResults.get(i).setSelected(false);
             }
+        }
+
+        if (selectedIndex == -1) {
+            return;
         }
 
         hasSelection = true;

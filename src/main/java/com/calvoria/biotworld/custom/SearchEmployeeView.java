@@ -158,6 +158,11 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
     public  void clearSelection()
     {
         hasValue = false;
+        selectedEmployee = null;
+        selectedIndex = -1;
+        if (employees != null)
+            for (int j = 0; j < employees.size(); j++)
+                employees.get(j).setSelected(false);
         editText.setText("");
         setEnabled(enabled);
         if (searchListener != null)

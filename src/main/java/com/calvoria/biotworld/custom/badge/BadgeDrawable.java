@@ -91,12 +91,12 @@ public class BadgeDrawable extends Drawable {
 
 
         canvas.drawCircle(centerX, centerY, radius, backgroundPaint);
+        textPaint.setTextSize((context.getResources().getDimension(R.dimen._9sdp)) * textSize / defaultTextSize);
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
-        textPaint.setTextSize((context.getResources().getDimension(R.dimen._9sdp)));
 
 
         // Adding half the measured glyph height puts the baseline so the text sits roughly centred
-        // on centerY. The bounds are measured before the size below is applied.
+        // on centerY. The bounds are measured at the size applied above.
         float textY = centerY + (textBounds.bottom - textBounds.top) / 2f;
 
        canvas.drawText(text, centerX, textY, textPaint);

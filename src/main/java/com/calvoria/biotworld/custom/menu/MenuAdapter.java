@@ -102,7 +102,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     public void expandMenu(View subMenu,ImageView arrow,TextView title)
     {
-        subMenu.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Before the row is laid out its parent has no width, so the height is measured unbounded.
+        int parentWidth = ((View) subMenu.getParent()).getWidth();
+        subMenu.measure(parentWidth > 0 ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int initialHeight = subMenu.getMeasuredHeight();
 
@@ -192,13 +195,13 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             else updateSelection(items.get(i).getChildren(),selectedId);
         }
 
-        // Expand every parent that contains a selected child
+        // Expand every parent that contains the selected leaf at any depth
         for(int i=0;i<items.size();i++)
         {
             boolean selected=false;
             for(int j=0;j<items.get(i).getChildren().size();j++)
             {
-                if(items.get(i).getChildren().get(j).isSelected()){selected=true;break;}
+                if(items.get(i).getChildren().get(j).isSelected()||items.get(i).getChildren().get(j).isExpanded()){selected=true;break;}
             }
             items.get(i).setExpanded(selected);
         }

@@ -86,10 +86,14 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
     int currentPage = 0;
     int pageLimit = 20;
     /**
-     * isLoading keeps scroll, spinner and date events from starting a second request. A response
-     * clears it, and so does a 3 s timer. reachedEnd stops paging after an empty page.
+     * isLoading keeps scroll events from asking for the next page twice. A response clears it,
+     * and so does a 3 s timer. reachedEnd stops paging after an empty page.
      */
     boolean isLoading, reachedEnd = false;
+    /**
+     * Counts log requests. Only the reply to the latest one is handled.
+     */
+    int logRequestSerial = 0;
     /**
      * Saved before each request and restored after populateLogs rebuilds the list, so appending a
      * page keeps the scroll position.
@@ -232,7 +236,8 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
                 @Override
                 public void onError(int apiId, VolleyError error) {
-
+                    AppUtils.dismissProgress();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
             });
         } catch (Exception e) {
@@ -276,7 +281,20 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                     isLoading = false;
                 }
             }, 3000);
-            ApiClient.getDeviceLogs(context, 61, data, this);
+            final int requestSerial = ++logRequestSerial;
+            ApiClient.getDeviceLogs(context, 61, data, new ApiCallback() {
+                @Override
+                public void onApiResponse(int apiId, String result) {
+                    if (requestSerial == logRequestSerial)
+                        DeviceLogFragment.this.onApiResponse(apiId, result);
+                }
+
+                @Override
+                public void onError(int apiId, VolleyError error) {
+                    if (requestSerial == logRequestSerial)
+                        DeviceLogFragment.this.onError(apiId, error);
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,6 +332,10 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
         @Override
         protected void onPostExecute(String filePath) {
             AppUtils.dismissProgress();
+            if (filePath.isEmpty()) {
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
+                return;
+            }
             // Share is chosen when the export came from the share action. Otherwise the user gets
             // a dialog with an open option.
             if (shareAfterLoad) {
@@ -388,14 +410,12 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
             }
 
-            // Device selection arrives through onItemLongClick. Paging is reset even when a load
-            // is in progress, but then no new request is made.
+            // Device selection arrives through onItemLongClick. Paging is reset and a new request
+            // is made even when a load is in progress; the older reply is then ignored.
             @Override
             public void onItemLongClick(View v, int position, Object object, int action) {
                 resetPaging();
-                if (!isLoading) {
-                    loadLogs();
-                }
+                loadLogs();
             }
         });
         loadDevices();
@@ -428,10 +448,8 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                     toDatePicker.setDate(fromDatePicker.getDate());
                 }
 
-                if (!isLoading) {
-                    resetPaging();
-                    loadLogs();
-                }
+                resetPaging();
+                loadLogs();
             }
         });
 
@@ -442,10 +460,8 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                 if (fromDatePicker.getDate().after(selectedTime)) {
                     fromDatePicker.setDate(selectedTime);
                 }
-                if (!isLoading) {
-                    resetPaging();
-                    loadLogs();
-                }
+                resetPaging();
+                loadLogs();
             }
         });
 

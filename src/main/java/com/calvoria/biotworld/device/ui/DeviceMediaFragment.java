@@ -90,17 +90,18 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
                         if (headerResponse.getData() == null)
                             headerResponse.setData(new DeviceMediaResponse.DeviceMedia());
                         headerResponse.getData().setIdDevice(selectedDeviceId);
-                        // selectedIndex and selectedDeviceId were set in loadMediaSettings before
-                        // the request. If the device list reloads in between, the index points
-                        // into the new list.
-                        bundle.putString("DEVICE_NAME", devices.get(selectedIndex).getDescription());
+                        // selectedDevice and selectedDeviceId were set in loadMediaSettings before
+                        // the request, so a reload of the device list in between does not change them.
+                        bundle.putString("DEVICE_NAME", selectedDevice.getDescription());
                         bundle.putString("DEVICE_SETUP", AppUtils.getGson().toJson(headerResponse.getData()));
-                        bundle.putString("MAC_ADDRESS", devices.get(selectedIndex).getMacId());
-                        bundle.putBoolean("DEVICE_STATUS", devices.get(selectedIndex).getStatus() == 1);
+                        bundle.putString("MAC_ADDRESS", selectedDevice.getMacId());
+                        bundle.putBoolean("DEVICE_STATUS", selectedDevice.getStatus() == 1);
                         AppUtils.startActivityTransition(getActivity(), MediaSettingsActivity.class, false, false, bundle);
-                    }
+                    } else
+                        AppUtils.showAlert(context, headerResponse.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
             case 5:
@@ -115,6 +116,8 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
                     binding.loScreen.setRefreshing(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.loScreen.setRefreshing(false);
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
         }
@@ -143,7 +146,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
             return;
         }
 
-        binding.loScreen.setRefreshing(false);
+        binding.loScreen.setRefreshing(true);
         ApiClient.getDeviceAccess(context, 5, this);
     }
 
@@ -151,11 +154,13 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
      * These record which device the pending media settings request (id 24) is for.
      */
     int selectedIndex, selectedDeviceId;
+    DeviceAccessResponse.Device selectedDevice;
 
     public void loadMediaSettings(int index) {
         try {
             selectedIndex = index;
-            selectedDeviceId = devices.get(selectedIndex).getId();
+            selectedDevice = devices.get(selectedIndex);
+            selectedDeviceId = selectedDevice.getId();
             JSONObject params = new JSONObject();
             params.put("id", selectedDeviceId);
             AppUtils.showProgress(context, false);

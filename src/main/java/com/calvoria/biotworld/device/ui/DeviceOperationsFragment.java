@@ -47,9 +47,9 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
     DeviceOperationsAdapter adapter;
     ArrayList<DeviceAccessResponse.Device> devices = new ArrayList<>();
     /**
-     * devicesSnapshot holds the list as it was when the last reload was requested. populateDevices
-     * copies progress fields from it by index, so it relies on the reloaded list keeping the same
-     * order and having no more entries than the snapshot.
+     * devicesSnapshot holds the list as it was when the last reload was requested; a menu refresh
+     * empties it. populateDevices copies progress fields from it to the entry with the same id, so
+     * the reloaded list may change order or gain entries.
      */
     ArrayList<DeviceAccessResponse.Device> devicesSnapshot = new ArrayList<>();
     int deviceId, selectedPosition;
@@ -176,7 +176,8 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
 
                                     @Override
                                     public void onError(int responseCode, VolleyError error) {
-
+                                        AppUtils.dismissProgress();
+                                        processRunningCount--;
                                     }
                                 });
                             }
@@ -203,6 +204,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                     }
                 }, 1000);
                 try {
+                    devicesSnapshot = new ArrayList<>();
                     populateDevices();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -244,7 +246,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
 
                                     @Override
                                     public void onError(int responseCode, VolleyError error) {
-
+                                        AppUtils.dismissProgress();
                                     }
                                 });
                             }
@@ -327,7 +329,10 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
 
                                             @Override
                                             public void onError(int responseCode, VolleyError error) {
-
+                                                AppUtils.dismissProgress();
+                                                devices.get(position).setPercent(0);
+                                                devices.get(position).setSyncing(false);
+                                                adapter.notifyDataSetChanged();
                                             }
                                         });
                                         // The progress dialog opens after the request is queued.
@@ -413,7 +418,14 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                                         }
 
                                         @Override
-                                        public void onError(int responseCode, VolleyError error) {}
+                                        public void onError(int responseCode, VolleyError error) {
+                                            AppUtils.dismissProgress();
+                                            processRunningCount--;
+                                            isProcessDone=true;
+                                            devices.get(position).setPercent(0);
+                                            devices.get(position).setSyncing(false);
+                                            adapter.notifyDataSetChanged();
+                                        }
                                     });
                                     AppUtils.showProgress(context);
                                     progressShown = false;
@@ -486,19 +498,25 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
 
         // Carry the in-progress state of each device over from the list shown before the reload
         if (devicesSnapshot != null && devicesSnapshot.size() > 0) {
-            // Entry i of the new list takes the in-progress fields of entry i of the old list,
-            // whatever device that is. The software version, counts and up-to-date flag are also
+            // Each entry of the new list takes the in-progress fields of the old entry with the
+            // same id; devices not in the old list keep their server values. The software version,
+            // counts and up-to-date flag are also
             // taken from the old list, so server values for these are replaced until getStatus or
             // a status message arrives.
             for (int i = 0; i < devices.size(); i++) {
-                devices.get(i).setSyncing(devicesSnapshot.get(i).isSyncing());
-                devices.get(i).setPercent(devicesSnapshot.get(i).getPercent());
-                devices.get(i).setProgressMessage(devicesSnapshot.get(i).getProgressMessage());
-                devices.get(i).setUsersCount(devicesSnapshot.get(i).getUsersCount());
-                devices.get(i).setFingersCount(devicesSnapshot.get(i).getFingersCount());
-                devices.get(i).setTransactions(devicesSnapshot.get(i).getTransactions());
-                devices.get(i).setUpToDate(devicesSnapshot.get(i).isUpToDate());
-                devices.get(i).setSoftwareVersion(devicesSnapshot.get(i).getSoftwareVersion());
+                DeviceAccessResponse.Device old = null;
+                for (DeviceAccessResponse.Device d : devicesSnapshot) {
+                    if (d.getMacId().equalsIgnoreCase(devices.get(i).getMacId())) { old = d; break; }
+                }
+                if (old == null) continue;
+                devices.get(i).setSyncing(old.isSyncing());
+                devices.get(i).setPercent(old.getPercent());
+                devices.get(i).setProgressMessage(old.getProgressMessage());
+                devices.get(i).setUsersCount(old.getUsersCount());
+                devices.get(i).setFingersCount(old.getFingersCount());
+                devices.get(i).setTransactions(old.getTransactions());
+                devices.get(i).setUpToDate(old.isUpToDate());
+                devices.get(i).setSoftwareVersion(old.getSoftwareVersion());
             }
         }
         // An empty list hides refreshLayout together with the list inside it.
@@ -512,11 +530,10 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter.notifyDataSetChanged();
         MyFirebaseMessagingService.setStatusListener(this);
-        // getStatus goes out to devices in list order and stops at the first syncing device, so
-        // that device and every one after it get no request. No request goes out at all within
-        // 3000 ms of lastFirmwareUpdateTime.
+        // getStatus goes out to devices in list order, skipping any syncing device. No request
+        // goes out at all within 3000 ms of lastFirmwareUpdateTime.
         for (int i = 0; i < devices.size(); i++) {
-            if (devices.get(i).isSyncing()) break;
+            if (devices.get(i).isSyncing()) continue;
             if(System.currentTimeMillis()-lastFirmwareUpdateTime<3000) break;
             // The id is upper-cased for the command. Replies are matched case-insensitively, so
             // the case of the stored id does not matter.

@@ -114,6 +114,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
      * Recursion walks every descendant of a ViewGroup, and a plain View ends it.
      */
     private void setChildrenEnabled(View view, boolean flag) {
+        view.setEnabled(flag);
         if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
             for (int i = 0; i < vg.getChildCount(); i++) {
@@ -645,8 +646,11 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(DateFormats.dateOnly.parse(activity.employee.getResignDate()));
                     binding.datePickerFourth.setDate(calendar);
-                    calendar.setTime(DateFormats.dateOnly.parse(activity.employee.getReleaveDate()));
-                    binding.datePickerThird.setDate(binding.datePickerFourth.getDate());
+                    if (activity.employee.getReleaveDate() != null) {
+                        Calendar releaveCalendar = Calendar.getInstance();
+                        releaveCalendar.setTime(DateFormats.dateOnly.parse(activity.employee.getReleaveDate()));
+                        binding.datePickerThird.setDate(releaveCalendar);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

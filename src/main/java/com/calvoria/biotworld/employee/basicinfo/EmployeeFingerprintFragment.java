@@ -362,13 +362,17 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         binding.rippleScanFinger1.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                startFingerScan(2);
+                if (employeeMode != 113) {
+                    startFingerScan(2);
+                }
             }
         });
         binding.rippleScanFinger2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                startFingerScan(1);
+                if (employeeMode != 113) {
+                    startFingerScan(1);
+                }
             }
         });
         binding.switchBle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -788,6 +792,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     public void startFaceCapture(int side) {
+        if (employeeMode == 113)
+            return;
         pendingFaceSide = side;
         Intent intent = new Intent(activity, CameraActivity.class);
         Bundle bundle = new Bundle();

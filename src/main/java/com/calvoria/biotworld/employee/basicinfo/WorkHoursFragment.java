@@ -225,9 +225,9 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
 
             @Override
             public void onIndexMoved(int i, int i1) {
-                // This takes the callback's second argument rather than the picker's getTime, and
-                // is set even when hasTime is false.
-                activity.employee.setEndtime(AppUtils.formatTime(i1));
+                // This takes the picker's getTime, and is null when hasTime is false.
+                activity.employee.setEndtime(binding.endTimePicker
+                        .hasTime() ? AppUtils.formatTime(binding.endTimePicker.getTime()) : null);
                 activity.dataSaved = true;
                 if (binding.endTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_END", binding.endTimePicker.getTime());

@@ -86,8 +86,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         String redirect = data.get("redirect");
 
-        if (("5".equals(redirect) || "7".equals(redirect)) && statusListener != null)
-            statusListener.onProcessDone(body);
+        DeviceOperationsFragment operations = statusListener;
+        if (("5".equals(redirect) || "7".equals(redirect)) && operations != null)
+            operations.onProcessDone(body);
 
         final NavigationActivity navigation = navigationActivity;
         if (navigation != null && !navigation.isFinishing()) {

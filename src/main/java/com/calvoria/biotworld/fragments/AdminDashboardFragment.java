@@ -842,6 +842,7 @@ public class AdminDashboardFragment extends Fragment
         updateDashboardLayout();
         // The order must match the spinner positions used in loadDashboardData and
         // updateSummaryTexts: 0 Today, 1 Month, 2 Year.
+        filterItems.clear();
         filterItems.add("Today");
         filterItems.add("Month");
         filterItems.add("Year");
@@ -984,6 +985,7 @@ public class AdminDashboardFragment extends Fragment
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerOne.setLayoutManager(layoutManager);
+        binding.recyclerOne.clearOnScrollListeners();
         binding.recyclerOne.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1002,6 +1004,9 @@ public class AdminDashboardFragment extends Fragment
             binding.recyclerOne.scrollToPosition(0);
         } catch (Exception e) {
 
+        }
+        while (binding.recyclerOne.getItemDecorationCount() > 0) {
+            binding.recyclerOne.removeItemDecorationAt(0);
         }
         // A page indicator is added only when there is more than one device.
         if (devices.size() > 1) {
@@ -1028,6 +1033,7 @@ public class AdminDashboardFragment extends Fragment
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerTwo.setLayoutManager(layoutManager);
+        binding.recyclerTwo.clearOnScrollListeners();
         binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1043,6 +1049,9 @@ public class AdminDashboardFragment extends Fragment
             binding.recyclerTwo.scrollToPosition(0);
         } catch (Exception e) {
 
+        }
+        while (binding.recyclerTwo.getItemDecorationCount() > 0) {
+            binding.recyclerTwo.removeItemDecorationAt(0);
         }
         if (holidayGroups.size() > 1) {
             binding.recyclerTwo.addItemDecoration(new PageIndicatorDecoration(Color.parseColor("#DE004976")));

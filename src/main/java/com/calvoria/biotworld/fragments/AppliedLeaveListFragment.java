@@ -153,6 +153,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
                 ex.printStackTrace();
             }
         } else {
+            AppUtils.dismissProgress();
             binding.swipeRefresh.setRefreshing(false);
         }
     }

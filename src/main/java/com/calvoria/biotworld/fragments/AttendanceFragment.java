@@ -102,6 +102,8 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
 
     String pdfPath = "";
     boolean isLoading = false;
+    // Number of the latest attendance request; replies to earlier requests are dropped.
+    int requestSeq = 0;
 
     @Override
     public void onComplete(RippleView rv) {
@@ -351,6 +353,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
     public void loadAttendance() {
 
         if (isLoading) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
 
@@ -404,7 +407,23 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
 
                 // Request id 15 must match the check in onApiResponse; responses with other ids
                 // are ignored there.
-                ApiClient.post(context, 15, obj, this);
+                // Only the reply to the latest request is passed on.
+                final int seq = ++requestSeq;
+                ApiClient.post(context, 15, obj, new ApiCallback() {
+                    @Override
+                    public void onApiResponse(int method, String response) {
+                        if (seq == requestSeq) {
+                            AttendanceFragment.this.onApiResponse(method, response);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int method, com.android.volley.VolleyError error) {
+                        if (seq == requestSeq) {
+                            AttendanceFragment.this.onError(method, error);
+                        }
+                    }
+                });
 
             } catch (JSONException e) {
 
@@ -435,6 +454,9 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
 
             } catch (Exception x) {
                 x.printStackTrace();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
+                AppUtils.dismissProgress();
+                binding.swipeRefresh.setRefreshing(false);
             }
         }
     }
@@ -491,7 +513,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
         if (item.getItemId() == R.id.action_pdf) {
             // Export and share need at least one row; otherwise execution falls through to the "No
             // data available" message.
-            if (response != null && response.getData().size() > 0) {
+            if (response != null && response.getData() != null && response.getData().size() > 0) {
                 if (AppUtils.isPdfViewerAvailable(context)) {
                     isShareMode = false;
                     AppUtils.showProgress(getActivity(), false);
@@ -509,7 +531,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 return;
             }
         } else if (item.getItemId() == R.id.action_share) {
-            if (response != null && response.getData().size() > 0) {
+            if (response != null && response.getData() != null && response.getData().size() > 0) {
                 isShareMode = true;
                 AppUtils.showProgress(getActivity(), false);
                 new ShareReportTask().execute();

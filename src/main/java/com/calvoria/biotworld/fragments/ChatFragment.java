@@ -209,8 +209,8 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
      */
     private void handleIncomingMessage(org.eclipse.paho.client.mqttv3.MqttMessage mqttMessage) {
         String message = mqttMessage.toString();
-        char lastChar = message.charAt(message.length() - 1);
         try {
+            char lastChar = message.charAt(message.length() - 1);
             JSONObject messageObject = new JSONObject(message);
             MessageSummary messageSummary = new MessageSummary("Paul", "df", null);
             Date date = Calendar.getInstance().getTime();
@@ -323,11 +323,11 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                             // Publishes only while connected. The message is still posted over
                             // REST and added to the list, so it shows up whether or not MQTT is
                             // up.
-                            if (mqttClient.isConnected()) {
+                            if (mqttClient != null && mqttClient.isConnected()) {
                                 mqttClient.publish(topic, message);
                             }
-                            if (!mqttClient.isConnected()) {
-                                showConnectionStatus(mqttClient.isConnected());
+                            if (mqttClient == null || !mqttClient.isConnected()) {
+                                showConnectionStatus(false);
                             }
                             ApiClient.sendChatMessage(context, 121, params, null);
                             Date date = Calendar.getInstance().getTime();
@@ -335,7 +335,7 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                             MessageRecord msgRecord = new MessageRecord("id", input.toString(), date, messageSummary);
                             adapter.addToStart(msgRecord, true);
                             // Tell the user once that support is offline
-                            if (!mqttClient.isConnected() && !offlineNoticeShown) {
+                            if ((mqttClient == null || !mqttClient.isConnected()) && !offlineNoticeShown) {
                                 AppUtils.hideKeyboardFromView(binding.messageInput);
                                 AppUtils.showAlert(context, "Our support team is offline currently. You will get to hear from our support team soon.");
                                 offlineNoticeShown = true;
@@ -447,12 +447,17 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
                             requestChatHistory();
                     }
                 });
+            } else {
+                AppUtils.dismissProgress();
+                binding.messagesList.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void onError(int requestCode, com.android.volley.VolleyError volleyError) {
+        AppUtils.dismissProgress();
+        binding.messagesList.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -460,11 +465,16 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
         super.onDestroy();
         MyFirebaseMessagingService.isChatOpen = false;
         try {
-            // Disconnects and closes only when connected; any exception from this is ignored.
+            // Disconnects when connected and always closes; any exception from this is ignored.
             if (mqttClient.isConnected()) {
                 mqttClient.disconnect();
-                mqttClient.close();
             }
+            mqttClient.close();
+        } catch (Exception ignore) {
+        }
+        try {
+            // Unbinds the MQTT service and unregisters the client's receiver, connected or not.
+            mqttClient.unregisterResources();
         } catch (Exception ignore) {
         }
     }

@@ -50,6 +50,7 @@ class DoorOpenCallback implements ApiCallback {
 
     @Override
     public void onError(int requestCode, com.android.volley.VolleyError error) {
-
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(listener.fragment.context, "Something went wrong, please try again later");
     }
 }

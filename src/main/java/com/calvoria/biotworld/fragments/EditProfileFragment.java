@@ -105,11 +105,10 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                 break;
             case 50:
                 try {
-                    // Runs before the status is checked, so the stored login info is reloaded even
-                    // when the update fails.
-                    refreshLoginInfo();
                     JSONObject jObj = new JSONObject(response);
                     if(jObj.getInt("status_code")==200){
+                        // The stored login info is reloaded only when the update succeeds.
+                        refreshLoginInfo();
                         AppUtils.showToast(context,jObj.getString("message"),1);
                         activity.uploadPhoto(); // a photo picked on the activity
                         // On success the fields are locked, the dialog is closed and the activity

@@ -100,7 +100,7 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
             binding.refreshLayout.setRefreshing(false);
             return;
         }
-        binding.refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(true);
         // Request id 9 must match onApiResponse. The year goes as the spinner label.
         ApiClient.fetchHolidays(context, 9, binding.filterSpinner.getSelectedItem(), this);
 
@@ -126,6 +126,8 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
                     binding.refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
+                    binding.refreshLayout.setRefreshing(false);
                 }
                 break;
             }

@@ -168,9 +168,11 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
                         showList();
                     }
                 } catch (Exception e) {
-                    // A parse error is only logged, so showList does not run and the progress
-                    // stays open.
+                    // A parse error skips showList, so the progress is closed and an alert is
+                    // shown here.
                     e.printStackTrace();
+                    AppUtils.dismissProgress();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
         }
@@ -239,7 +241,8 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
         yearList.add(String.valueOf(year + 1));
         binding.spinner.setData(yearList);
         binding.spinner.setSelection(1);
-        // This dialog is closed by showList after layout, by a non-200 reply, or by onError.
+        // This dialog is closed by showList after layout, by a non-200 reply, by a parse error or
+        // by onError.
         AppUtils.showProgress(context);
 
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {

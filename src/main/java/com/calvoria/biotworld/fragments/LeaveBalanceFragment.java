@@ -399,7 +399,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
     }
 
     /**
-     * Sorts the shared balances list in place on a worker thread, then redraws on the UI thread.
+     * Sorts the shared balances list in place on the UI thread when the task completes, then redraws.
      * Only one state is nonzero at a time, so at most one branch sorts. Collections.sort is
      * stable, so equal keys keep their previous order.
      */
@@ -416,6 +416,10 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
 
         @Override
         protected String doInBackground(String... strings) {
+            return "";
+        }
+
+        private String sortBalances() {
             try {
                 if (codeSortState != 0) {
                     ascending = codeSortState == 1;
@@ -431,7 +435,9 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
                         ascending = nameSortState == 1;
                         Collections.sort(balances, new Comparator<LeaveBalancesResponse.LeaveBalance>() {
                             public int compare(LeaveBalancesResponse.LeaveBalance o1, LeaveBalancesResponse.LeaveBalance o2) {
-                                return o1.getEmpName().compareTo(o2.getEmpName()) * (ascending ? 1 : -1);
+                                String n1 = o1.getEmpName() == null ? "" : o1.getEmpName();
+                                String n2 = o2.getEmpName() == null ? "" : o2.getEmpName();
+                                return n1.compareTo(n2) * (ascending ? 1 : -1);
                             }
                         });
                     } else {
@@ -447,12 +453,15 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
                         }
                     }
             } catch (Exception e) {
+                e.printStackTrace();
+                codeSortState = nameSortState = balanceSortState = 0;
             }
             return "";
         }
 
         @Override
         protected void onPostExecute(String s) {
+            sortBalances();
             showBalances();
         }
 

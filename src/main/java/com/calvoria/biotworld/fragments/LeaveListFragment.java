@@ -128,17 +128,18 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.getInt("status_code") == 200) {
                     JSONArray aNotes = jsonObject.getJSONArray("data");
-                    // The list is cleared only on status 200, so a failed call keeps the previous
-                    // rows. If an element fails to parse, the catch skips showLeaves, and
-                    // leaveTours is left with only the rows read so far.
-                    leaveTours.clear();
+                    // The list is replaced only on status 200 and only after every element has
+                    // parsed, so a failed call or a bad element keeps the previous rows.
+                    ArrayList<LeaveResponse.LeaveTour> parsed = new ArrayList<>();
                     // iterating jsonarray
                     if (aNotes != null)
                         for (int i = 0; i < aNotes.length(); i++) {
                             LeaveResponse.LeaveTour order = AppUtils.getGson()
                                     .fromJson(aNotes.getString(i), LeaveResponse.LeaveTour.class);
-                            leaveTours.add(order);
+                            parsed.add(order);
                         }
+                    leaveTours.clear();
+                    leaveTours.addAll(parsed);
                     showLeaves();
                 } else {
                     // For a non-200 status, the server's message field is shown instead of the
@@ -147,6 +148,7 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
         }
     }

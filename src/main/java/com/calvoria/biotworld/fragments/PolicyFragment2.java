@@ -67,7 +67,8 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
 
     @Override
     public void onError(int code, com.android.volley.VolleyError error) {
-
+        AppUtils.dismissProgress();
+        AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
 
     @Override
@@ -225,6 +226,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
         // This builds 20 entries in pairs, the half step and then the whole step:
         // "0.5","1","1.5",…,"9.5","10". populateForm relies on this pairing when it reads index
         // i*2 and i*2+1.
+        leaveOptions.clear();
         for(int i=1;i<11;i++) {
             leaveOptions.add(String.valueOf(i-0.5));
             leaveOptions.add(String.valueOf(i));

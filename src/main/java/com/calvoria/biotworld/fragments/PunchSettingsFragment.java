@@ -117,7 +117,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
      */
     public void addPunch(Calendar calendar, int minuteOfDay)
     {
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.add(Calendar.MINUTE, minuteOfDay);
 
@@ -688,7 +688,8 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
             public void onComplete(RippleView rippleView)
             {
                 // A punch on the current day may not lie in the future
-                if (binding.datePicker.isTodaySelected())
+                if (DateFormats.dayMonthYear.format(new Date()).equals(
+                        DateFormats.dayMonthYear.format(dialogBinding.datePicker.getDate().getTime())))
                 {
                     // Times are compared as minutes of the day. At 14:05, now is 845, so 14:05 is
                     // refused and 14:04 (844) is accepted.
@@ -725,6 +726,10 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
      */
     private void showEditShiftDialog()
     {
+        if (response == null)
+        {
+            return;
+        }
         final Dialog               dialog         = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -340,7 +341,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                 postData.put("leave", AppUtils.getLoginInfo().getRightByKey("leave").isViewAllowed() ? 1 : 0);
                 postData.put("tour", AppUtils.getLoginInfo().getRightByKey("tour").isViewAllowed() ? 1 : 0);
                 // Local time to the minute in the fixed pattern "yyyy-MM-dd HH:mm".
-                postData.put("cudate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                postData.put("cudate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
                 postData.put("filterEmployee", selectedEmpStatus);
                 postData.put("id_employee", selectedEmployees);
                 // This is the zero-based spinner position, not a month number. For example,
@@ -380,6 +381,8 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            AppUtils.dismissProgress();
+                            AppUtils.showToast(context, "Something went wrong, please try again later");
                         }
                     }
 
@@ -495,11 +498,14 @@ public class ReportsFragment extends Fragment implements MainViewListener {
     }
 
     /**
-     * This needs employees to be set by loadEmployees first. An empty or null status selection
+     * It does nothing until loadEmployees has set employees. An empty or null status selection
      * keeps every employee. Otherwise an employee is kept when its status id equals any selected
      * status value.
      */
     public void filterEmployees() {
+        if (employees == null) {
+            return;
+        }
         filteredEmployees = new ArrayList<>();
         if (binding.multiSpinnerTwo.getSelectedVals() == null || binding.multiSpinnerTwo.getSelectedVals().isEmpty()) {
             filteredEmployees.addAll(employees);
@@ -559,6 +565,10 @@ public class ReportsFragment extends Fragment implements MainViewListener {
         @Override
         protected void onPostExecute(String filePath) {
             AppUtils.dismissProgress();
+            if (filePath.isEmpty()) {
+                AppUtils.showToast(context, "Something went wrong, please try again later");
+                return;
+            }
             AppUtils.showOptionsDialog(context, "Report Downloaded", "Report has been downloaded successfully.", "Open", "Share", "Cancel", new PageEventListener() {
                 @Override
                 public void onPageOpened(int position) {

@@ -116,6 +116,8 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
                 binding.refreshLayout.setRefreshing(false);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                binding.refreshLayout.setRefreshing(false);
+                AppUtils.showToast(context, "Something went wrong, please try again later");
             }
         }
     }

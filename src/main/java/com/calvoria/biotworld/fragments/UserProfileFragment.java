@@ -3,6 +3,7 @@ package com.calvoria.biotworld.fragments;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -154,7 +155,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         binding.nameEdit.setText(AppUtils.getLoginInfo().getAddress());
         binding.remarkEdit.setText(AppUtils.getLoginInfo().getZipcode());
         binding.phoneEdit.setText(AppUtils.getLoginInfo().getGstNumber());
-        binding.cityEdit.setText(AppUtils.getLoginInfo().getTimezone());
+        binding.cityEdit.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
         // The stored hour format is 1-based and the spinner is 0-based, so 1 selects index 0 and 2
         // selects index 1.
         binding.spinnerFive.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
@@ -586,9 +587,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
                 jsonObject.put("str_city", ((CityListResponse.City) binding.spinnerOne.getSelectedItemObject()).getId());
                 jsonObject.put("str_state", ((StateListResponse.State) binding.spinnerFour.getSelectedItemObject()).getId());
                 jsonObject.put("str_country", ((CountryListResponse.Country) binding.spinnerTwo.getSelectedItemObject()).getId());
-                // The text must be numeric, for example "560001" becomes 560001. Otherwise
-                // parseInt throws, the catch below swallows it, and no request is sent or progress
-                // shown.
+                // validateInputs lets only 6 digits through, for example "560001" becomes 560001.
                 jsonObject.put("int_zipcode", Integer.parseInt(binding.remarkEdit.getText().toString().trim()));
                 jsonObject.put("gst_number", binding.phoneEdit.getText().toString().trim().toUpperCase());
                 jsonObject.put("dt_dateformat", binding.spinnerThree.getSelectedItem());
@@ -615,6 +614,9 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         // Every check runs without returning early, so all invalid fields show their errors at
         // once.
         boolean isValidated = true;
+        binding.emailLayout.setError(null);
+        binding.nameLayout.setError(null);
+        binding.countryLayout.setError(null);
         if (binding.emailEdit.getText().toString().isEmpty()) {
             isValidated = false;
             binding.emailLayout.setError(binding.emailLayout.getHint() + " can't be empty");
@@ -642,22 +644,22 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         }
 
 
-        // The zip code in remarkEdit must be exactly 6 characters; its error is shown on
+        // The zip code in remarkEdit must be exactly 6 digits; its error is shown on
         // countryLayout.
         if (binding.remarkEdit.getText().toString().isEmpty()) {
             isValidated = false;
             binding.countryLayout.setError(binding.countryLayout.getHint() + " can't be empty");
-        } else if (binding.remarkEdit.getText().toString().length() != 6) {
+        } else if (binding.remarkEdit.getText().toString().length() != 6 || !TextUtils.isDigitsOnly(binding.remarkEdit.getText().toString())) {
             isValidated = false;
             binding.countryLayout.setError(binding.countryLayout.getHint() + " is not valid");
         }
 
 
-        // GST is optional, so empty text passes. The emptiness test trims the text, but the format
-        // test gets it untrimmed, while submit trims and upper-cases it.
+        // GST is optional, so empty text passes. isValidGstNumber trims and upper-cases the
+        // text itself, as submit sends it.
         if (binding.phoneEdit.getText().toString().trim().isEmpty() || AppUtils.isValidGstNumber(binding.phoneEdit.getText().toString())) {
-            // Only the GST error is reset here; the other fields' errors are set in this method
-            // but never cleared.
+            // The GST error is reset here; the text field errors are reset at the start of this
+            // method.
             binding.phoneLayout.setError("");
         } else {
             isValidated = false;

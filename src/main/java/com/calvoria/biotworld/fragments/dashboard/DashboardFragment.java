@@ -146,8 +146,8 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
         intent.putExtras(bundle);
         cameraLauncher.launch(intent);
         // While this flag is true, onResume skips its reload and permission prompt, so coming back
-        // from the camera does not race with the face-punch request. Only the success and error
-        // callbacks of sendFacePunch clear it.
+        // from the camera does not race with the face-punch request. It is cleared when the camera
+        // returns without a result or when the face-punch request completes.
         punchInProgress = true;
     }
 
@@ -170,6 +170,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
      * set.
      */
     private void onFaceAuthResult(ActivityResult result){
+        punchInProgress = result.getResultCode() == Activity.RESULT_OK;
         if (result.getResultCode() == Activity.RESULT_OK) {
             FacePunchRequest request;
             AppUtils.showProgress(context, "Authenticating Face...");
@@ -183,6 +184,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
             ApiClient.facePunch(context, 113, request, new ApiCallback() {
                 @Override
                 public void onServiceUnavailable(int requestType, String message) {
+                    punchInProgress = false;
                     ApiCallbacks.notifyServiceUnavailable(this, requestType, message);
                 }
 
@@ -463,7 +465,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 					Log.e("Response", response);
 					GetHolidayDashboardResponse dashboardResponse = new Gson().fromJson(response, GetHolidayDashboardResponse.class);
 					if (dashboardResponse.getStatus_code() == 200) {
-						holidayGroups = dashboardResponse.getHolidayGroups();
+						holidayGroups = dashboardResponse.getData() == null ? new ArrayList<>() : dashboardResponse.getHolidayGroups();
 						setupHolidays();
 					}
 				} catch (Exception e) {
@@ -690,6 +692,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 		binding.holidayRecycler.setLayoutManager(linearLayoutManager);
+		binding.holidayRecycler.clearOnScrollListeners();
 		binding.holidayRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -711,6 +714,8 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 			
 		}
 		// The page indicator appears only when there is more than one group to swipe between.
+		for (int i = binding.holidayRecycler.getItemDecorationCount() - 1; i >= 0; i--)
+			if (binding.holidayRecycler.getItemDecorationAt(i) instanceof PageIndicatorDecoration) binding.holidayRecycler.removeItemDecorationAt(i);
 		if (holidayGroups.size() > 1)
 		binding.holidayRecycler.addItemDecoration(new PageIndicatorDecoration(0xde004976));
 		// An empty or null group list hides the whole holiday section.

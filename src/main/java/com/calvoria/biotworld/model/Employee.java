@@ -127,15 +127,15 @@ public static class DeviceAccess
      * callers must set both.
      */
     private boolean bitmapTopFound;
-    private Bitmap bitmapTop;
+    private transient Bitmap bitmapTop;
     private boolean bitmapLeftFound;
-    private Bitmap bitmapLeft;
+    private transient Bitmap bitmapLeft;
     private boolean bitmapRightFound;
-    private Bitmap bitmapRight;
+    private transient Bitmap bitmapRight;
     private boolean bitmapFrontFound;
-    private Bitmap bitmapFront;
+    private transient Bitmap bitmapFront;
     private boolean bitmapBottomFound;
-    private Bitmap bitmapBottom;
+    private transient Bitmap bitmapBottom;
 
     @SerializedName("str_finger1")
     @Expose
@@ -159,7 +159,7 @@ public static class DeviceAccess
     /**
      * Not mapped to JSON. The photo arriving from the server is the URL in empPhoto.
      */
-    private Bitmap bitmapPhoto;
+    private transient Bitmap bitmapPhoto;
     @SerializedName("int_face_image")
     @Expose
 

@@ -84,7 +84,7 @@ public class CityListResponse implements Serializable {
      * A static class, so cities can be built without an outer response, as the three-argument
      * constructor allows.
      */
-    public static class City {
+    public static class City implements Serializable {
 
         @SerializedName("id")
         @Expose

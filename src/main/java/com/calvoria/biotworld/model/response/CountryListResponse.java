@@ -52,7 +52,7 @@ public class CountryListResponse implements Serializable {
 		this.statusCode = status_code;
 	}
 
-	public static class Country {
+	public static class Country implements Serializable {
 
 		@Expose
 		@SerializedName("id")

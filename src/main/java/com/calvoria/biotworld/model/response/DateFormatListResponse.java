@@ -55,7 +55,7 @@ public class DateFormatListResponse implements Serializable {
 	 * Each entry carries a web and an app pattern for the same choice; toString gives the web one,
 	 * so text rendering shows that pattern.
 	 */
-	public static class DateFormat {
+	public static class DateFormat implements Serializable {
 
 		@Expose
 		@SerializedName("web")

@@ -55,7 +55,7 @@ public class DeviceHelpResponse implements Serializable {
 	 * Each entry may carry broadcast text, a URL and a file name with its link; fields for absent
 	 * keys stay null.
 	 */
-	public static class DeviceHelp {
+	public static class DeviceHelp implements Serializable {
 
 		@Expose
 		@SerializedName("id")

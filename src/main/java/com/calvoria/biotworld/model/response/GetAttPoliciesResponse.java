@@ -59,7 +59,7 @@ public class GetAttPoliciesResponse implements Serializable {
      * The bit_* keys are int here, while GetAttPolicyResponse.Policy reads the same keys as
      * boolean. Code that copies values between the two classes must convert between them.
      */
-    public static class Policy {
+    public static class Policy implements Serializable {
 
         @Expose
         @SerializedName("id")

@@ -73,7 +73,7 @@ public class GetAttPolicyResponse implements Serializable {
      * for the same keys. The JSON must carry true/false for these to load, so the two classes
      * cannot share one payload shape for these keys.
      */
-    public static class Policy {
+    public static class Policy implements Serializable {
 
         @Expose
         @SerializedName("id")

@@ -54,7 +54,7 @@ public class GetFaqByCategoryResponse implements Serializable {
      * One FAQ entry. Its fields are declared below the accessors, but Gson matches by key name, so
      * field order has no effect on parsing.
      */
-    public static class SubFaq {
+    public static class SubFaq implements Serializable {
         private boolean expand;
 
         @Expose

@@ -71,7 +71,7 @@ public class GetHolidayDashboardResponse implements Serializable {
         this.statusCode = statusCode;
     }
 
-    public static class DashboardHoliday {
+    public static class DashboardHoliday implements Serializable {
 
         @Expose
         @SerializedName("dt_holiday")

@@ -51,7 +51,7 @@ public class GetHolidaysResponse implements Serializable {
     }
 
 
-    public static class GetHolidayModel {
+    public static class GetHolidayModel implements Serializable {
         /**
          * The date stays the string sent under "dt_holiday". Sorting or comparing it as a date
          * needs parsing first.

@@ -38,6 +38,14 @@ public class ApiRequester implements ApiCallback {
     Map<String, String> headers;
     ApiCallback listener = null;
     Context context;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     public ApiRequester(ApiCallback callback, Context context) {
         listener = callback;
@@ -92,7 +100,7 @@ public class ApiRequester implements ApiCallback {
         }
 
         try {
-            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
 
             Response.Listener<String> responseListener = new Response.Listener<String>() {
                 @Override
@@ -181,7 +189,7 @@ public class ApiRequester implements ApiCallback {
 
             Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.getUrl()));
             Log.e("VOLLEY", "BODY=" + postRequest.getBody());
-            Log.e("VOLLEY", "Header=" + postRequest.getHeaders());
+            Log.e("VOLLEY", "Header=" + postRequest.getHeaders().keySet());
 
         } catch (Exception ex) {
         }
@@ -217,13 +225,13 @@ public class ApiRequester implements ApiCallback {
         }
 
         try {
-            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
 
             Response.Listener<String> responseListener = new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     AppUtils.dismissMaintenance();
-                    Log.e("RequestType->Response", requestType + "->" + response);
+                    Log.e("RequestType->Response", requestType + "->" + response.length() + " chars");
                     if (listener != null) {
                         listener.onApiResponse(requestType, response);
                     }
@@ -422,8 +430,8 @@ public class ApiRequester implements ApiCallback {
             requestQueue.add(postRequest);
 
             Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(postRequest.getUrl()));
-            Log.e("VOLLEY", "BODY=" + new String(postRequest.getBody(), "UTF-8"));
-            Log.e("VOLLEY", "Header=" + postRequest.getHeaders());
+            Log.e("VOLLEY", "BODY length=" + (postRequest.getBody() == null ? 0 : postRequest.getBody().length));
+            Log.e("VOLLEY", "Header=" + postRequest.getHeaders().keySet());
 
         } catch (Exception ex) {
         }
@@ -504,11 +512,11 @@ public class ApiRequester implements ApiCallback {
 
             };
             multipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60_000, 0, 1f));
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(multipartRequest);
+            getRequestQueue(context).add(multipartRequest);
 
             Log.e("VOLLEY", "URL(" + requestType + ")=" + String.valueOf(multipartRequest.getUrl()));
-            Log.e("VOLLEY", "BODY=" + new String(multipartRequest.getBody(), HttpHeaderParser.parseCharset(multipartRequest.getHeaders())));
-            Log.e("VOLLEY", "Header=" + multipartRequest.getHeaders());
+            Log.e("VOLLEY", "BODY length=" + (multipartRequest.getBody() == null ? 0 : multipartRequest.getBody().length));
+            Log.e("VOLLEY", "Header=" + multipartRequest.getHeaders().keySet());
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -112,7 +112,9 @@ public class AlarmStartDayReceiver extends BroadcastReceiver implements ApiCallb
 
     @Override
     public void onError(int requestCode, VolleyError error) {
-
+        if (requestCode == 80) {
+            startStartDayService();
+        }
     }
 
     @Override

@@ -146,7 +146,7 @@ public class AlarmEndDayNotificationService extends IntentService {
         // After startForegroundService the service must call startForeground within a few seconds
         // or the system stops the app. The empty placeholder notification meets that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNEL_ONE_ID = "my_channel_01";
+            String CHANNEL_ONE_ID = "biot_service_channel";
             String CHANNEL_ONE_NAME = "Biot Service";
             NotificationChannel notificationChannel = null;
 

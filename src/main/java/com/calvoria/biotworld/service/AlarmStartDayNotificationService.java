@@ -57,8 +57,8 @@ public class AlarmStartDayNotificationService extends IntentService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            // This shares channel id "my_channel_01" with onCreate. Whichever call creates the
-            // channel fixes its importance, lights and vibration.
+            // The foreground placeholder in onCreate uses its own channel, so this call fixes
+            // the importance, lights and vibration of "my_channel_01".
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "my_channel", NotificationManager.IMPORTANCE_HIGH);
 
             // Configure the notification channel.
@@ -145,7 +145,7 @@ public class AlarmStartDayNotificationService extends IntentService {
         // A foreground notification is required soon after startForegroundService. The empty
         // placeholder notification under id 155 meets that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNEL_ONE_ID = "my_channel_01";
+            String CHANNEL_ONE_ID = "biot_service_channel";
             String CHANNEL_ONE_NAME = "Biot Service";
             NotificationChannel notificationChannel = null;
 

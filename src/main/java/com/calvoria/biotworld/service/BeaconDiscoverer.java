@@ -35,6 +35,7 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
     private static final String logTag = BeaconDiscoverer.class.getSimpleName();
     private static BeaconManager beaconManager;
     private RegionBootstrap regionBootstrap;
+    private BeaconTransmitter transmitter;
 
     public BeaconDiscoverer() {
         Log.d(logTag, "constructor called");
@@ -83,6 +84,20 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
 
     @Override
     public void onDestroy() {
+        try {
+            if (regionBootstrap != null) regionBootstrap.disable();
+            regionBootstrap = null;
+            if (transmitter != null) transmitter.stopAdvertising();
+            transmitter = null;
+            if (beaconManager != null) {
+                Region region = new Region("backgroundRegion", null, null, null);
+                beaconManager.stopRangingBeaconsInRegion(region);
+                beaconManager.stopMonitoringBeaconsInRegion(region);
+                beaconManager.removeMonitorNotifier(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onDestroy();
         running = false;
     }
@@ -132,7 +147,9 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
             BeaconParser parser = new BeaconParser()
                     .setBeaconLayout("m:2-3=beac,i:4-19,i:20-21,i:22-23,p:24-24,d:25-25");
 
+            if (transmitter != null) transmitter.stopAdvertising();
             BeaconTransmitter monitor = new BeaconTransmitter(this, parser);
+            transmitter = monitor;
             monitor.startAdvertising(filter);
             beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("s:0-1=feaa,m:2-2=00,p:3-3:-41,i:4-13,i:14-19"));
             beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("x,s:0-1=feaa,m:2-2=20,d:3-3,d:4-5,d:6-7,d:8-11,d:12-15"));
@@ -157,6 +174,7 @@ public class BeaconDiscoverer extends Service implements BootstrapNotifier {
             if (!beaconManager.isAnyConsumerBound())
                 beaconManager.enableForegroundServiceScanning(builder.build(), 456);
 
+            if (regionBootstrap != null) regionBootstrap.disable();
             regionBootstrap = new RegionBootstrap(this, region);
         } catch (Exception e) {
             e.printStackTrace();

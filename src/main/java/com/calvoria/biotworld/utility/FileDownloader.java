@@ -18,18 +18,23 @@ public class FileDownloader {
         try {
             URL url = new URL(stringUrl);
             HttpURLConnection conn= (HttpURLConnection) url.openConnection();
-            conn.connect();
-            InputStream inputStream = conn.getInputStream();
-            FileOutputStream outputStream = new FileOutputStream(output);
+            try {
+                conn.connect();
+                try (InputStream inputStream = conn.getInputStream();
+                     FileOutputStream outputStream = new FileOutputStream(output)) {
 
-            conn.getContentLength();
-            byte[] buffer = new byte[1024*1024];
-            int bufferLength;
-            // The loop stops at end of stream, where read returns -1.
-            while ((bufferLength = inputStream.read(buffer)) > 0 ) {
-                outputStream.write(buffer, 0, bufferLength);
+                    conn.getContentLength();
+                    byte[] buffer = new byte[1024*1024];
+                    int bufferLength;
+                    // The loop stops at end of stream, where read returns -1.
+                    while ((bufferLength = inputStream.read(buffer)) > 0 ) {
+                        outputStream.write(buffer, 0, bufferLength);
+                    }
+                    outputStream.close();
+                }
+            } finally {
+                conn.disconnect();
             }
-            outputStream.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class MenuIds {
     static int leaveAdjustSubId = 127;
 
     static int leaveMenuId = 131;
-    static int leaveBalanceId = 131;
+    static int leaveBalanceId = 133;
     static int leaveAdjustmentId = 132;
     static int sanctionId = 141;
     static int applicationsListId = 151;

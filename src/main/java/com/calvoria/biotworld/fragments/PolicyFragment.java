@@ -127,6 +127,7 @@ public class PolicyFragment extends Fragment implements ApiCallback {
         context = getActivity();
 
         // Monthly leave options in half steps: 0.5, 1, 1.5 ... 10
+        timeOptions.clear();
         for (int i = 1; i < 11; i++) {
             // (double) i - 0.5 gives "0.5", while String.valueOf(i) gives "1" with no decimals.
             // populateFields compares parsed values, so the mixed formats still match.

@@ -209,6 +209,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
             }
 
         } else {
+            AppUtils.dismissProgress();
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -309,7 +309,10 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else binding.swipeRefresh.setRefreshing(false);
+        } else {
+            AppUtils.dismissProgress();
+            binding.swipeRefresh.setRefreshing(false);
+        }
     }
 
     public void setupViews() {

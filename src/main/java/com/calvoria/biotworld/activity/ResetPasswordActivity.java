@@ -305,6 +305,13 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
     }
 
     @Override
+    protected void onDestroy() {
+        if (otpTimer != null)
+            otpTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(int requestcode, VolleyError error) {
         // Any network failure closes the progress indicator and shows a generic alert.
         AppUtils.dismissProgress();

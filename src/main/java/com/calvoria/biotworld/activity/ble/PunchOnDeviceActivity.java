@@ -1223,9 +1223,12 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
     @Override
     public void onDestroy()
     {
-        // Stops the scan and releases the GATT client so neither outlives the activity.
+        // Stops the scan and the connect timer and releases the GATT client so none outlives the
+        // activity.
         super.onDestroy();
         stopScan();
+        if (connectTimer != null)
+            connectTimer.cancel();
         BluetoothGatt pendingGatt = connectedGatt;
         connectedGatt = null;
         if (pendingGatt != null)

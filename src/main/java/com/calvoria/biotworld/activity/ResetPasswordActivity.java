@@ -227,7 +227,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
         }
         else if (binding.etPassword.getText().toString().isEmpty())
             binding.tilPassword.setError(binding.tilPassword.getHint() + " can't be empty");
-        else if (binding.etPassword.getText().length() < 5 || binding.etPassword.getText().length() > 15)
+        else if (binding.etPassword.getText().toString().trim().length() < 5 || binding.etPassword.getText().toString().trim().length() > 15)
             binding.tilPassword.setError("Passwords length must be within 5-15");
         else if (binding.etConfirmPassword.getText().toString().isEmpty())
             binding.tilConfirmPassword.setError(binding.tilConfirmPassword.getHint() + " can't be empty");
@@ -244,8 +244,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
             params.put("mobileno", mobileNo);
             params.put("verifyCode", binding.etOtp.getText());
             params.put("country_code", countryCode);
-            params.put("password", binding.etPassword.getText().toString());
-            params.put("conPassword", binding.etConfirmPassword.getText().toString());
+            params.put("password", binding.etPassword.getText().toString().trim());
+            params.put("conPassword", binding.etConfirmPassword.getText().toString().trim());
 
             ApiClient.resetPassword(context, 49, params, this);
         } catch (Exception e) {

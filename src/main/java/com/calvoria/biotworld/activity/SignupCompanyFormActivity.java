@@ -206,7 +206,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
         if (binding.passwordField.getText().toString().isEmpty()) {
             binding.passwordLayout.setError(binding.passwordLayout.getHint() + " can't be empty");
             isValid = false;
-        }else if(binding.passwordField.getText().length() < 5 || binding.passwordField.getText().length() > 15){
+        }else if(binding.passwordField.getText().toString().trim().length() < 5 || binding.passwordField.getText().toString().trim().length() > 15){
             binding.passwordLayout.setError("Passwords length must be within 5-15");
             isValid = false;
         }else if(!binding.confirmPasswordField.getText().toString().isEmpty()){
@@ -504,7 +504,7 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
                         DrawableCompat.setTint(binding.strengthBar5.getDrawable(), ContextCompat.getColor(context, R.color.passwordGrey));
                         break;
                     case 114:
-                        binding.passwordStrengthText.setText("Moderate");
+                        binding.passwordStrengthText.setText("Good");
                         DrawableCompat.setTint(binding.strengthBar1.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));
                         DrawableCompat.setTint(binding.strengthBar2.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));
                         DrawableCompat.setTint(binding.strengthBar3.getDrawable(), ContextCompat.getColor(context, R.color.passwordModerate));

@@ -269,7 +269,9 @@ public class EndTaskActivity extends AppCompatActivity implements ApiCallback,
 
 	@Override
 	public void onError(int identifier, VolleyError exception) {
-
+		AppUtils.dismissProgress();
+		submitRipple.setEnabled(true);
+		AppUtils.showAlert(context, "Something went wrong. Please try again.");
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class AddDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.nameText.setText(AppUtils.getDeviceName2(result));
 
         holder.setKeyRipple.setVisibility(View.VISIBLE);
-        androidx.core.graphics.drawable.DrawableCompat.setTint(holder.statusIcon.getDrawable(),
+        androidx.core.graphics.drawable.DrawableCompat.setTint(holder.statusIcon.getDrawable().mutate(),
                 androidx.core.content.ContextCompat.getColor(context, R.color.spectraBlue));
 
 

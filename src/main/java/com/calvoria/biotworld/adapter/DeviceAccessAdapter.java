@@ -56,10 +56,10 @@ public class DeviceAccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(device.isAccessAllowed());
         if (device.getStatus() == 1) {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorGreen));
+            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorGreen));
             viewHolder.checkBox.setEnabled(true);
         } else {
-            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable(), ContextCompat.getColor(context, R.color.colorRed));
+            DrawableCompat.setTint(viewHolder.statusIcon.getDrawable().mutate(), ContextCompat.getColor(context, R.color.colorRed));
             viewHolder.checkBox.setEnabled(false);
         }
         // The listener is attached before the branches below, so their setChecked calls also

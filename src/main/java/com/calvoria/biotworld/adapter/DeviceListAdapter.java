@@ -89,9 +89,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         /** SET STATUS INDICATOR IMAGE COLOR. */
         if(deviceModel.getStatus() == 1)
-            androidx.core.graphics.drawable.DrawableCompat.setTint(deviceHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(deviceHolder.statusImage.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
         else
-            androidx.core.graphics.drawable.DrawableCompat.setTint(deviceHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(deviceHolder.statusImage.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
     }
 
     View rowView;

@@ -76,9 +76,9 @@ public class DeviceMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Status 1 selects colorGreen for the indicator drawable. Any other value selects
         // colorRed.
         if(device.getStatus() == 1)
-            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
         else
-            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.statusImage.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
 
         // The position is the one captured when this row was bound.
         viewHolder.rowLayout.setOnClickListener(new View.OnClickListener() {

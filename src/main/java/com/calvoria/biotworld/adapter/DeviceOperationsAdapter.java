@@ -66,13 +66,13 @@ public class DeviceOperationsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Status 1 counts as online: green icon, with the options button shown, enabled and fully
         // opaque. Any other value gives a red icon and a hidden, disabled, dimmed button.
         if (device.getStatus() == 1) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceOperationsViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceOperationsViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGreen));
             ((DeviceOperationsViewHolder) holder).optionsRipple.setVisibility(View.VISIBLE);
             ((DeviceOperationsViewHolder) holder).optionsRipple.setEnabled(true);
             ((DeviceOperationsViewHolder) holder).optionsRipple.setAlpha(1f);
 
         } else {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceOperationsViewHolder) holder).statusIcon.getDrawable(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(((DeviceOperationsViewHolder) holder).statusIcon.getDrawable().mutate(), androidx.core.content.ContextCompat.getColor(context, R.color.colorRed));
             ((DeviceOperationsViewHolder) holder).optionsRipple.setVisibility(View.GONE);
             ((DeviceOperationsViewHolder) holder).optionsRipple.setEnabled(false);
             ((DeviceOperationsViewHolder) holder).optionsRipple.setAlpha(0.4f);

@@ -151,6 +151,8 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
             } else if (isEdit) {
                 fetchById();
                 return;
+            } else {
+                setFormVisible(true);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -398,6 +398,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                     fetchLateRecord();
                     return;
                 }
+                setContainerHighlight(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -387,6 +387,8 @@ public class ApplyTourActivity extends AppCompatActivity
                 // is set above for notification and list launches.
                 if (isEdit) {
                     fetchTourById();
+                } else {
+                    setHighlight(true);
                 }
             }
         } catch (Exception e) {

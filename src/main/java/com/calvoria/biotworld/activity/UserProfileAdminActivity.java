@@ -510,6 +510,8 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
             editMode = true;
         } else if (id == R.id.action_cancel) {
             editMode = false;
+            photoBitmap = null;
+            loadProfileImage();
         }
         if (menuListener != null) {
             menuListener.onMenuItemSelected(item);

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
@@ -686,6 +687,10 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
      */
     public boolean validateInputs() {
         boolean valid = true;
+        binding.nameInputLayout.setError(null);
+        binding.emailLayout.setError(null);
+        binding.nameLayout.setError(null);
+        binding.religionLayout.setError(null);
         if (binding.addressInput.getText().toString().isEmpty()) {
             binding.nameInputLayout.setError(binding.nameInputLayout.getHint() + " can't be empty");
             valid = false;
@@ -710,11 +715,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             binding.spinnerNationality.setError(binding.spinnerNationality.getHint() + " can't be empty");
             valid = false;
         }
-        // The zip must be exactly 6 characters: "56001" fails and "560001" passes.
+        // The zip must be exactly 6 digits: "56001" and "56000a" fail and "560001" passes.
         if (binding.zipInput.getText().toString().isEmpty()) {
             binding.religionLayout.setError(binding.religionLayout.getHint() + " can't be empty");
             valid = false;
-        } else if (binding.zipInput.getText().toString().length() != 6) {
+        } else if (binding.zipInput.getText().toString().length() != 6 || !TextUtils.isDigitsOnly(binding.zipInput.getText().toString())) {
             binding.religionLayout.setError(binding.religionLayout.getHint() + " is not valid");
             valid = false;
         }

@@ -102,8 +102,8 @@ public class LateEarlyAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 String reason = lateEarly.getReason();
-                // An empty reason is replaced, so the tooltip never opens blank.
-                if (reason.isEmpty())
+                // A missing or empty reason is replaced, so the tooltip never opens blank.
+                if (reason == null || reason.isEmpty())
                     reason = "No reason found";
                 // Anchored to this holder's reason icon and placed at Gravity.START. Both colour
                 // settings use the tooltip background colour.

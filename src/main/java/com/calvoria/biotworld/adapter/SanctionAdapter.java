@@ -147,10 +147,9 @@ public class SanctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (appInfo.getAppType().equals("geopunch")) {
                     activity.openEmployeePunch(position);
                 } else {
-                    // reason must be non-null. An empty reason is replaced by a placeholder before
-                    // it is shown.
+                    // A missing or empty reason is replaced by a placeholder before it is shown.
                     String reason = pendingApp.getReason();
-                    if (reason.isEmpty())
+                    if (reason == null || reason.isEmpty())
                         reason = "No reason found";
                     new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
                             .anchorView(((SanctionRowHolder) holder).reasonIcon)

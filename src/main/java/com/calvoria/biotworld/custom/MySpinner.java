@@ -191,10 +191,10 @@ public class MySpinner extends LinearLayout {
                             // onViewLongClick is the callback used here for a selection.
                             if (itemListener != null && position == spinner.getSelectedItemPosition()) {
                                 itemListener.onViewLongClick(parent, position, spinner.getSelectedItem().toString(), spinnerId);
-                                // Redraws the right icon now that selectionMade is true, so the
-                                // delete icon appears if deleteAllowed.
-                                setEnabled(enabled);
                             }
+                            // Redraws the right icon now that selectionMade is true, so the
+                            // delete icon appears if deleteAllowed.
+                            setEnabled(enabled);
 
                             // A chosen value clears any earlier validation message.
                             setError("");

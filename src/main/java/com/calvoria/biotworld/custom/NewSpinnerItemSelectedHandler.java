@@ -30,8 +30,8 @@ class NewSpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListene
             if (setupTask.spinner.itemListener != null && position == setupTask.spinner.spinner.getSelectedItemPosition()) {
                 // Passes the data object at position, which indexes dataList, not the adapter.
                 setupTask.spinner.itemListener.onItemLongClick(parent, position, setupTask.spinner.dataList.get(position), setupTask.spinner.spinnerId);
-                setupTask.spinner.setEnabled(setupTask.spinner.enabled);
             }
+            setupTask.spinner.setEnabled(setupTask.spinner.enabled);
 
             setupTask.spinner.setError("");
             setupTask.spinner.editText.setText(setupTask.spinner.spinner.getSelectedItem().toString());

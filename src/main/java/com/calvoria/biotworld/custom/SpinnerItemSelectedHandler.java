@@ -32,8 +32,8 @@ class SpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListener {
             // allowed.
             if (setupTask.spinner.itemListener != null && position == setupTask.spinner.spinner.getSelectedItemPosition()) {
                 setupTask.spinner.itemListener.onViewLongClick(parent, position, setupTask.spinner.spinner.getSelectedItem().toString(), setupTask.spinner.spinnerId);
-                setupTask.spinner.setEnabled(setupTask.spinner.enabled);
             }
+            setupTask.spinner.setEnabled(setupTask.spinner.enabled);
 
             setupTask.spinner.setError("");
             setupTask.spinner.editText.setText(setupTask.spinner.spinner.getSelectedItem().toString());

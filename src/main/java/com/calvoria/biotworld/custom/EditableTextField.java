@@ -333,7 +333,7 @@ public class EditableTextField extends LinearLayout{
             // the new text.
             savedText = text;
             editText.setText(text);
-            editText.setSelection(text.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 }

@@ -336,7 +336,7 @@ public class MyInputField extends LinearLayout {
                 }
             }
             editText.setText(text);
-            editText.setSelection(text.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 

@@ -267,11 +267,11 @@ public class MyDurationPickerHhmmss extends LinearLayout {
     }
 
     /**
-     * Empties the text and lets setEnabled put the clock icon back. The duration field itself is
-     * not reset.
+     * Empties the text and the duration and lets setEnabled put the clock icon back.
      */
     public void clearValue() {
         clearShown = false;
+        duration = -1;
         editText.setText("");
         setEnabled(enabled);
         if (changeListener != null) changeListener.onItemAdded(viewId);
@@ -367,7 +367,10 @@ public class MyDurationPickerHhmmss extends LinearLayout {
 
     @Override
     public void setSelected(boolean selected) {
-        if (!selected) editText.setText("");
+        if (!selected) {
+            duration = -1;
+            editText.setText("");
+        }
     }
 
     public void setViewId(int viewId) {

@@ -1,10 +1,11 @@
 package com.calvoria.biotworld.utility;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
- * Shared formatter instances using the default locale and time zone. Several fields repeat a
- * pattern, for example isoDate and dateOnly.
+ * Shared formatter instances using the default time zone, and the default locale except for the
+ * dates sent to the server. Several fields repeat a pattern, for example isoDate and dateOnly.
  */
 public class DateFormats {
     public static final SimpleDateFormat isoDate;
@@ -23,7 +24,7 @@ public class DateFormats {
         isoDate = new SimpleDateFormat("yyyy-MM-dd");
         hourMinute = new SimpleDateFormat("HH:mm");
         twelveHourTime = new SimpleDateFormat("hh:mm a");
-        dateOnly = new SimpleDateFormat("yyyy-MM-dd");
+        dateOnly = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         timeWithSeconds = new SimpleDateFormat("HH:mm:ss");
         timeOfDay = new SimpleDateFormat("HH:mm:ss");
         // Two single quotes give a literal apostrophe: day, short month name, an apostrophe, then
@@ -32,7 +33,7 @@ public class DateFormats {
         hourMinuteLabel = new SimpleDateFormat("HH:mm");
         // Four digits with no separator, so 09:05 becomes 0905.
         compactTime = new SimpleDateFormat("HHmm");
-        dateTimeMinutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        dateTimeMinutes = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         dayAndName = new SimpleDateFormat("dd EEE");
 
     }

@@ -717,7 +717,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (checkBluetoothReady(context, false) && !deviceFound) {
+                if (AppUtils.isScanReady(context) && !deviceFound) {
                     AppUtils.dismissProgress();
                     showDeviceNotFoundDialog();
                 }

@@ -715,7 +715,7 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (checkBluetoothReady(context, false)) {
+                if (AppUtils.isScanReady(context)) {
                     if (!deviceFound) {
                         AppUtils.dismissProgress();
                         showDeviceNotFoundDialog();

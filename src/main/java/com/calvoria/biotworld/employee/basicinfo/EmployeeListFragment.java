@@ -603,8 +603,8 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                         } catch (Exception e) {
                         }
 
-                        // Sorting runs off the main thread, then onPostExecute shows the list, and
-                        // the layout listener closes progress.
+                        // Sorting runs in onPostExecute on the main thread, which then shows the
+                        // list, and the layout listener closes progress.
                         new EmployeeSortTask().execute();
                     } else {
                         AppUtils.dismissProgress();
@@ -903,14 +903,18 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
     }
 
     /**
-     * Sorts allEmployees by the first selected field, then pins admins to the top. ascending is
-     * captured on the UI thread before the background step.
+     * Sorts allEmployees by the first selected field on the UI thread when the task completes,
+     * then pins admins to the top. ascending is captured in onPreExecute.
      */
     private class EmployeeSortTask extends AsyncTask<String, String, String> {
         boolean ascending = true;
 
         @Override
         protected String doInBackground(String... params) {
+            return "";
+        }
+
+        private String sortEmployees() {
             try {
 
                 // Only the first selected field counts. An unknown name leaves the server order.
@@ -922,14 +926,18 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                                 public int compare(EmployeeListResponse.EmployeeData o1, EmployeeListResponse.EmployeeData o2) {
                                     // Multiplying by -1 reverses the comparison for descending
                                     // order.
-                                    return (o1.getName().toLowerCase().compareTo(o2.getName().toLowerCase()) * (ascending ? 1 : -1));
+                                    String n1 = o1.getName() == null ? "" : o1.getName();
+                                    String n2 = o2.getName() == null ? "" : o2.getName();
+                                    return (n1.toLowerCase().compareTo(n2.toLowerCase()) * (ascending ? 1 : -1));
                                 }
                             });
                         } else if (sortFields.get(i).getName().equals("Department")) {
                             Collections.sort(allEmployees, new Comparator<EmployeeListResponse.EmployeeData>() {
                                 @Override
                                 public int compare(EmployeeListResponse.EmployeeData lhs, EmployeeListResponse.EmployeeData rhs) {
-                                    return (lhs.getDepartment().toLowerCase().compareTo(rhs.getDepartment().toLowerCase()) * (ascending ? 1 : -1));
+                                    String d1 = lhs.getDepartment() == null ? "" : lhs.getDepartment();
+                                    String d2 = rhs.getDepartment() == null ? "" : rhs.getDepartment();
+                                    return (d1.toLowerCase().compareTo(d2.toLowerCase()) * (ascending ? 1 : -1));
                                 }
                             });
                         } else if (sortFields.get(i).getName().equals("User ID")) {
@@ -985,6 +993,8 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
                     allEmployees.add(0, adminData);
 
             } catch (Exception e) {
+                e.printStackTrace();
+                selectSortField(-1);
             }
             return "";
         }
@@ -997,7 +1007,8 @@ public class EmployeeListFragment extends Fragment implements NavigationActionLi
 
         @Override
         protected void onPostExecute(String result) {
-            // Runs even if sorting threw, since the exception is swallowed above.
+            // Shows the list even if sorting threw, after the sort selection was cleared above.
+            sortEmployees();
             showEmployeeList();
         }
 

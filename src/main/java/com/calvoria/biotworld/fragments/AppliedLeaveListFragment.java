@@ -171,16 +171,17 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
                 // message and keeps the rows already shown.
                 if (innerObject.getInt("status_code") == 200) {
                     JSONArray dataArray = innerObject.getJSONArray("data");
-                    // Cleared before parsing so rows from the previously selected month do not mix
-                    // in. If an item fails to parse, the catch leaves a partial list and
-                    // showApplications is not called.
-                    applications.clear();
+                    // Replaced, not appended to, so rows from the previously selected month do not
+                    // mix in; only after every item has parsed, so a bad item keeps the old rows.
+                    ArrayList<AppliedAppListResponse.AppliedApp> parsed = new ArrayList<>();
                     if (dataArray != null) {
                         for (int i = 0; i < dataArray.length(); i++) {
                             AppliedAppListResponse.AppliedApp app = AppUtils.getGson().fromJson(dataArray.getString(i), AppliedAppListResponse.AppliedApp.class);
-                            applications.add(app);
+                            parsed.add(app);
                         }
                     }
+                    applications.clear();
+                    applications.addAll(parsed);
                     showApplications();
                 } else {
                     String msg = innerObject.getString("message");
@@ -188,6 +189,7 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showAlert(context, "Something went wrong, please try again later");
             }
         }
     }

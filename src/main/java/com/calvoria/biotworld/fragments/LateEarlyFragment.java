@@ -116,22 +116,25 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
                     JSONObject json = new JSONObject(JSONString);
                     if (json.getInt("status_code") == 200) {
                         JSONArray arr = json.getJSONArray("data");
-                        // Items are cleared only on status 200. If an element fails to parse
-                        // midway, the partial list remains and showList is skipped.
-                        items.clear();
+                        // Items are replaced only on status 200 and only after every element has
+                        // parsed, so a bad element keeps the previous items.
+                        ArrayList<LateEarlyResponse.LateEarly> parsed = new ArrayList<>();
                         if (arr != null) {
                             for (int i = 0; i < arr.length(); i++) {
                                 // Each array element is read back as its JSON text and mapped into
                                 // a LateEarly.
-                                items.add(AppUtils.getGson().fromJson(arr.getString(i), LateEarlyResponse.LateEarly.class));
+                                parsed.add(AppUtils.getGson().fromJson(arr.getString(i), LateEarlyResponse.LateEarly.class));
                             }
                         }
+                        items.clear();
+                        items.addAll(parsed);
                         showList();
                     } else {
                         AppUtils.showAlert(context, json.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
             }

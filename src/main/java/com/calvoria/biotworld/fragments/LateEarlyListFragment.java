@@ -146,19 +146,23 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
                     } else {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // Rows from the previous load are dropped only once a 200 reply arrives.
-                        lateEarlyList.clear();
+                        ArrayList<LateEarlyResponse.LateEarly> parsed = new ArrayList<>();
                         if (jsonArray != null) {
                             for (int iCount = 0; iCount < jsonArray.length(); iCount++) {
                                 String objViewPermission = jsonArray.getString(iCount);
                                 LateEarlyResponse.LateEarly lateEarly = AppUtils.getGson().fromJson(objViewPermission, LateEarlyResponse.LateEarly.class);
-                                lateEarlyList.add(lateEarly);
+                                parsed.add(lateEarly);
                             }
                         }
+                        lateEarlyList.clear();
+                        lateEarlyList.addAll(parsed);
                         showList();
                     }
                 } catch (Exception e) {
-                    // A parse error is only logged, and showList is not called for this reply.
+                    // A parse error keeps the current rows, and showList is not called for this
+                    // reply.
                     e.printStackTrace();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
         }

@@ -157,14 +157,16 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
                     } else {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // Old rows are dropped only once a 200 reply arrives.
-                        leaveAdjustList.clear();
+                        ArrayList<LeaveAdjustResponse.LeaveAdjust> parsed = new ArrayList<>();
                         if (jsonArray != null) {
                             for (int iCount = 0; iCount < jsonArray.length(); iCount++) {
                                 String objViewPermission = jsonArray.getString(iCount);
                                 LeaveAdjustResponse.LeaveAdjust leaveType = AppUtils.getGson().fromJson(objViewPermission, LeaveAdjustResponse.LeaveAdjust.class);
-                                leaveAdjustList.add(leaveType);
+                                parsed.add(leaveType);
                             }
                         }
+                        leaveAdjustList.clear();
+                        leaveAdjustList.addAll(parsed);
                         showList();
                     }
                 } catch (Exception e) {

@@ -169,19 +169,22 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
                     // stays on screen.
                     if (response.getInt("status_code") == 200) {
                         JSONArray data = response.getJSONArray("data");
-                        // The list is cleared before adding so a reload replaces entries instead
-                        // of appending. An empty array leaves it empty and shows the empty-state
-                        // text.
-                        tours.clear();
+                        // The list is replaced only after every entry has parsed, so a reload
+                        // replaces entries instead of appending and a bad entry keeps the old
+                        // ones. An empty array leaves it empty and shows the empty-state text.
+                        ArrayList<LeaveResponse.LeaveTour> parsed = new ArrayList<>();
                         if (data != null)
                             for (int k = 0; k < data.length(); k++)
-                                tours.add(AppUtils.getGson().fromJson(data.getString(k), LeaveResponse.LeaveTour.class));
+                                parsed.add(AppUtils.getGson().fromJson(data.getString(k), LeaveResponse.LeaveTour.class));
+                        tours.clear();
+                        tours.addAll(parsed);
 
                         showTours();
                     } else
                         AppUtils.showAlert(context, response.getString("message"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(context, "Something went wrong, please try again later");
                 }
                 break;
         }

@@ -34,6 +34,7 @@ public class HolidayCell extends LinearLayout{
     TextView dayText;
     RippleView ripple;
     CircleImageView image;
+    CustomTarget<Bitmap> imageTarget;
 
 
     public HolidayCell(Context context, AttributeSet attributeSet){
@@ -86,10 +87,11 @@ public class HolidayCell extends LinearLayout{
         // Hidden first so a previous image does not stay visible for an empty path or while
         // loading.
         image.setVisibility(GONE);
+        Glide.with(context).clear(imageTarget);
         if(imagePath == null || imagePath.isEmpty())
             return;
 
-        Glide.with(context)
+        imageTarget = Glide.with(context)
                 .asBitmap()
                 .load(imagePath)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -71,6 +71,7 @@ public class AppliedApplicationsTest {
         nav.onOptionsItemSelected(new RoboMenuItem(R.id.action_apply_new)); // a new leave from here
         Activity next = AppHost.next(nav, 5000);
         assertEquals(ApplyLeaveNActivity.class, next.getClass());
+        assertTrue(AppHost.runUntil(() -> next.findViewById(R.id.dpFrom).isShown(), 5000)); // its form shows
     }
 
     private static String text(RecyclerView rows, int position, int id) {

@@ -106,4 +106,20 @@ public class HolidaysTest {
         assertTrue(AppHost.runUntil(form::isFinishing, 10000));
         for (JsonObject holiday : server.table("holidays")) assertNotEquals(id, holiday.get("id").getAsInt());
     }
+
+    @Test
+    public void opensAHolidayWithAnEmptyNameForEdit() {
+        JsonObject unnamed = new JsonObject();
+        unnamed.addProperty("company_id", 1);
+        unnamed.addProperty("dt_holiday", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        unnamed.addProperty("str_holiday", "");
+        server.insert("holidays", unnamed);
+        NavigationActivity home = openHolidays();
+        RecyclerView rows = home.findViewById(R.id.rv);
+        rows.getChildAt(names(home).indexOf("")).performClick();
+        HolidayActivity form = (HolidayActivity) AppHost.next(home, 5000);
+        EditText name = form.findViewById(R.id.etHoliday);
+        assertEquals("", name.getText().toString());
+        assertEquals(0, name.getSelectionStart());
+    }
 }

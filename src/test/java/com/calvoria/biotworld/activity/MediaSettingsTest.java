@@ -1,12 +1,14 @@
 package com.calvoria.biotworld.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaSettingsTest {
@@ -74,5 +77,23 @@ public class MediaSettingsTest {
         assertEquals(90, server.table("devices").get(0).getAsJsonObject("setup").get("tint_ssaver_tout").getAsInt());
         HttpURLConnection slide = (HttpURLConnection) new URL(server.url() + "/uploads/device/1_SS130.jpg").openConnection();
         assertEquals(200, slide.getResponseCode());
+    }
+
+    @Test
+    public void nonNumericTimeoutShowsTheFieldError() {
+        DeviceMediaFragment list = DeviceListTest.open(MenuItems.MEDIA, DeviceMediaFragment.class);
+        RecyclerView devices = list.requireView().findViewById(R.id.rv);
+        assertTrue(AppHost.runUntil(() -> devices.getChildCount() == 1, 10000));
+        devices.getChildAt(0).findViewById(R.id.loRow).performClick();
+        MediaSettingsActivity media = (MediaSettingsActivity) AppHost.next(list.requireActivity(), 5000);
+        RecyclerView slides = media.findViewById(R.id.rv);
+        assertTrue(AppHost.runUntil(() -> slides.getChildCount() == 1, 15000));
+
+        media.binding.filterField.setText("9o");
+        AppHost.tap(media.binding.retryButton);
+        ArrayList<View> error = new ArrayList<>();
+        media.binding.filterField.findViewsWithText(error, "Must be within 5 to 255 seconds", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, error.size());
+        assertFalse(media.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -128,5 +129,27 @@ public class PunchOnlyTest {
         login.onComplete(login.binding.cancelButton);
         assertNotNull(AppHost.alertWith("subscription has expired", 10000));
         assertFalse(AppUtils.isLoggedIn());
+    }
+
+    @Test
+    public void homeScanPunchesOnlyOnTheCompanysDevice() throws Exception {
+        server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 23:59:59");
+        PunchOnDeviceTest.giveBleCard(AppHost.logIn("admin@biotworld.test", "Admin@123"), 21);
+        java.lang.reflect.Field manager = org.altbeacon.beacon.BeaconManager.class.getDeclaredField("sInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        BleDevice.radioOn();
+        PunchOnlyActivity home = (PunchOnlyActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
+        assertTrue(AppHost.runUntil(() -> home.deviceAccessResponse != null, 10000));
+        BleDevice other = new BleDevice("B8D61A00BEEF"); // another company's device, nearer
+        other.rssi = -30;
+        other.advertise();
+        BleDevice door = new BleDevice("A4C138001230");
+        door.rssi = -35;
+        door.advertise();
+
+        assertTrue(AppHost.runUntil(() -> door.lastData(0xB0) != null || other.lastData(0xB0) != null, 10000));
+        assertNull(other.lastData(0xB0));
+        assertArrayEquals(PunchOnDeviceActivity.toBleIdBytes(10021), door.lastData(0xB0));
     }
 }

@@ -173,4 +173,19 @@ public class AttendanceSheetTest {
         assertEquals("00:20", cell(rows, days.get(3).getDayOfMonth() - 1, R.id.tvColOut));
         assertEquals("W", cell(rows, sunday.getDayOfMonth() - 1, R.id.tvColInfo));
     }
+
+    @Test
+    public void refusedSheetExportsNoPdf() {
+        AppHost.logIn("admin@biotworld.test", "Admin@123");
+        Bundle extras = new Bundle(); // the month of an employee the server no longer has
+        extras.putInt("emp_id", 99);
+        extras.putInt("emp_code", 99);
+        extras.putString("emp_name", "Left Company");
+        AttendanceNewActivity month = Robolectric.buildActivity(AttendanceNewActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        assertNotNull(AppHost.alertWith("Employee not found", 10000)); // request 15 answered 400
+
+        month.onOptionsItemSelected(new RoboMenuItem(R.id.action_pdf));
+        assertNotNull(AppHost.alertWith("No data available", 5000));
+    }
 }

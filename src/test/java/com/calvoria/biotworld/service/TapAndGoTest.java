@@ -80,6 +80,7 @@ public class TapAndGoTest {
         // MyWorker WorkManager runs
         BleManager.context = null;
         BleManager.activity = null;
+        BleManager.busy = false;
         Application app = RuntimeEnvironment.getApplication();
         // the app's start runs its manifest providers, androidx.startup's initializing WorkManager;
         // Robolectric creates none by itself

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,14 @@ public class ScheduleListTest {
         assertEquals("09:00:00", saved.get("start_time").getAsString());
         assertEquals("18:00:00", saved.get("end_time").getAsString());
         assertEquals("[2]", saved.get("week").toString());
+
+        // A second schedule on the same day, saved before its times are picked, is asked for them.
+        assertTrue(AppHost.runUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.loEditMode).getVisibility() == View.GONE, 10000));
+        Shadows.shadowOf(schedules).clickMenuItem(R.id.action_add);
+        assertTrue(AppHost.runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 5000));
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        ((ViewGroup) second.findViewById(R.id.weekdays)).getChildAt(1).performClick();
+        second.findViewById(R.id.loSave).performClick();
+        assertEquals("Start time can't be empty", ((TextView) second.findViewById(R.id.lblError)).getText().toString());
     }
 }

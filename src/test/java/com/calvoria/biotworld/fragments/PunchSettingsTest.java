@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.AllPunchesActivity;
+import com.calvoria.biotworld.custom.MyDatePickerNew;
 import com.calvoria.biotworld.server.BackendServer;
 import com.google.gson.JsonObject;
 
@@ -25,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 
 /** F2: a day's punches (AllPunchesActivity > PunchSettingsFragment): list, add a missed punch, delete, edit work time. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,24 @@ public class PunchSettingsTest {
         AppHost.tap((RippleView) add.findViewById(R.id.rplSubmit));
         assertTrue(AppHost.runUntil(() -> punches.punches.size() == 3, 10000));
         assertNotNull(punchAt(day + " 13:00:00"));
+
+        // The dialog's next day is today: a time still ahead of now (an hour on, or 23:59 in the last hour) is refused.
+        AppHost.tap(punches.binding.addButton);
+        Dialog ahead = ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        ((MyDatePickerNew) ahead.findViewById(R.id.datePicker)).onFieldClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePicker aheadTime = ahead.findViewById(R.id.tp_mes);
+        boolean lastHour = now.get(Calendar.HOUR_OF_DAY) == 23;
+        aheadTime.setHour(lastHour ? 23 : now.get(Calendar.HOUR_OF_DAY) + 1);
+        aheadTime.setMinute(lastHour ? 59 : now.get(Calendar.MINUTE));
+        AppHost.tap((RippleView) ahead.findViewById(R.id.rplSubmit));
+        assertNotNull(AppHost.alertWith("Please select time less than current time", 3000));
+        ahead.dismiss();
+        assertEquals(3, server.table("punches").size());
 
         // Deleted from its row: kept, marked deleted.
         int row = 1;

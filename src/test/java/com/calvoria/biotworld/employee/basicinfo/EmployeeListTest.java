@@ -7,6 +7,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.activity.EmployeeDetailsActivity;
 import com.calvoria.biotworld.activity.NavigationActivity;
 import com.calvoria.biotworld.activity.ResignEmployeeActivity;
 import com.calvoria.biotworld.custom.MyDatePickerNew;
@@ -23,8 +26,10 @@ import com.calvoria.biotworld.custom.menu.MenuItem2;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiClient;
+import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.MenuItems;
 import com.android.volley.VolleyError;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -126,6 +131,23 @@ public class EmployeeListTest {
         JsonObject ravi = server.table("employees").get(1);
         assertEquals(4, ravi.get("status_id").getAsInt());
         assertEquals("Moving abroad", ravi.get("str_resign_reason").getAsString());
+    }
+
+    @Test
+    public void relievedEmployeeOpensReadOnlyWithItsResignAndRelieveDates() {
+        // Relieved (status 5): resigned on 1 March, relieved on 31 March; the row opens the record read-only, no Save.
+        server.insert("employees", AppUtils.getGson().fromJson("{company_id: 1, int_empid: 4, str_empname: 'Kiran Das', int_mobileno: '9000000004',"
+                + " int_country_code: 91, dt_doj: '2024-01-02', dt_starttime: '09:30:00', dt_endtime: '18:00:00', status_id: 5,"
+                + " dt_resign_date: '2024-03-01', dt_releave_date: '2024-03-31', str_resign_reason: 'Moving abroad'}", JsonObject.class));
+        EmployeeListFragment list = openEmployees(4);
+        row(list, "Kiran Das").findViewById(R.id.loRow).performClick();
+        Activity details = AppHost.next(list.getActivity(), 10000);
+        assertEquals(EmployeeDetailsActivity.class, details.getClass());
+        assertEquals(View.GONE, details.findViewById(R.id.rplSave).getVisibility());
+        EditText resign = ((TextInputLayout) ((ViewGroup) ((ViewGroup) details.findViewById(R.id.dpResign)).getChildAt(0)).getChildAt(0)).getEditText();
+        EditText relieve = ((TextInputLayout) ((ViewGroup) ((ViewGroup) details.findViewById(R.id.dpRelieve)).getChildAt(0)).getChildAt(0)).getEditText();
+        assertTrue(AppHost.runUntil(() -> resign.getText().toString().equals("01-03-2024"), 5000));
+        assertEquals("31-03-2024", relieve.getText().toString());
     }
 
     @Test

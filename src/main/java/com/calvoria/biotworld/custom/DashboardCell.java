@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.StatusListener;
 
 /**
@@ -59,11 +58,11 @@ public class DashboardCell extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.dashboardCellAttrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DashboardCell);
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow StyleableAttrs.dashboardCellAttrs: label, icon.
+                // Indexes follow R.styleable.DashboardCell: label, icon.
                 case 0:
                     label = array.getString(attrIndex);
                     labelText.setText(label);

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ResultFlagListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
@@ -125,9 +124,9 @@ public class EditableTextField extends LinearLayout{
 
     private void readAttributes(Context context, AttributeSet attributeSet){
 
-        // The case values below are indices into StyleableAttrs.attrIds58, in the order getIndex
+        // The case values below are indices into R.styleable.EditableTextField, in the order getIndex
         // returns them.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, StyleableAttrs.attrIds58);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.EditableTextField);
 
         for(int i=0; i<array.getIndexCount(); i++){
             int index = array.getIndex(i);

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.TimeListener;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.DateFormats;
@@ -137,11 +136,11 @@ public class MyDatePickerNew extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.datePickerNewAttrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyDatePickerNew);
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow the order of StyleableAttrs.datePickerNewAttrs: clearable,
+                // Indexes follow the order of R.styleable.MyDatePickerNew: clearable,
                 // mandatory, hint.
                 case 0:
                     clearable = array.getBoolean(attrIndex, false);

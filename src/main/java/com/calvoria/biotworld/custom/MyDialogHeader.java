@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.CloseListener;
 
 /**
@@ -46,7 +45,7 @@ public class MyDialogHeader extends LinearLayout {
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.dialogHeaderAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyDialogHeader);
         // Only attributes present in the XML are visited, so without a title the field keeps ""
         // and the layout's own text.
         for (int i = 0; i < a.getIndexCount(); i++) {

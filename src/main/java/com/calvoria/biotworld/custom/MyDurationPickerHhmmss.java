@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ItemChangeListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
@@ -238,7 +237,7 @@ public class MyDurationPickerHhmmss extends LinearLayout {
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.durationPickerHhmmssAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyDurationPickerHhmmss);
         // "max" and unknown indexes skip updateHint via continue, since they do not affect the
         // hint.
         for (int i = 0; i < a.getIndexCount(); i++) {

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ItemEditListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
@@ -203,7 +202,7 @@ public class MyDurationPickerNew extends LinearLayout {
      * which attributes are returned.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyDurationPickerNew);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
             // Attribute indices: 0 clearable, 1 mandatory, 2 hint

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ValueChangeListener;
 
 /**
@@ -120,7 +119,7 @@ public class MyInputField extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.inputFieldAttrIds);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyInputField);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
             // Attribute indices: 0 hint, 2 clearable, 3 showError, 4 enabled, 5 input type,

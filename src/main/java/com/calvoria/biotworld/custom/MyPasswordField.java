@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ValueChangeListener;
 
 /**
@@ -123,7 +122,7 @@ public class MyPasswordField extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds2);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyPasswordField);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
             // Attribute indices: 1 clearable, 2 showError, 3 enabled, 5 mandatory, 6 maxLength, 8 hintText

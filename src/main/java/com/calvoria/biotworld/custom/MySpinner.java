@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ViewClickListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
@@ -221,9 +220,9 @@ public class MySpinner extends LinearLayout {
      * @param attrs
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The switch keys are positions in StyleableAttrs.mySpinnerAttrs. getIndex yields only
+        // The switch keys are positions in R.styleable.MySpinner. getIndex yields only
         // attributes given in the XML.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.mySpinnerAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MySpinner);
 
         for (int index = 0; index < attributes.getIndexCount(); index++) {
             int attr = attributes.getIndex(index);

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.ItemClickListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
@@ -183,9 +182,9 @@ public class MySpinnerNew extends LinearLayout {
      * @param attrs
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The switch keys are positions in StyleableAttrs.mySpinnerNewAttrs; only attributes given
+        // The switch keys are positions in R.styleable.MySpinnerNew; only attributes given
         // in the XML are visited.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.mySpinnerNewAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MySpinnerNew);
 
         for (int index = 0; index < attributes.getIndexCount(); index++) {
             int attr = attributes.getIndex(index);

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.IndexListener;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.DateFormats;
@@ -206,11 +205,11 @@ public class MyTimePickerNew extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds132);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyTimePickerNew);
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow the order of StyleableAttrs.attrIds132: clearable, mandatory,
+                // Indexes follow the order of R.styleable.MyTimePickerNew: clearable, mandatory,
                 // hint.
                 case 0:
                     clearable = array.getBoolean(attrIndex, false);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.dialog.CodeMessageListener;
 import com.calvoria.biotworld.dialog.ViewClickListener;
 
@@ -74,11 +73,11 @@ public class MyWeekDayPicker extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds133);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyWeekDayPicker);
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow StyleableAttrs.attrIds133: hint, delete allowed, mandatory;
+                // Indexes follow R.styleable.MyWeekDayPicker: hint, delete allowed, mandatory;
                 // others are ignored.
                 case 0:
                     spinner.setHint(array.getString(attrIndex));

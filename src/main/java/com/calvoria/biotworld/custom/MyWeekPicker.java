@@ -24,7 +24,6 @@ import com.andexert.library.RippleView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.adapter.WeekSelectionAdapter;
 import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.dialog.PermissionListener2;
@@ -269,8 +268,8 @@ public class MyWeekPicker extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIds134);
-        // The cases are positions in attrIds134, not resource ids: 0 sets showClearIcon and 1 sets
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.MyWeekPicker);
+        // The cases are positions in R.styleable.MyWeekPicker, not resource ids: 0 sets showClearIcon and 1 sets
         // mandatory.
         for (int i = 0; i < attr.getIndexCount(); i++) {
             int attri = attr.getIndex(i);

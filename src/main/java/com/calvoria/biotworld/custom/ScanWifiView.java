@@ -35,7 +35,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.Permissions;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.adapter.WifiScanAdapter;
 import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.dialog.WifiScanListener;
@@ -128,9 +127,9 @@ public class ScanWifiView extends LinearLayout {
 
 
     private void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.scanWifiView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScanWifiView);
         // Only attributes set in XML are visited. The case labels are positions in
-        // StyleableAttrs.scanWifiView, so reordering that array changes which field each value
+        // R.styleable.ScanWifiView, so reordering that array changes which field each value
         // sets.
         for (int i = 0; i < a.getIndexCount(); ++i) {
             int attr = a.getIndex(i);

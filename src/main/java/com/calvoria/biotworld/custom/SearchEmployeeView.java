@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
-import com.calvoria.biotworld.StyleableAttrs;
 import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiCallbacks;
 import com.calvoria.biotworld.network.ApiClient;
@@ -574,12 +573,12 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
     }
 
     /**
-     * Indexes follow the order of StyleableAttrs.searchEmployeeViewAttrs: 0 callType, 1 clear
+     * Indexes follow the order of R.styleable.SearchEmployeeView: 0 callType, 1 clear
      * button, 2 text size, 3 mandatory, 4 hint.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.searchEmployeeViewAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEmployeeView);
 
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);

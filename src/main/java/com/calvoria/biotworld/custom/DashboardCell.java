@@ -62,12 +62,11 @@ public class DashboardCell extends LinearLayout {
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow R.styleable.DashboardCell: label, icon.
-                case 0:
+                case R.styleable.DashboardCell_dashboardCellLabel:
                     label = array.getString(attrIndex);
                     labelText.setText(label);
                     break;
-                case 1:
+                case R.styleable.DashboardCell_dashboardCellIcon:
                     image.setImageResource(array.getResourceId(attrIndex, 0));
                     break;
             }

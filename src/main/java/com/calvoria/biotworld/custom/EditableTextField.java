@@ -124,32 +124,30 @@ public class EditableTextField extends LinearLayout{
 
     private void readAttributes(Context context, AttributeSet attributeSet){
 
-        // The case values below are indices into R.styleable.EditableTextField, in the order getIndex
-        // returns them.
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.EditableTextField);
 
         for(int i=0; i<array.getIndexCount(); i++){
             int index = array.getIndex(i);
             switch(index){
-                case 0:
+                case R.styleable.EditableTextField_editableLabel:
                     label = array.getString(index);
                     break;
-                case 2:
+                case R.styleable.EditableTextField_editableShowErrors:
                     showErrors = array.getBoolean(index, true);
                     break;
-                case 3:
+                case R.styleable.EditableTextField_editableEnabled:
                     setEnabled(array.getBoolean(index, true));
                     break;
-                case 4:
+                case R.styleable.EditableTextField_editableInputType:
                     // This is the type for a missing or unrecognised value. A null string throws
                     // inside the try and leaves this type in place.
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     String inputType = array.getString(index);
                     try{
                         if(inputType.equals("text")){
-                            // This reads multiLine, so the result depends on whether index 5 was
-                            // handled earlier. Index 5 applies the multi-line type itself when
-                            // true.
+                            // This reads multiLine, so the result depends on whether
+                            // editableMultiLine was handled earlier. editableMultiLine applies the
+                            // multi-line type itself when true.
                             if(multiLine)
                                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                             else
@@ -169,17 +167,17 @@ public class EditableTextField extends LinearLayout{
                         e.printStackTrace();
                     }
                     break;
-                case 5:
+                case R.styleable.EditableTextField_editableMultiLine:
                     multiLine = array.getBoolean(index, false);
                     if(multiLine){
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     }
                     break;
-                case 6:
+                case R.styleable.EditableTextField_editableMandatory:
                     mandatory = array.getBoolean(index, false);
                     updateHint();
                     break;
-                case 7:
+                case R.styleable.EditableTextField_editableMaxLength:
                     InputFilter[] filterArray = new InputFilter[1];
                     // Replaces all filters with one length cap, 180 characters if no integer is
                     // given. setExternalFilter replaces it in turn, so the later call wins.

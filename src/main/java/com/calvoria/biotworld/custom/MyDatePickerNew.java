@@ -140,15 +140,13 @@ public class MyDatePickerNew extends LinearLayout {
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow the order of R.styleable.MyDatePickerNew: clearable,
-                // mandatory, hint.
-                case 0:
+                case R.styleable.MyDatePickerNew_datePickerClearable:
                     clearable = array.getBoolean(attrIndex, false);
                     break;
-                case 1:
+                case R.styleable.MyDatePickerNew_datePickerMandatory:
                     mandatory = array.getBoolean(attrIndex, false);
                     break;
-                case 2:
+                case R.styleable.MyDatePickerNew_datePickerHint:
                     hint = array.getString(attrIndex);
                     break;
                 default:

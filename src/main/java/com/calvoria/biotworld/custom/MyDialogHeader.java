@@ -50,8 +50,7 @@ public class MyDialogHeader extends LinearLayout {
         // and the layout's own text.
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
-            // index 0: title
-            if (attr == 0) {
+            if (attr == R.styleable.MyDialogHeader_dialogHeaderTitle) {
                 title=a.getString(attr);
                 titleView.setText(title);
             }

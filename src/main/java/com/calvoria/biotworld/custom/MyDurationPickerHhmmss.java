@@ -242,19 +242,18 @@ public class MyDurationPickerHhmmss extends LinearLayout {
         // hint.
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
-            // indexes: 0 clearable, 1 mandatory, 2 max (seconds), 3 hint
             switch (attr) {
-                case 0:
+                case R.styleable.MyDurationPickerHhmmss_durationHhmmssClearable:
                     clearable = a.getBoolean(attr, false);
                     break;
-                case 1:
+                case R.styleable.MyDurationPickerHhmmss_durationHhmmssMandatory:
                     mandatory = a.getBoolean(attr, false);
                     break;
-                case 2:
+                case R.styleable.MyDurationPickerHhmmss_durationHhmmssMax:
                     // In seconds, with -1 meaning no limit.
                     maxDuration = a.getInteger(attr, -1);
                     continue;
-                case 3:
+                case R.styleable.MyDurationPickerHhmmss_durationHhmmssHint:
                     hint = a.getString(attr);
                     break;
                 default:

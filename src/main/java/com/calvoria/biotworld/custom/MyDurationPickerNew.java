@@ -205,17 +205,16 @@ public class MyDurationPickerNew extends LinearLayout {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyDurationPickerNew);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
-            // Attribute indices: 0 clearable, 1 mandatory, 2 hint
             switch (attr) {
-                case 0:
+                case R.styleable.MyDurationPickerNew_durationPickerClearable:
                     clearable = attributes.getBoolean(attr, false);
                     updateHint();
                     break;
-                case 2:
+                case R.styleable.MyDurationPickerNew_durationPickerHint:
                     hint = attributes.getString(attr);
                     updateHint();
                     break;
-                case 1:
+                case R.styleable.MyDurationPickerNew_durationPickerMandatory:
                     mandatory = attributes.getBoolean(attr, false);
                     updateHint();
                     break;

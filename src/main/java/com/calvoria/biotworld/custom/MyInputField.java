@@ -122,22 +122,20 @@ public class MyInputField extends LinearLayout {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyInputField);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
-            // Attribute indices: 0 hint, 2 clearable, 3 showError, 4 enabled, 5 input type,
-            // 6 multiline, 7 mandatory, 8 maxLength, 10 hintText
             switch (attr) {
-                case 0:
+                case R.styleable.MyInputField_inputFieldHint:
                     hint = attributes.getString(attr);
                     break;
-                case 2:
+                case R.styleable.MyInputField_inputFieldClearable:
                     clearable = attributes.getBoolean(attr, false);
                     break;
-                case 3:
+                case R.styleable.MyInputField_inputFieldShowError:
                     showError = attributes.getBoolean(attr, true);
                     break;
-                case 4:
+                case R.styleable.MyInputField_inputFieldEnabled:
                     setEnabled(attributes.getBoolean(attr, true));
                     break;
-                case 5:
+                case R.styleable.MyInputField_inputFieldInputType:
                     // Plain text is the default. An unknown value keeps it, and a missing string
                     // throws inside the try and is caught, leaving plain text as well.
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -145,7 +143,7 @@ public class MyInputField extends LinearLayout {
                         String inputType = attributes.getString(attr);
                         if (inputType.equals("text")) {
                             // Reads multiline as set so far, so the multi-line flag only applies
-                            // here if case 6 was already handled.
+                            // here if inputFieldMultiline was already handled.
                             if (multiline) {
                                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                             } else {
@@ -162,18 +160,18 @@ public class MyInputField extends LinearLayout {
                         ex.printStackTrace();
                     }
                     break;
-                case 6:
+                case R.styleable.MyInputField_inputFieldMultiline:
                     multiline = attributes.getBoolean(attr, false);
-                    // If handled after case 5, this replaces whatever type case 5 set.
+                    // If handled after inputFieldInputType, this replaces whatever type that set.
                     if (multiline) {
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     }
                     break;
-                case 7:
+                case R.styleable.MyInputField_inputFieldMandatory:
                     mandatory = attributes.getBoolean(attr, false);
                     updateHint();
                     break;
-                case 8:
+                case R.styleable.MyInputField_inputFieldMaxLength:
                     // Replaces all filters on the edit text. setExternalFilter also replaces them,
                     // so the two never combine.
                     maxLength = attributes.getInt(attr, maxLength);
@@ -181,7 +179,7 @@ public class MyInputField extends LinearLayout {
                     FilterArray[0] = new InputFilter.LengthFilter(maxLength);
                     editText.setFilters(FilterArray);
                     break;
-                case 10:
+                case R.styleable.MyInputField_inputFieldHintText:
                     hintText = attributes.getString(attr);
                     if (hintText == null || hintText.isEmpty()) {
                         hintText = "Reason";

@@ -125,30 +125,29 @@ public class MyPasswordField extends LinearLayout {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyPasswordField);
         for (int i = 0; i < attributes.getIndexCount(); ++i) {
             final int attr = attributes.getIndex(i);
-            // Attribute indices: 1 clearable, 2 showError, 3 enabled, 5 mandatory, 6 maxLength, 8 hintText
             switch (attr) {
-                case 1:
+                case R.styleable.MyPasswordField_passwordClearable:
                     clearable = attributes.getBoolean(attr, false);
 
                     break;
-                case 2:
+                case R.styleable.MyPasswordField_passwordShowError:
                     showError = attributes.getBoolean(attr, true);
                     break;
-                case 3:
+                case R.styleable.MyPasswordField_passwordEnabled:
                     setEnabled(attributes.getBoolean(attr, true));
                     break;
-                case 5:
+                case R.styleable.MyPasswordField_passwordMandatory:
                     mandatory = attributes.getBoolean(attr, false);
                     updateHint();
                     break;
-                case 6:
+                case R.styleable.MyPasswordField_passwordMaxLength:
                     // 180 characters applies when the attribute holds no integer.
                     int maxLength = attributes.getInt(attr, 180);
                     InputFilter[] FilterArray = new InputFilter[1];
                     FilterArray[0] = new InputFilter.LengthFilter(maxLength);
                     editText.setFilters(FilterArray);
                     break;
-                case 8:
+                case R.styleable.MyPasswordField_passwordHintText:
                     hintText = attributes.getString(attr);
                     if (hintText == null || hintText.isEmpty()) {
                         hintText = "Reason";

@@ -220,23 +220,22 @@ public class MySpinner extends LinearLayout {
      * @param attrs
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The switch keys are positions in R.styleable.MySpinner. getIndex yields only
-        // attributes given in the XML.
+        // getIndex yields only attributes given in the XML.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MySpinner);
 
         for (int index = 0; index < attributes.getIndexCount(); index++) {
             int attr = attributes.getIndex(index);
             switch (attr) {
-                case 0:
+                case R.styleable.MySpinner_spinnerDeleteAllowed:
                     deleteAllowed = attributes.getBoolean(attr, false);
                     // Each hint-related attribute calls updateHint, so the label is right whatever
                     // order the attributes arrive in.
                     updateHint();
                     break;
-                case 1:
+                case R.styleable.MySpinner_spinnerUnused1:
                     attributes.getIndex(attr);
                     break;
-                case 2:
+                case R.styleable.MySpinner_spinnerWidth:
                     String spinnerWidth = attributes.getString(attr);// in String format ex. "100dip"
                     if (spinnerWidth != null && !spinnerWidth.isEmpty()) {
                         // The text before "dip" is scaled by density and rounded. For example,
@@ -246,11 +245,11 @@ public class MySpinner extends LinearLayout {
                         spinner.getLayoutParams().width = (int) (pixels + 0.5f);
                     }
                     break;
-                case 4:
+                case R.styleable.MySpinner_spinnerHint:
                     hint = attributes.getString(attr);
                     updateHint();
                     break;
-                case 3:
+                case R.styleable.MySpinner_spinnerMandatory:
                     mandatory = attributes.getBoolean(attr, false);
                     updateHint();
                     break;

@@ -182,21 +182,20 @@ public class MySpinnerNew extends LinearLayout {
      * @param attrs
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The switch keys are positions in R.styleable.MySpinnerNew; only attributes given
-        // in the XML are visited.
+        // Only attributes given in the XML are visited.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MySpinnerNew);
 
         for (int index = 0; index < attributes.getIndexCount(); index++) {
             int attr = attributes.getIndex(index);
             switch (attr) {
-                case 0:
+                case R.styleable.MySpinnerNew_spinnerNewDeleteAllowed:
                     deleteAllowed = attributes.getBoolean(attr, false);
                     updateHint();
                     break;
-                case 1:
+                case R.styleable.MySpinnerNew_spinnerNewUnused1:
                     attributes.getIndex(attr);
                     break;
-                case 2:
+                case R.styleable.MySpinnerNew_spinnerNewWidth:
                     String myDimension = attributes.getString(attr);// in String format ex. "100dip"
                     if (myDimension != null && !myDimension.isEmpty()) {
                         // For example, "100dip" at density 2.0 gives 200.0, plus 0.5 truncates to
@@ -205,11 +204,11 @@ public class MySpinnerNew extends LinearLayout {
                         spinner.getLayoutParams().width = (int) (pixels + 0.5f);
                     }
                     break;
-                case 4:
+                case R.styleable.MySpinnerNew_spinnerNewHint:
                     hint = attributes.getString(attr);
                     updateHint();
                     break;
-                case 3:
+                case R.styleable.MySpinnerNew_spinnerNewMandatory:
                     mandatory = attributes.getBoolean(attr, false);
                     updateHint();
                     break;

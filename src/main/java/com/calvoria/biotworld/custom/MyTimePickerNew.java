@@ -209,15 +209,13 @@ public class MyTimePickerNew extends LinearLayout {
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow the order of R.styleable.MyTimePickerNew: clearable, mandatory,
-                // hint.
-                case 0:
+                case R.styleable.MyTimePickerNew_timePickerClearable:
                     clearable = array.getBoolean(attrIndex, false);
                     break;
-                case 1:
+                case R.styleable.MyTimePickerNew_timePickerMandatory:
                     mandatory = array.getBoolean(attrIndex, false);
                     break;
-                case 2:
+                case R.styleable.MyTimePickerNew_timePickerHint:
                     hint = array.getString(attrIndex);
                     break;
                 default:

@@ -77,15 +77,13 @@ public class MyWeekDayPicker extends LinearLayout {
         for (int i = 0; i < array.getIndexCount(); i++) {
             int attrIndex = array.getIndex(i);
             switch (attrIndex) {
-                // Indexes follow R.styleable.MyWeekDayPicker: hint, delete allowed, mandatory;
-                // others are ignored.
-                case 0:
+                case R.styleable.MyWeekDayPicker_weekDayPickerHint:
                     spinner.setHint(array.getString(attrIndex));
                     break;
-                case 1:
+                case R.styleable.MyWeekDayPicker_weekDayPickerDeleteAllowed:
                     spinner.setDeleteAllowed(array.getBoolean(attrIndex, false));
                     break;
-                case 2:
+                case R.styleable.MyWeekDayPicker_weekDayPickerMandatory:
                     spinner.setMandatory(array.getBoolean(attrIndex, false));
                     break;
             }

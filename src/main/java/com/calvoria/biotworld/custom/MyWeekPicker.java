@@ -269,16 +269,14 @@ public class MyWeekPicker extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.MyWeekPicker);
-        // The cases are positions in R.styleable.MyWeekPicker, not resource ids: 0 sets showClearIcon and 1 sets
-        // mandatory.
         for (int i = 0; i < attr.getIndexCount(); i++) {
             int attri = attr.getIndex(i);
             switch (attri) {
-                case 0:
+                case R.styleable.MyWeekPicker_weekPickerShowClearIcon:
                     showClearIcon = attr.getBoolean(attri, false);
                     setEnabled(enabled);
                     break;
-                case 1:
+                case R.styleable.MyWeekPicker_weekPickerMandatory:
                     mandatory = attr.getBoolean(attri, false);
                     setEnabled(enabled);
                     updateHint();

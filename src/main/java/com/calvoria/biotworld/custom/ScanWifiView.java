@@ -128,17 +128,15 @@ public class ScanWifiView extends LinearLayout {
 
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScanWifiView);
-        // Only attributes set in XML are visited. The case labels are positions in
-        // R.styleable.ScanWifiView, so reordering that array changes which field each value
-        // sets.
+        // Only attributes set in XML are visited.
         for (int i = 0; i < a.getIndexCount(); ++i) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.ScanWifiView_scanWifiDeleteEnabled:
                     deleteEnabled = a.getBoolean(attr, false);
                     break;
 
-                case 1:
+                case R.styleable.ScanWifiView_scanWifiFontSize:
                     String fontSize = a.getString(attr);
 
                     if (fontSize != null && !fontSize.isEmpty()) {
@@ -151,14 +149,14 @@ public class ScanWifiView extends LinearLayout {
                     }
                     break;
 
-                case 2:
+                case R.styleable.ScanWifiView_scanWifiMandatory:
                     mandatory = a.getBoolean(attr, false);
                     // Both mandatory and hint call updateHint, so the final hint is correct
                     // whichever attribute is read first.
                     updateHint();
                     break;
 
-                case 3:
+                case R.styleable.ScanWifiView_scanWifiHint:
                     hint = a.getString(attr);
                     updateHint();
                     break;

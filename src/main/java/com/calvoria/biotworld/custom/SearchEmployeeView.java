@@ -572,10 +572,6 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
         this.viewId = viewId;
     }
 
-    /**
-     * Indexes follow the order of R.styleable.SearchEmployeeView: 0 callType, 1 clear
-     * button, 2 text size, 3 mandatory, 4 hint.
-     */
     private void readAttributes(Context context, AttributeSet attrs) {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEmployeeView);
@@ -583,7 +579,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 2:
+                case R.styleable.SearchEmployeeView_searchEmployeeTextSize:
                     String textSize = a.getString(attr);
                     if (textSize != null && !textSize.isEmpty()) {
                         // The size is read from a string such as "14dip", which gives 14 and is
@@ -593,17 +589,17 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
                         editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) size);
                     }
                     break;
-                case 1:
+                case R.styleable.SearchEmployeeView_searchEmployeeShowClear:
                     showClearButton = a.getBoolean(attr, false);
                     break;
-                case 0 :
+                case R.styleable.SearchEmployeeView_searchEmployeeCallType :
                     callType = a.getInt(attr, 0);
                     break;
-                case 3:
+                case R.styleable.SearchEmployeeView_searchEmployeeMandatory:
                     mandatory = a.getBoolean(attr, false);
                     updateHint();
                     break;
-                case 4:
+                case R.styleable.SearchEmployeeView_searchEmployeeHint:
                     hint = a.getString(attr);
                     updateHint();
                     break;

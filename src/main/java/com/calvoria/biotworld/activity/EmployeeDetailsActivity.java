@@ -495,8 +495,8 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
 
     /**
      * Checks run in page order and stop at the first failure. That failure selects the related
-     * page and calls onStop on its fragment. Only a fully valid record reaches the device prompt
-     * and the save confirmation.
+     * page and calls showValidationErrors on its fragment. Only a fully valid record reaches the
+     * device prompt and the save confirmation.
      */
     public void validateAndSave() {
         int deviceCount = 0;

@@ -122,7 +122,7 @@ public class AdminDashboardFragment extends Fragment
     public byte rawFlag = (byte) 0xB3;
     public byte[] flagBytes = {rawFlag, rawFlag};
     /**
-     * Set once the camera is launched for a face punch. While it is true, the j1 override skips
+     * Set once the camera is launched for a face punch. While it is true, onResume skips
      * reloading. It is cleared by the face punch response or error handler.
      */
     boolean punchInProgress = false;
@@ -188,7 +188,7 @@ public class AdminDashboardFragment extends Fragment
                 @Override
                 public void onApiResponse(int requestCode, String response) {
                     AppUtils.dismissProgress();
-                    // Cleared before parsing, so a malformed reply still lets the next j1 reload
+                    // Cleared before parsing, so a malformed reply still lets the next onResume reload
                     // the dashboard.
                     punchInProgress = false;
                     try {
@@ -233,7 +233,7 @@ public class AdminDashboardFragment extends Fragment
     }
 
     /**
-     * Runs from setupListeners and again from every j1, so BeaconDiscoverer is started each time.
+     * Runs from setupListeners and again from every onResume, so BeaconDiscoverer is started each time.
      * Face needs the face image flag at 1 and an elite subscription. BLE needs the BLE flag at 1,
      * a paid subscription and an added device.
      */
@@ -660,7 +660,7 @@ public class AdminDashboardFragment extends Fragment
         cameraBundle.putBoolean("IS_MAKING_PUNCH", true);
         cameraIntent.putExtras(cameraBundle);
         cameraLauncher.launch(cameraIntent);
-        // Set after launching, so the j1 override that follows on return does not reload.
+        // Set after launching, so the onResume that follows on return does not reload.
         punchInProgress = true;
     }
 
@@ -977,7 +977,7 @@ public class AdminDashboardFragment extends Fragment
 
     /**
      * Rebuilt on every device dashboard reply. In mode 0, when scrolling stops, logs are loaded
-     * for the position given by h2.
+     * for the position given by findFirstVisibleItemPosition.
      */
     public void setupDeviceList() {
         deviceAdapter = new DoorListAdapter(context, devices, this);

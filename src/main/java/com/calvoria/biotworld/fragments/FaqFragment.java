@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Shows one level of help topics for parentId, fetched with postHelpTopics. It has no
+ * Shows one level of help topics for parentId, fetched with getHelpTopics. It has no
  * swipe-refresh.
  */
 public class FaqFragment extends Fragment implements MainViewListener, ApiCallback {

@@ -384,8 +384,8 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                     if (!binding.inputFieldSix.isSelected()) {
                         binding.inputFieldSix.setError(binding.inputFieldSix.getHint() + " can't be empty");
                     } else {
-                        // This is the same 10–13 character rule as in onStop. A number that breaks
-                        // it gets a local error and is never sent to the server.
+                        // This is the same 10–13 character rule as in showValidationErrors. A
+                        // number that breaks it gets a local error and is never sent to the server.
                         if (binding.countryCodePicker.getSelectedCountryCodeAsInt() == 91 && (
                                 binding.inputFieldSix.getText().length() < 10 || binding.inputFieldSix.getText().length() > 13)) {
                             binding.inputFieldSix.setError("Invalid mobile number");

@@ -227,7 +227,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
     }
 
 	/**
-	 * No request is sent until requestLocation reports an address. Exceptions are swallowed, so a
+	 * No request is sent until getAddressFromLocation reports an address. Exceptions are swallowed, so a
 	 * failure here shows nothing and any progress dialog stays up.
 	 */
 	public void loadDashboard() {

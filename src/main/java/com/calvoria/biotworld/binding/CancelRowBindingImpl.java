@@ -17,7 +17,7 @@ public class CancelRowBindingImpl extends IconRowBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The ids fill slots 1 to 3. The root RelativeLayout at slot 0 becomes loRoot.
+        // The ids fill slots 1 to 3. The root RelativeLayout at slot 0 becomes loMain.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loMain, 1);
         sViewsWithIds.put(R.id.img, 2);

@@ -19,7 +19,7 @@ public class DateFieldBindingImpl extends TextInputBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The ids fill slots 1 to 4. The root LinearLayout at slot 0 goes to loRoot.
+        // The ids fill slots 1 to 4. The root LinearLayout at slot 0 goes to loContent.
         sViewsWithIds.put(R.id.input_date, 1);
         sViewsWithIds.put(R.id.etDate, 2);
         sViewsWithIds.put(R.id.input_date_small, 3);

@@ -26,8 +26,8 @@ public class DateInputBindingImpl extends SecondaryInputFieldBinding  {
         this(b, root, ViewDataBinding.mapBindings(b, root, 3, sIncludes, sViewsWithIds));
     }
     private DateInputBindingImpl(androidx.databinding.DataBindingComponent b, View root, Object[] bindings) {
-        // The base constructor assigns loDate from slot 0, so it exists before its tag is cleared
-        // below.
+        // The base constructor assigns passwordRoot from slot 0, so it exists before its tag is
+        // cleared below.
         super(b, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]

@@ -29,8 +29,8 @@ public class DoorScheduleBinding extends AlarmSettingsBinding {
     static {
         sIncludes = null;
         // Each id maps to its slot in the array returned by mapBindings. Slot 0 is the root
-        // (loRoot), so the ids use slots 1 to 27, and each slot must match the index cast in the
-        // private constructor.
+        // (layoutQuaternary), so the ids use slots 1 to 27, and each slot must match the index
+        // cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loViewMode, 1);
         sViewsWithIds.put(R.id.imgDoor, 2);

@@ -26,8 +26,8 @@ public class ReasonInputBindingImpl extends InputFieldBinding4  {
         this(b, root, ViewDataBinding.mapBindings(b, root, 3, sIncludes, sViewsWithIds));
     }
     private ReasonInputBindingImpl(androidx.databinding.DataBindingComponent b, View root, Object[] bindings) {
-        // The base constructor assigns loReason from slot 0, so it is already set when its tag is
-        // cleared below.
+        // The base constructor assigns rootLayout from slot 0, so it is already set when its tag
+        // is cleared below.
         super(b, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]

@@ -20,7 +20,7 @@ public class ResignDialogBindingImpl extends DatePickerDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The ids fill slots 1 to 6. Slot 0 is the root LinearLayout, passed on as loRoot.
+        // The ids fill slots 1 to 6. Slot 0 is the root LinearLayout, passed on as loContent.
         sViewsWithIds.put(R.id.dialogHeader, 1);
         sViewsWithIds.put(R.id.inputEmployee, 2);
         sViewsWithIds.put(R.id.dpResign, 3);

@@ -90,7 +90,7 @@ public class WeekdayScheduleBindingImpl extends ScheduleBinding  {
             , (android.widget.RelativeLayout) bindings[19]
             , (com.dpro.widgets.WeekdaysPicker) bindings[18]
             );
-        // loSchedule is slot 0, the root. The base constructor assigns it before its tag is
+        // rowFourth is slot 0, the root. The base constructor assigns it before its tag is
         // cleared here.
         this.rowFourth.setTag(null);
         setRootTag(root);

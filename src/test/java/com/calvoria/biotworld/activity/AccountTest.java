@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs A3-A8: OTP login, forgot/reset, forced password set, change password, verify new admin, logout. */
+/** OTP login, forgot/reset, forced password set, change password, verify new admin, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String ADMIN = "admin@biotworld.test", EMPLOYEE = "employee@biotworld.test";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
 
-/** Job A10: a company signs up (mobile, OTP, company form), lands on the plans unpaid and takes the free plan. */
+/** A company signs up (mobile, OTP, company form), lands on the plans unpaid and takes the free plan. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySignupTest {
     private BackendServer server;

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import java.time.LocalDate;
 
-/** C3: a figure of the admin's dashboard opened as its list of employees, exported as a PDF. */
+/** A figure of the admin's dashboard opened as its list of employees, exported as a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAttendanceTest {
     private BackendServer server;

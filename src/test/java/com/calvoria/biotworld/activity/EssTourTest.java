@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I4: on a premium plan the ESS row of the settings opens the tour, whose last page activates USS. */
+/** On a premium plan the ESS row of the settings opens the tour, whose last page activates USS. */
 @RunWith(RobolectricTestRunner.class)
 public class EssTourTest {
     private BackendServer server;

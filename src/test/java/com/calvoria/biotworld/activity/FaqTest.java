@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the plans screen's FAQ lists the top topics and opens an answer in place. */
+/** The plans screen's FAQ lists the top topics and opens an answer in place. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest {
     private BackendServer server;

@@ -19,7 +19,7 @@ import com.calvoria.biotworld.AppHost;
 
 import java.io.ByteArrayOutputStream;
 
-/** J7: the image viewer shows the passed picture under its title and zooms in on a double tap. */
+/** The image viewer shows the passed picture under its title and zooms in on a double tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDisplayTest {
     @Test

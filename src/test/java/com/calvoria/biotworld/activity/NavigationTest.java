@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Job B1: the drawer home, its menu built from the user's rights, its header and notification badge. */
+/** The drawer home, its menu built from the user's rights, its header and notification badge. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private BackendServer server;

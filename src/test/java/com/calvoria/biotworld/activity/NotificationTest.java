@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J1: the notification list, opening one (marked read, its application opened) and clearing all. */
+/** The notification list, opening one (marked read, its application opened) and clearing all. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     private BackendServer server;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K1: a new admin is led from the setup guide through the checklist and the device added to the policy step. */
+/** A new admin is led from the setup guide through the checklist and the device added to the policy step. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     static final String MOBILE = "9822233344", EMAIL = "owner@ravitools.test";

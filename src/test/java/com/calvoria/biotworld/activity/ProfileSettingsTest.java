@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** I3: the admin's settings; the ESS block only on a premium or elite plan. */
+/** The admin's settings; the ESS block only on a premium or elite plan. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
     private BackendServer server;

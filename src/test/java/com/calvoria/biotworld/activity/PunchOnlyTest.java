@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job B2: the home of an employee without ESS, its plan-gated punch cards and its way out. */
+/** The home of an employee without ESS, its plan-gated punch cards and its way out. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchOnlyTest {
     private BackendServer server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** F12: the admin approves one of two pending leaves (SanctionFragment > SanctionGrantRejectActivity). */
+/** The admin approves one of two pending leaves (SanctionFragment > SanctionGrantRejectActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: room for the list under the header
 public class SanctionTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I5: buying a plan in India creates an order and hands it to Razorpay's checkout; the payment
+ * Buying a plan in India creates an order and hands it to Razorpay's checkout; the payment
  * the checkout reports is not received by the server, so the company stays on the free plan.
  */
 @RunWith(RobolectricTestRunner.class)

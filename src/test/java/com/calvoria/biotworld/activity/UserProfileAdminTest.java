@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** I2: the admin's profile shows the plan, and a changed email is saved once the OTP is entered. */
+/** The admin's profile shows the plan, and a changed email is saved once the OTP is entered. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileAdminTest {
     private BackendServer server;

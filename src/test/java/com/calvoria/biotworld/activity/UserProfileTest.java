@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** I1: an employee's own profile, and a photo picked from the gallery and cropped. */
+/** An employee's own profile, and a photo picked from the gallery and cropped. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     private BackendServer server;

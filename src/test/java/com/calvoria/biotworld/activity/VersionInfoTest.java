@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** I6: when the store has an update, the login screen opens the version screen, which sends the user to the store page. */
+/** When the store has an update, the login screen opens the version screen, which sends the user to the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionInfoTest {
     @After

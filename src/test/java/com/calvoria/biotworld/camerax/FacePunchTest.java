@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4: a punch by face from the admin's dashboard, an Elite feature. */
+/** A punch by face from the admin's dashboard, an Elite feature. */
 @RunWith(RobolectricTestRunner.class)
 public class FacePunchTest {
     private BackendServer server;

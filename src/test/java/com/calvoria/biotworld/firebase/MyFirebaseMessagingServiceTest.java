@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J2: the push token goes out with the login; a push becomes a notification whose tap opens Splash, which routes it. */
+/** The push token goes out with the login; a push becomes a notification whose tap opens Splash, which routes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private BackendServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J6: the drawer's About page shows the version and opens the privacy policy page. */
+/** The drawer's About page shows the version and opens the privacy policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private BackendServer server;

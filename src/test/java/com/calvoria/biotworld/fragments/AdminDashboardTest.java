@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** C2: the admin's dashboard: the day's figures, the doors and their logs, and a door opened from it. */
+/** The admin's dashboard: the day's figures, the doors and their logs, and a door opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminDashboardTest {
     private BackendServer server;

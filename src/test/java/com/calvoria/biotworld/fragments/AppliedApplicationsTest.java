@@ -28,7 +28,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** F10: the logged-in user's own applications of the month with their state (AppliedLeaveListFragment). */
+/** The logged-in user's own applications of the month with their state (AppliedLeaveListFragment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class AppliedApplicationsTest {

@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1: the attendance sheet of a day (admin, drawer) and of an employee's month, and its PDF. */
+/** The attendance sheet of a day (admin, drawer) and of an employee's month, and its PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class AttendanceSheetTest {

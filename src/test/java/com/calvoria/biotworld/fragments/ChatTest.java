@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J3: a premium admin opens the support chat from Help; it shows the history, connects over SSL to
+ * A premium admin opens the support chat from Help; it shows the history, connects over SSL to
  * the chat's MQTT broker (moquette on 127.0.0.1, its certificate signed by the CA the app trusts),
  * shows what support sends, and sends what the admin types over MQTT and to the server.
  */

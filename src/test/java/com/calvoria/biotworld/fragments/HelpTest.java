@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the help topics, a nested topic's answer, and an issue raised from it. */
+/** The help topics, a nested topic's answer, and an issue raised from it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private BackendServer server;

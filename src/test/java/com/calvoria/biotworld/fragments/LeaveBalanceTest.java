@@ -28,7 +28,7 @@ import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** F11: leave balances (policy's monthly leave, less granted or pending leave, plus adjustments) and their PDF. */
+/** Leave balances (policy's monthly leave, less granted or pending leave, plus adjustments) and their PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class LeaveBalanceTest {

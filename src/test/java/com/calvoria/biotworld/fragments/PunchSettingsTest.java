@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** F2: a day's punches (AllPunchesActivity > PunchSettingsFragment): list, add a missed punch, delete, edit work time. */
+/** A day's punches (AllPunchesActivity > PunchSettingsFragment): list, add a missed punch, delete, edit work time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class PunchSettingsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G6: the admin reads an employee's outdoor day: the day and the meeting within it. */
+/** The admin reads an employee's outdoor day: the day and the meeting within it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGeoPunchesTest {
     private BackendServer server;

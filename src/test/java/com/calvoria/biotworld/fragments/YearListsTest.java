@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.function.Function;
 
-/** F9: the year lists of leave, late, early and tour applications, and a row opening its form. */
+/** The year lists of leave, late, early and tour applications, and a row opening its form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class YearListsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** G5: the outdoor employees' page: those with outdoor punch, and one's punches of today opened from it. */
+/** The outdoor employees' page: those with outdoor punch, and one's punches of today opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OutdoorMapTest {
     private BackendServer server;

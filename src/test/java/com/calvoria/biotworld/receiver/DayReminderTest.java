@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** G4: the start-day reminder: its alarm, the notification, and a snooze chosen from it. */
+/** The start-day reminder: its alarm, the notification, and a snooze chosen from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DayReminderTest {
     private BackendServer server;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C6: "tap and go": after a reboot the background scan punches on a device the phone is held to. */
+/** "Tap and go": after a reboot the background scan punches on a device the phone is held to. */
 @RunWith(RobolectricTestRunner.class)
 public class TapAndGoTest {
     private BackendServer server;

@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F3: a long press on a day of the attendance sheet offers the applications that fit the day. */
+/** A long press on a day of the attendance sheet offers the applications that fit the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class ApplicationsListTest {

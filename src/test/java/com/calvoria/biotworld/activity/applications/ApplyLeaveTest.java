@@ -26,7 +26,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
 
-/** F4: a leave for an absent day: applied, shown again and updated, then deleted (ApplyLeaveNActivity). */
+/** A leave for an absent day: applied, shown again and updated, then deleted (ApplyLeaveNActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class ApplyLeaveTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F7: a tour applied for a day of the sheet, shown again and updated (ApplyTourActivity). */
+/** A tour applied for a day of the sheet, shown again and updated (ApplyTourActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class ApplyTourTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F6: an early permission applied from the sheet, then opened from the year list and updated (ApplyEarlyPermissionActivity). */
+/** An early permission applied from the sheet, then opened from the year list and updated (ApplyEarlyPermissionActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class EarlyPermissionTest {

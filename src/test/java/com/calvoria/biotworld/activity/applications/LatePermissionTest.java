@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** F5: a late permission for a late day of the sheet: applied, shown again, deleted (ApplyLatePermissionActivity). */
+/** A late permission for a late day of the sheet: applied, shown again, deleted (ApplyLatePermissionActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class LatePermissionTest {

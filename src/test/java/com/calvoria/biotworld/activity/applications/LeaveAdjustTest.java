@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** F8: the admin adds a leave adjustment from the leave adjustment list (LeaveAdjustListFragment > ApplyLeaveAdjustActivity). */
+/** The admin adds a leave adjustment from the leave adjustment list (LeaveAdjustListFragment > ApplyLeaveAdjustActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class LeaveAdjustTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** C5: a punch on the door's BLE device from the dashboard, on a paid plan. */
+/** A punch on the door's BLE device from the dashboard, on a paid plan. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchOnDeviceTest {
     private BackendServer server;

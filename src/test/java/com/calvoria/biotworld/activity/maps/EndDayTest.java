@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** G2: the employee ends the outdoor day from the dashboard; the task still open is ended first. */
+/** The employee ends the outdoor day from the dashboard; the task still open is ended first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
 public class EndDayTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** F13: an employee's outdoor punches of a day, approved from the sanction screen (OutdoorPunchActivity > GeoPunchListener). */
+/** An employee's outdoor punches of a day, approved from the sanction screen (OutdoorPunchActivity > GeoPunchListener). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists
 public class OutdoorPunchTest {

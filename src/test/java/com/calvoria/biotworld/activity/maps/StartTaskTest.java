@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.List;
 
-/** G1: the employee starts the outdoor day from the dashboard, at the phone's GPS position. */
+/** The employee starts the outdoor day from the dashboard, at the phone's GPS position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
 public class StartTaskTest {

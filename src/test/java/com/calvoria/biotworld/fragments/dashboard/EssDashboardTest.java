@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** C1: the employee's (ESS) dashboard: their month, and the block when the company's plan has expired. */
+/** The employee's (ESS) dashboard: their month, and the block when the company's plan has expired. */
 @RunWith(RobolectricTestRunner.class)
 public class EssDashboardTest {
     static final String PREMIUM = "com.calvoria.biotworld.premium";

@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
     @Override
     public void onApiResponse(int requestType, String response) {
         String errorMessage;
-        // Second step of login: the reply to request type 42 is saved again over what step 2
+        // Second step of login: the reply to request type 42 is saved again over what request 2
         // stored, and only here is LOGGED_IN set true. Admins need the status call (type 74)
         // before a screen is chosen.
         if (requestType == 42) {

@@ -26,35 +26,35 @@ public class AppConfig extends Application {
         return context;
     }
 
-    public static boolean getBoolean(String setting_fingerprint_login, boolean i) {
-        return preferences.getBoolean(setting_fingerprint_login, i);
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
     }
 
-    public static int getInt(String setting_fingerprint_login, int i) {
-        return preferences.getInt(setting_fingerprint_login, i);
+    public static int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
-    public static String getString2(String setting_fingerprint_login, String i) {
-        return preferences.getString(setting_fingerprint_login, i);
+    public static String getString2(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 
-    public static void putBoolean(String setting_fingerprint_login, boolean i) {
-        editor.putBoolean(setting_fingerprint_login, i);
+    public static void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void putInt(String setting_fingerprint_login, int i) {
-        editor.putInt(setting_fingerprint_login, i);
+    public static void putInt(String key, int value) {
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putString(String setting_fingerprint_login, String i) {
-        editor.putString(setting_fingerprint_login, i);
+    public static void putString(String key, String value) {
+        editor.putString(key, value);
         editor.apply();
     }
 
-    public static void remove(String setting_fingerprint_login) {
-        editor.remove(setting_fingerprint_login);
+    public static void remove(String key) {
+        editor.remove(key);
         editor.apply();
     }
 

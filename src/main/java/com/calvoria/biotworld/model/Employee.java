@@ -225,10 +225,6 @@ public static class DeviceAccess
 
     private boolean adminRm;
 
-    /**
-     * Distinct from isBle below. setBleID writes this field even though its parameter is named
-     * isBle.
-     */
     @SerializedName("int_ble_id")
     @Expose
 
@@ -306,8 +302,8 @@ public static class DeviceAccess
         return bleId;
     }
 
-    public void setBleID(long isBle) {
-        this.bleId = isBle;
+    public void setBleID(long bleId) {
+        this.bleId = bleId;
     }
 
 

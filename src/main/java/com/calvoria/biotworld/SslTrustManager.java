@@ -25,10 +25,10 @@ public class SslTrustManager implements X509TrustManager {
         HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 
             @Override
-            public boolean verify(String host, SSLSession arg1) {
+            public boolean verify(String host, SSLSession session) {
                 if (host.equalsIgnoreCase("acmeportal") || host.contains("acmeportal") || "acmeportal".contains(host) || host.contains("googleapis") || host.contains("razorpay") || host.toLowerCase().contains("okta") || host.equalsIgnoreCase("clients4.google.com") || host.equalsIgnoreCase("api.crashlytics.com") || host.equalsIgnoreCase("reports.crashlytics.com") || host.equalsIgnoreCase("settings.crashlytics.com")) {
                     // Allowed hosts must still match the certificate they present
-                    return defaultVerifier.verify(host, arg1);
+                    return defaultVerifier.verify(host, session);
                 }
                 return false;
             }

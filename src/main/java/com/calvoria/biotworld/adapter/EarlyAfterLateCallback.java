@@ -22,9 +22,9 @@ class EarlyAfterLateCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int apiCallId, String response) {
         try {
-            JSONObject jsonObject = new JSONObject(websercviceResponse);
+            JSONObject jsonObject = new JSONObject(response);
             int status_code = jsonObject.getInt("status_code");
             if (status_code == 200) {
                 LateEarlyResponse.LateEarly checkLateEarly = AppUtils.getGson().fromJson(jsonObject.getString("data"), LateEarlyResponse.LateEarly.class);

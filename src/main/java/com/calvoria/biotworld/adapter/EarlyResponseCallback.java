@@ -22,9 +22,9 @@ class EarlyResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int apiCallId, String response) {
         try {
-            JSONObject jsonObject = new JSONObject(websercviceResponse);
+            JSONObject jsonObject = new JSONObject(response);
             int status_code = jsonObject.getInt("status_code");
             // Only a 200 reply changes the early flag: a non-null result sets "P" and a null one
             // clears it. Any other outcome keeps the earlier value.

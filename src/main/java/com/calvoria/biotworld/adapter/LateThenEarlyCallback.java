@@ -25,9 +25,9 @@ class LateThenEarlyCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiResponse(int i, String websercviceResponse) {
+    public void onApiResponse(int apiCallId, String response) {
         try {
-            JSONObject jsonObject = new JSONObject(websercviceResponse);
+            JSONObject jsonObject = new JSONObject(response);
             int status_code = jsonObject.getInt("status_code");
             // Same rule as the tap flow: only a 200 reply sets or clears the late flag.
             if (status_code == 200) {

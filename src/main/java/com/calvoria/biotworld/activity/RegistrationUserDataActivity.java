@@ -77,8 +77,8 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void onServiceUnavailable(int i, String str) {
-        ApiCallbacks.notifyServiceUnavailable(this, i, str);
+    public void onServiceUnavailable(int requestCode, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
     }
 
     /**
@@ -135,8 +135,8 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
      * captureSide records which slot the result belongs to, because the photo comes back through
      * onActivityResult. Request code 22 is matched there.
      */
-    public void startFaceCapture(int i) {
-        captureSide = i;
+    public void startFaceCapture(int side) {
+        captureSide = side;
         Intent intent = new Intent(this, CameraActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("CAPTURE_ON_MOVEMENTS", false);
@@ -168,71 +168,71 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     public boolean validateInputs() {
         this.binding.endLabel.setVisibility(View.GONE);
         this.binding.summaryLabel.setVisibility(View.GONE);
-        boolean z = true;
+        boolean isValid = true;
         if (this.binding.secondWeekDayPicker.isSelected() && this.binding.firstWeekDayPicker.getSelectedWeekPosition() == this.binding.secondWeekDayPicker.getSelectedWeekPosition()) {
             this.binding.endLabel.setVisibility(View.VISIBLE);
             this.binding.endLabel.setText("Both weekly off days are same");
-            z = false;
+            isValid = false;
         }
         if (AppUtils.getLoginInfo().getApplicationMode() == 1 && this.binding.secondWeekDayPicker.isSelected() && !this.binding.weekPicker.isSelected()) {
             this.binding.weekPicker.setError(this.binding.weekPicker.getHint() + "  can't be empty");
-            z = false;
+            isValid = false;
         }
         if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.startTimePicker.hasTime()) {
             this.binding.summaryLabel.setText(this.binding.startTimePicker.getHint() + " time can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
-            z = false;
+            isValid = false;
         }
         if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.hasTime()) {
             this.binding.summaryLabel.setText(this.binding.endTimePicker.getHint() + " time can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
-            z = false;
+            isValid = false;
         }
         // This runs after the two single-time checks, so when both times are missing this combined
         // message is the one left shown.
         if (AppUtils.getLoginInfo().getApplicationMode() == 1 && !this.binding.endTimePicker.hasTime() & !this.binding.startTimePicker.hasTime()) {
             this.binding.summaryLabel.setText("Work timings can't be empty");
             this.binding.summaryLabel.setVisibility(View.VISIBLE);
-            z = false;
+            isValid = false;
         }
         if (!this.binding.endDatePicker.isSelected()) {
             this.binding.endDatePicker.setError(this.binding.endDatePicker.getHint() + " can't be empty");
-            z = false;
+            isValid = false;
         }
         // The face-image check runs only when every other field passed, so the alert never appears
         // alongside field errors.
-        if (z && this.employee.getIntFaceImage() == 1 && (this.employee.getBitmapFront() == null || this.employee.getBitmapLeft() == null || this.employee.getBitmapRight() == null || this.employee.getBitmapTop() == null || this.employee.getBitmapBottom() == null)) {
-            z = false;
+        if (isValid && this.employee.getIntFaceImage() == 1 && (this.employee.getBitmapFront() == null || this.employee.getBitmapLeft() == null || this.employee.getBitmapRight() == null || this.employee.getBitmapTop() == null || this.employee.getBitmapBottom() == null)) {
+            isValid = false;
             AppUtils.showAlert(context, "Please capture face images of all the sides.");
         }
-        return z;
+        return isValid;
     }
 
     @Override
-    public void onApiResponse(int i, String str) {
+    public void onApiResponse(int requestCode, String response) {
         // Only code 3, the registration request sent by submitRegistration, is handled here; face
         // uploads report through their own callback.
-        if (i == 3) {
+        if (requestCode == 3) {
             try {
-                Log.e("Response", str);
-                JSONObject jSONObject = new JSONObject(str);
-                if (jSONObject.getInt("status_code") == 200) {
-                    this.employee.setId(jSONObject.getInt("employeeId"));
+                Log.e("Response", response);
+                JSONObject jsonObject = new JSONObject(response);
+                if (jsonObject.getInt("status_code") == 200) {
+                    this.employee.setId(jsonObject.getInt("employeeId"));
                     NavigationActivity.previousDestination = -1;
                     NavigationActivity.currentDestination = -1;
                     // Face images are sent only after registration succeeds, because each upload
                     // carries the employeeId returned here. The progress stays visible and the
                     // server message is kept for the final toast.
                     if (this.employee.getIntFaceImage()  == 1) {
-                        this.successMessage = jSONObject.getString("message");
+                        this.successMessage = jsonObject.getString("message");
                         uploadNextImage();
                     } else {
                         AppUtils.dismissProgress();
-                        AppUtils.showToast(this.context, jSONObject.getString("message"), 1);
+                        AppUtils.showToast(this.context, jsonObject.getString("message"), 1);
                         goToGuide();
                     }
                 } else {
-                    AppUtils.showAlert(this.context, jSONObject.getString("message"));
+                    AppUtils.showAlert(this.context, jsonObject.getString("message"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -244,9 +244,9 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.context = this;
         this.binding.checkBoxTwo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                RegistrationUserDataActivity.this.employee.setIntFaceImage(z ? 1 : 0);
-                RegistrationUserDataActivity.this.binding.footerLayout.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                RegistrationUserDataActivity.this.employee.setIntFaceImage(isChecked ? 1 : 0);
+                RegistrationUserDataActivity.this.binding.footerLayout.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
             }
         });
         this.binding.bottomLayout.setVisibility(View.GONE);
@@ -287,39 +287,39 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.endTimePicker.setDefaultMin(AppConfig.getInt("WORK_HOUR_END", 1080));
         this.binding.fieldOne.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onFlagChanged(boolean z) {
-                ValueChangeListeners.onFlagChanged(this, z);
+            public void onFlagChanged(boolean hasFocus) {
+                ValueChangeListeners.onFlagChanged(this, hasFocus);
             }
 
             @Override
-            public void onValueChanged(String str, int i) {
-                RegistrationUserDataActivity.this.employee.setDepartment(str.length() == 0 ? null : str.trim());
+            public void onValueChanged(String text, int viewId) {
+                RegistrationUserDataActivity.this.employee.setDepartment(text.length() == 0 ? null : text.trim());
             }
         });
         this.binding.fieldTwo.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onFlagChanged(boolean z) {
-                ValueChangeListeners.onFlagChanged(this, z);
+            public void onFlagChanged(boolean hasFocus) {
+                ValueChangeListeners.onFlagChanged(this, hasFocus);
             }
 
             @Override
-            public void onValueChanged(String str, int i) {
-                RegistrationUserDataActivity.this.employee.setDesignation(str.length() == 0 ? null : str.trim());
+            public void onValueChanged(String text, int viewId) {
+                RegistrationUserDataActivity.this.employee.setDesignation(text.length() == 0 ? null : text.trim());
             }
         });
         this.binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onPositionSelected(int i) {
+            public void onPositionSelected(int spinnerId) {
                 RegistrationUserDataActivity.this.employee.setGender(-1);
             }
 
             @Override
-            public void onViewClick(View view, int i) {
+            public void onViewClick(View view, int spinnerId) {
             }
 
             @Override
-            public void onViewLongClick(View view, int i, String str, int i2) {
-                RegistrationUserDataActivity.this.employee.setGender(i + 1);
+            public void onViewLongClick(View view, int position, String item, int spinnerId) {
+                RegistrationUserDataActivity.this.employee.setGender(position + 1);
             }
         });
         populateExistingData();
@@ -344,9 +344,9 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.cardLayout.setVisibility(this.binding.checkBoxOne.isChecked() ? View.VISIBLE : View.GONE);
         this.binding.checkBoxOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                RegistrationUserDataActivity.this.employee.setIsBle(z ? 1 : 0);
-                RegistrationUserDataActivity.this.binding.cardLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                RegistrationUserDataActivity.this.employee.setIsBle(isChecked ? 1 : 0);
+                RegistrationUserDataActivity.this.binding.cardLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
         // Capture events
@@ -359,29 +359,29 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled capture leaves earlier photos in place. The
         // image is read from CameraActivity.capturedPhoto, not from the result intent.
-        if (i == 22 && i2 == -1) {
-            int  i3 = captureSide;
-            if (i3 == 1) {
+        if (requestCode == 22 && resultCode == -1) {
+            int  side = captureSide;
+            if (side == 1) {
                 this.binding.iconSeven.setImageBitmap(CameraActivity.capturedPhoto);
                 this.binding.iconThree.setVisibility(View.VISIBLE);
                 this.employee.setBitmapFront(CameraActivity.capturedPhoto);
-            } else if (i3 == 2) {
+            } else if (side == 2) {
                 this.binding.iconEight.setImageBitmap(CameraActivity.capturedPhoto);
                 this.binding.iconFour.setVisibility(View.VISIBLE);
                 this.employee.setBitmapLeft(CameraActivity.capturedPhoto);
-            } else if (i3 == 3) {
+            } else if (side == 3) {
                 this.binding.iconNine.setImageBitmap(CameraActivity.capturedPhoto);
                 this.binding.iconFive.setVisibility(View.VISIBLE);
                 this.employee.setBitmapRight(CameraActivity.capturedPhoto);
-            } else if (i3 == 4) {
+            } else if (side == 4) {
                 this.binding.iconTen.setImageBitmap(CameraActivity.capturedPhoto);
                 this.binding.iconSix.setVisibility(View.VISIBLE);
                 this.employee.setBitmapTop(CameraActivity.capturedPhoto);
-            } else if (i3 == 5) {
+            } else if (side == 5) {
                 this.binding.iconOne.setImageBitmap(CameraActivity.capturedPhoto);
                 this.binding.iconTwo.setVisibility(View.VISIBLE);
                 this.employee.setBitmapBottom(CameraActivity.capturedPhoto);
@@ -399,7 +399,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void onError(int i, VolleyError error) {
+    public void onError(int requestCode, VolleyError error) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(this.context, "Something went wrong, please try again later");
     }
@@ -408,9 +408,9 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         // Choosing the first week-off reveals bottomLayout, which holds the second picker.
         this.binding.firstWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int i, String str) {
-                RegistrationUserDataActivity.this.employee.setWeekoff1(i);
-                AppConfig.putInt("OFFDAY_1", i);
+            public void onCodeMessage(int weekDay, String dayName) {
+                RegistrationUserDataActivity.this.employee.setWeekoff1(weekDay);
+                AppConfig.putInt("OFFDAY_1", weekDay);
                 RegistrationUserDataActivity.this.binding.bottomLayout.setVisibility(View.VISIBLE);
             }
 
@@ -426,10 +426,10 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.secondWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int i, String str) {
-                RegistrationUserDataActivity.this.employee.setWeekoff2(i);
+            public void onCodeMessage(int weekDay, String dayName) {
+                RegistrationUserDataActivity.this.employee.setWeekoff2(weekDay);
                 RegistrationUserDataActivity.this.binding.weekPicker.setEnabled(true);
-                AppConfig.putInt("OFFDAY_2", i);
+                AppConfig.putInt("OFFDAY_2", weekDay);
                 RegistrationUserDataActivity.this.binding.weekPicker.setVisibility(View.VISIBLE);
             }
 
@@ -447,7 +447,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.weekPicker.setOnWeekChangeListener(new PermissionListener2() {
             @Override
-            public void onRequestCode(int i) {
+            public void onRequestCode(int viewId) {
                 RegistrationUserDataActivity.this.employee.setApiGetWeek("");
                 AppConfig.remove("OFFDAY_WEEKS");
                 AppConfig.remove("OFFDAY_IS_FULL_DAY");
@@ -456,7 +456,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             // The AppConfig week keys follow the picker: they are written while a selection exists
             // and removed otherwise.
             @Override
-            public void onPermissionsResult(boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+            public void onPermissionsResult(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
                 RegistrationUserDataActivity.this.employee.setApiGetWeek(RegistrationUserDataActivity.this.binding.weekPicker.getApiText());
                 RegistrationUserDataActivity.this.employee.setIsFullDay(RegistrationUserDataActivity.this.binding.weekPicker.getIsFullDay() ? 1 : 0);
                 if (RegistrationUserDataActivity.this.binding.weekPicker.isSelected()) {
@@ -470,21 +470,21 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.startTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int i) {
+            public void onIndexSelected(int viewId) {
                 RegistrationUserDataActivity.this.employee.setStarttime(null);
             }
 
             @Override
-            public void onIndexRemoved(int i) {
+            public void onIndexRemoved(int viewId) {
             }
 
             @Override
-            public void onIndexMoved(int i, int i2) {
+            public void onIndexMoved(int viewId, int minutes) {
                 RegistrationUserDataActivity registrationUserDataActivity = RegistrationUserDataActivity.this;
                 registrationUserDataActivity.employee.setStarttime(registrationUserDataActivity.binding.startTimePicker.hasTime() ? AppUtils.formatTime(registrationUserDataActivity.binding.startTimePicker.getTime()) : null);
                 // The end picker's default is set 8 hours (480 minutes) after the chosen start.
                 // For example, a start of 540 (09:00) gives a default end of 1020 (17:00).
-                RegistrationUserDataActivity.this.binding.endTimePicker.setDefaultMin(i2 + 480);
+                RegistrationUserDataActivity.this.binding.endTimePicker.setDefaultMin(minutes + 480);
                 if (RegistrationUserDataActivity.this.binding.startTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_START", RegistrationUserDataActivity.this.binding.startTimePicker.getTime());
                 }
@@ -492,17 +492,17 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.endTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int i) {
+            public void onIndexSelected(int viewId) {
                 RegistrationUserDataActivity.this.employee.setEndtime(null);
             }
 
             @Override
-            public void onIndexRemoved(int i) {
+            public void onIndexRemoved(int viewId) {
             }
 
             @Override
-            public void onIndexMoved(int i, int i2) {
-                RegistrationUserDataActivity.this.employee.setEndtime(AppUtils.formatTime(i2));
+            public void onIndexMoved(int viewId, int minutes) {
+                RegistrationUserDataActivity.this.employee.setEndtime(AppUtils.formatTime(minutes));
                 if (RegistrationUserDataActivity.this.binding.endTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_END", RegistrationUserDataActivity.this.binding.endTimePicker.getTime());
                 }
@@ -510,12 +510,12 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.startDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int i) {
+            public void onHourSelected(int viewId) {
                 RegistrationUserDataActivity.this.employee.setDob(null);
             }
 
             @Override
-            public void onTimeSet(int i, Calendar calendar) {
+            public void onTimeSet(int viewId, Calendar calendar) {
                 RegistrationUserDataActivity.this.employee.setDob(DateFormats.dateOnly.format(calendar.getTime()));
                 // A clone is used so the end picker's minimum does not share the calendar passed
                 // into this callback.
@@ -532,12 +532,12 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.endDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int i) {
+            public void onHourSelected(int viewId) {
                 RegistrationUserDataActivity.this.employee.setDoj(null);
             }
 
             @Override
-            public void onTimeSet(int i, Calendar calendar) {
+            public void onTimeSet(int viewId, Calendar calendar) {
                 RegistrationUserDataActivity.this.employee.setDoj(DateFormats.dateOnly.format(calendar.getTime()));
             }
         });
@@ -551,23 +551,23 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     public void uploadNextImage() {
         imageUploadIndex++;
         Bitmap bitmap = employee.getBitmapFront();
-        String str = "Please wait";
-        int i = imageUploadIndex;
-        if (i == 1) {
+        String sideName = "Please wait";
+        int index = imageUploadIndex;
+        if (index == 1) {
             bitmap = employee.getBitmapFront();
-            str = "Front";
-        } else if (i == 2) {
+            sideName = "Front";
+        } else if (index == 2) {
             bitmap = employee.getBitmapLeft();
-            str = "Left side";
-        } else if (i == 3) {
+            sideName = "Left side";
+        } else if (index == 3) {
             bitmap = employee.getBitmapRight();
-            str = "Right side";
-        } else if (i == 4) {
+            sideName = "Right side";
+        } else if (index == 4) {
             bitmap = employee.getBitmapTop();
-            str = "Top side";
-        } else if (i == 5) {
+            sideName = "Top side";
+        } else if (index == 5) {
             bitmap = employee.getBitmapBottom();
-            str = "Bottom side";
+            sideName = "Bottom side";
         }
         // A side with no bitmap is skipped by recursing to the next index. Once index 5 is reached
         // with nothing left, registration is finished without another request.
@@ -581,25 +581,25 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             goToGuide();
             return;
         }
-        String progressText = "Uploading " + str + " image...";
+        String progressText = "Uploading " + sideName + " image...";
         // Request code 113 is handled by this inner callback, not by the activity's onApiResponse,
         // which only reacts to code 3.
         ApiClient.uploadFaceImage(context, 113, String.valueOf(employee.getId()), String.valueOf(imageUploadIndex), bitmap, new ApiCallback() {
             @Override
-            public void onServiceUnavailable(int i, String str) {
-                ApiCallbacks.notifyServiceUnavailable(this, i, str);
+            public void onServiceUnavailable(int requestCode, String response) {
+                ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
             }
 
             @Override
-            public void onApiResponse(int i, String str2) {
+            public void onApiResponse(int requestCode, String response) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str2);
-                    if (jSONObject.getInt("status_code") == 200) {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("status_code") == 200) {
                         RegistrationUserDataActivity registrationUserDataActivity = RegistrationUserDataActivity.this;
-                        int i3 = registrationUserDataActivity.imageUploadIndex;
+                        int uploadedIndex = registrationUserDataActivity.imageUploadIndex;
                         // Indexes 1 to 4 continue the chain; index 5 is the last side, so the
                         // progress shown since submitRegistration is dismissed here.
-                        if (i3 < 5) {
+                        if (uploadedIndex < 5) {
                             registrationUserDataActivity.uploadNextImage();
                         } else {
                             AppUtils.dismissProgress();
@@ -608,7 +608,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                             RegistrationUserDataActivity.this.goToGuide();
                         }
                     } else {
-                        AppUtils.showAlert(RegistrationUserDataActivity.this.context, jSONObject.getString("message"));
+                        AppUtils.showAlert(RegistrationUserDataActivity.this.context, jsonObject.getString("message"));
                         // Stepping the index back means the next uploadNextImage call resends this
                         // same side instead of skipping it.
                         RegistrationUserDataActivity.this.imageUploadIndex--;
@@ -619,7 +619,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             }
 
             @Override
-            public void onError(int i, VolleyError error) {
+            public void onError(int requestCode, VolleyError error) {
                 AppUtils.dismissProgress();
                 AppUtils.showAlert(context, "Something went wrong, please try again later");
                 // Same step back as a rejected response, so a retry resumes at the failed side.

@@ -72,7 +72,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     int fingerId = 0;
 
     @Override
-    public void onError(int i, VolleyError error) {
+    public void onError(int requestCode, VolleyError error) {
     }
 
     /**
@@ -127,13 +127,13 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             }
 
             @Override
-            public void onError(int i, VolleyError error) {
+            public void onError(int requestCode, VolleyError error) {
                 AppUtils.dismissProgress();
                 AppUtils.showAlert(confirmListener.fragment.context, error.getMessage());
             }
 
             @Override
-            public void onApiResponse(int i, String result) {
+            public void onApiResponse(int requestCode, String result) {
                 // The progress is dismissed before parsing, so a malformed body still clears it.
                 // Parse errors are then swallowed.
                 AppUtils.dismissProgress();
@@ -191,8 +191,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             }
 
             @Override
-            public void onServiceUnavailable(int i, String s) {
-                ApiCallbacks.notifyServiceUnavailable(this, i, s);
+            public void onServiceUnavailable(int requestCode, String response) {
+                ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
             }
         }
     }
@@ -226,7 +226,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public void didDetermineStateForRegion(int i, Region region) {
+    public void didDetermineStateForRegion(int state, Region region) {
 
 
     }
@@ -240,16 +240,16 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
     }
 
     @Override
-    public void onServiceUnavailable(int i, String s) {
-        ApiCallbacks.notifyServiceUnavailable(this, i, s);
+    public void onServiceUnavailable(int requestCode, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
     }
 
     @Override
-    public void onApiResponse(int i, String result) {
+    public void onApiResponse(int requestCode, String result) {
         AppUtils.dismissProgress();
         // Request code 5 is the one passed by requestDeviceList. Any other code only dismisses the
         // progress.
-        if (i == 5) {
+        if (requestCode == 5) {
             try {
                 Log.e("Response", result);
                 DeviceAccessResponse deviceAccessResponse = new Gson().fromJson(result, DeviceAccessResponse.class);
@@ -377,19 +377,19 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         });
         binding.switchBle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The BLE choice is stored as 1 or 0, and the BLE panel follows it.
-                activity.employee.setIsBle(z ? 1 : 0);
-                binding.layoutBle.setVisibility(z ? View.VISIBLE : View.GONE);
+                activity.employee.setIsBle(isChecked ? 1 : 0);
+                binding.layoutBle.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
         binding.switchFaceImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                activity.employee.setIntFaceImage(z ? 1 : 0);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                activity.employee.setIntFaceImage(isChecked ? 1 : 0);
                 // Turning the switch off keeps the face area's space (INVISIBLE). The Bluetooth
                 // check in setupViews uses GONE instead.
-                binding.layoutFaceImages.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+                binding.layoutFaceImages.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
 
             }
         });
@@ -398,7 +398,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 1?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int i) {
+                    public void onPageOpened(int requestCode) {
                         activity.employee.setFinger1("");
                         // "" is the value setupViews treats as no finger, so the finger also shows
                         // as empty when the tab is set up again.
@@ -408,12 +408,12 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     }
 
                     @Override
-                    public void onPageClosed(int i) {
+                    public void onPageClosed(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchPageClosed(this, i);
+                    public void onPageChanged(int requestCode) {
+                        PageEventDispatcher.dispatchPageClosed(this, requestCode);
                     }
                 }, -1, true);
             }
@@ -423,7 +423,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 2?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int i) {
+                    public void onPageOpened(int requestCode) {
                         activity.employee.setFinger2("");
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleDeleteFinger2.setVisibility(View.GONE);
@@ -431,12 +431,12 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     }
 
                     @Override
-                    public void onPageClosed(int i) {
+                    public void onPageClosed(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchPageClosed(this, i);
+                    public void onPageChanged(int requestCode) {
+                        PageEventDispatcher.dispatchPageClosed(this, requestCode);
                     }
                 }, -1, true);
             }

@@ -104,7 +104,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
     public void setupListeners() {
         binding.startWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekPos, String str2) {
+            public void onCodeMessage(int weekPos, String dayName) {
                 activity.employee.setWeekoff1(weekPos);
                 activity.dataSaved = true;
                 AppConfig.putInt("OFFDAY_1", weekPos);
@@ -128,7 +128,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.endWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekPos, String str2) {
+            public void onCodeMessage(int weekPos, String dayName) {
                 activity.employee.setWeekoff2(weekPos);
                 activity.dataSaved = true;
                 // In read-only mode 113 the week picker stays disabled even when shown.
@@ -154,7 +154,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.weekPicker.setOnWeekChangeListener(new PermissionListener2() {
             @Override
-            public void onRequestCode(int i) {
+            public void onRequestCode(int viewId) {
                 activity.employee.setApiGetWeek("");
                 activity.dataSaved = true;
                 AppConfig.remove("OFFDAY_WEEKS");
@@ -162,7 +162,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             }
 
             @Override
-            public void onPermissionsResult(boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+            public void onPermissionsResult(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
 
                 activity.employee.setApiGetWeek(binding.weekPicker.getApiText());
                 activity.employee.setIsFullDay(binding.weekPicker.getIsFullDay() ? 1 : 0);
@@ -181,7 +181,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.startTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int i) {
+            public void onIndexSelected(int viewId) {
                 // A start time is cleared here and only set again in onIndexMoved.
                 activity.employee.setStarttime(null);
                 activity.dataSaved = true;
@@ -189,12 +189,12 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             }
 
             @Override
-            public void onIndexRemoved(int i) {
+            public void onIndexRemoved(int viewId) {
 
             }
 
             @Override
-            public void onIndexMoved(int i, int i1) {
+            public void onIndexMoved(int viewId, int minutes) {
                 // The employee gets the formatted time, while AppConfig keeps the raw picker
                 // value, which initViews reuses as the default.
                 activity.employee.setStarttime(binding.startTimePicker
@@ -212,19 +212,19 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.endTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int i) {
+            public void onIndexSelected(int viewId) {
                 activity.employee.setEndtime(null);
                 activity.dataSaved = true;
 
             }
 
             @Override
-            public void onIndexRemoved(int i) {
+            public void onIndexRemoved(int viewId) {
 
             }
 
             @Override
-            public void onIndexMoved(int i, int i1) {
+            public void onIndexMoved(int viewId, int minutes) {
                 // This takes the picker's getTime, and is null when hasTime is false.
                 activity.employee.setEndtime(binding.endTimePicker
                         .hasTime() ? AppUtils.formatTime(binding.endTimePicker.getTime()) : null);

@@ -133,7 +133,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Record the text before posting the delayed check, so older pending checks can
                 // tell they are stale.
                 lastQuery = charSequence.toString();
@@ -161,7 +161,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -172,12 +172,12 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         // Date picker listener
         TimeListener timeListener = new TimeListener() {
             @Override
-            public void onTimeSet(int i, Calendar calendar) {
+            public void onTimeSet(int viewId, Calendar calendar) {
             }
 
             @Override
-            public void onHourSelected(int i) {
-                SwitchDispatcher.dispatchTimeSelected(this, i);
+            public void onHourSelected(int viewId) {
+                SwitchDispatcher.dispatchTimeSelected(this, viewId);
             }
         };
 
@@ -279,7 +279,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         if (!AppUtils.checkNetwork(context, true)) return;
         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to delete this holiday?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int i) {
+            public void onPageOpened(int requestCode) {
                 JSONObject params = new JSONObject();
                 try {
                     params.put("id", holiday.getId());
@@ -290,24 +290,24 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
             }
 
             @Override
-            public void onPageClosed(int i) {
+            public void onPageClosed(int requestCode) {
 
             }
 
             @Override
-            public void onPageChanged(int i) {
-                PageEventDispatcher.dispatchPageClosed(this, i);
+            public void onPageChanged(int requestCode) {
+                PageEventDispatcher.dispatchPageClosed(this, requestCode);
             }
         },  -1, true);
     }
 
     @Override
-    public void onServiceUnavailable(int i, String str) {
-        ApiCallbacks.notifyServiceUnavailable(this, i, str);
+    public void onServiceUnavailable(int requestCode, String response) {
+        ApiCallbacks.notifyServiceUnavailable(this, requestCode, response);
     }
 
     @Override
-    public void onError(int i, VolleyError apiError) {
+    public void onError(int requestCode, VolleyError apiError) {
         AppUtils.dismissProgress();
         AppUtils.showAlert(context, "Something went wrong, please try again later");
     }
@@ -317,15 +317,15 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
      * Progress is dismissed for every request code, including search, which never shows it.
      */
     @Override
-    public void onApiResponse(int i, String str) {
+    public void onApiResponse(int requestCode, String response) {
         AppUtils.dismissProgress();
-        switch (i) {
+        switch (requestCode) {
             case 123: {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     // searchResponse is replaced before the status check, even when the reply is
                     // not 200.
-                    searchResponse = AppUtils.getGson().fromJson(str, SearchHolidayResponse.class);
+                    searchResponse = AppUtils.getGson().fromJson(response, SearchHolidayResponse.class);
                     if (jsonObject.getInt("status_code") == 200) {
                         populateResults();
                     } else
@@ -339,7 +339,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
             case 12:
             case 13: {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     // A 200 on add, update or delete closes the screen with RESULT_OK; any other
                     // code keeps it open and shows the server message.
                     if (jsonObject.getInt("status_code") == 200) {

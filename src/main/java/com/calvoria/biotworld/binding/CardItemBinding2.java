@@ -17,16 +17,16 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
      * Three TextViews in a row. A subclass that reorders them still compiles and shows the wrong
      * text.
      */
+    public final android.widget.TextView tvDetails;
     public final android.widget.TextView tvTitle;
-    public final android.widget.TextView tvSubtitle;
     public final android.widget.TextView tvValue;
 
     protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView iconView
             , android.widget.LinearLayout container
             , com.andexert.library.RippleView actionButton
+            , android.widget.TextView tvDetails
             , android.widget.TextView tvTitle
-            , android.widget.TextView tvSubtitle
             , android.widget.TextView tvValue
     ) {
         // Views are set only after the ViewDataBinding constructor.
@@ -34,8 +34,8 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.iconView = iconView;
         this.container = container;
         this.actionButton = actionButton;
+        this.tvDetails = tvDetails;
         this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
         this.tvValue = tvValue;
     }
 

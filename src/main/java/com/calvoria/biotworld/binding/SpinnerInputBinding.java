@@ -14,7 +14,7 @@ import com.calvoria.biotworld.custom.CusSpinner;
  * Holds a material text input paired with a spinner and an icon inside a ConstraintLayout.
  */
 public abstract class SpinnerInputBinding extends ViewDataBinding {
-	public final TextInputEditText inputText;
+	public final TextInputEditText etText;
 	public final ImageView icon;
 	public final TextInputLayout inputLayout;
 	public final ConstraintLayout loRoot;
@@ -24,10 +24,10 @@ public abstract class SpinnerInputBinding extends ViewDataBinding {
 	 * References are fixed here, and every field is final.
 	 */
 	protected SpinnerInputBinding(Object bindingComponent, View root, int localFieldCount,
-			TextInputEditText inputText, ImageView icon, TextInputLayout inputLayout,
+			TextInputEditText etText, ImageView icon, TextInputLayout inputLayout,
 			ConstraintLayout loRoot, CusSpinner spinner) {
 		super(bindingComponent, root, localFieldCount);
-		this.inputText = inputText;
+		this.etText = etText;
 		this.icon = icon;
 		this.inputLayout = inputLayout;
 		this.loRoot = loRoot;

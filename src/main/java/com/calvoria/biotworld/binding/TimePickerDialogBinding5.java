@@ -10,37 +10,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TimePickerDialogBinding5 extends ViewDataBinding {
 
     // views
-    public final com.andexert.library.RippleView confirmButton;
+    public final com.andexert.library.RippleView rplCancel;
     /**
-     * Confirm and cancel share a type. Subclasses pass them by position, so a swap here still
+     * Cancel and submit share a type. Subclasses pass them by position, so a swap here still
      * compiles.
      */
-    public final com.andexert.library.RippleView cancelButton;
+    public final com.andexert.library.RippleView rplSubmit;
     public final com.calvoria.biotworld.custom.MyTimePickerNew timePicker;
     /**
-     * tvTitle, tvSubtitle and tvValue are all TextViews, and their order is the constructor
+     * tvLabel, tvSubtitle and tvTitle are all TextViews, and their order is the constructor
      * contract.
      */
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvLabel;
     public final android.widget.TextView tvSubtitle;
-    public final android.widget.TextView tvValue;
+    public final android.widget.TextView tvTitle;
 
     protected TimePickerDialogBinding5(Object _bindingComponent, View _root, int _localFieldCount
-            , com.andexert.library.RippleView confirmButton
-            , com.andexert.library.RippleView cancelButton
+            , com.andexert.library.RippleView rplCancel
+            , com.andexert.library.RippleView rplSubmit
             , com.calvoria.biotworld.custom.MyTimePickerNew timePicker
-            , android.widget.TextView tvTitle
+            , android.widget.TextView tvLabel
             , android.widget.TextView tvSubtitle
-            , android.widget.TextView tvValue
+            , android.widget.TextView tvTitle
     ) {
         // Fields are set after super returns, so ViewDataBinding's constructor cannot see them.
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.rplCancel = rplCancel;
+        this.rplSubmit = rplSubmit;
         this.timePicker = timePicker;
-        this.tvTitle = tvTitle;
+        this.tvLabel = tvLabel;
         this.tvSubtitle = tvSubtitle;
-        this.tvValue = tvValue;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -109,7 +109,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
     public void showAuthInfoDialog() {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The dialog cannot be cancelled, so the loLeft click is the only way to close it.
+        // The dialog cannot be cancelled, so the loCancel click is the only way to close it.
         dialog.setCancelable(false);
         final IconRowBinding iconBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_authentication_info, null, false);
         dialog.setContentView(iconBinding.getRoot());
@@ -125,7 +125,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
         window.setAttributes(wlp);
 
         dialog.show();
-        iconBinding.loLeft.setOnClickListener(new View.OnClickListener() {
+        iconBinding.loCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -265,15 +265,13 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
                 showAuthInfoDialog();
             }
         });
-        // The cancelButton ripple starts face capture, and the actionButton ripple opens the
-        // device list.
-        binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.rplFace.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 openCamera();
             }
         });
-        binding.actionButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.rplBle.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 openDeviceList();

@@ -41,7 +41,7 @@ public class CancelRowBindingImpl extends IconRowBinding {
                 , (RelativeLayout) bindings[0]
         );
         // Clears the tag used to find the root. setRootTag then stores this binding on root.
-        loMain.setTag(null);
+        loRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 
 /**
- * Base binding with two cards, an icon, a label and action and cancel ripples.
+ * Base binding with two cards, an icon, a label and BLE and face ripples.
  */
 public abstract class CardActionBinding extends ViewDataBinding {
     @NonNull
@@ -24,16 +24,16 @@ public abstract class CardActionBinding extends ViewDataBinding {
     @NonNull
     public final CardView secondaryCard;
     @NonNull
-    public final RippleView actionButton;
+    public final RippleView rplBle;
     @NonNull
-    public final RippleView cancelButton;
+    public final RippleView rplFace;
     @NonNull
     public final AppBarBinding subLayout;
     @NonNull
     public final TextView labelText;
 
     /**
-     * primaryCard and secondaryCard share a type, as do actionButton and cancelButton; a swapped
+     * primaryCard and secondaryCard share a type, as do rplBle and rplFace; a swapped
      * call still compiles, so the order here alone decides which view each field gets.
      */
     protected CardActionBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -41,8 +41,8 @@ public abstract class CardActionBinding extends ViewDataBinding {
         , CardView primaryCard
         , LinearLayout contentLayout
         , CardView secondaryCard
-        , RippleView actionButton
-        , RippleView cancelButton
+        , RippleView rplBle
+        , RippleView rplFace
         , AppBarBinding subLayout
         , TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -50,8 +50,8 @@ public abstract class CardActionBinding extends ViewDataBinding {
         this.primaryCard = primaryCard;
         this.contentLayout = contentLayout;
         this.secondaryCard = secondaryCard;
-        this.actionButton = actionButton;
-        this.cancelButton = cancelButton;
+        this.rplBle = rplBle;
+        this.rplFace = rplFace;
         this.subLayout = subLayout;
         this.labelText = labelText;
     }

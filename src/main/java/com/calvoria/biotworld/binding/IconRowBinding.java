@@ -8,23 +8,23 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a row with an icon between a left and a right LinearLayout.
+ * Holds an icon in the loMain LinearLayout, with the loCancel LinearLayout below it.
  */
 public abstract class IconRowBinding extends ViewDataBinding {
 	public final ImageView icon;
-	public final LinearLayout loLeft;
-	public final LinearLayout loRight;
-	public final RelativeLayout loMain;
+	public final LinearLayout loCancel;
+	public final LinearLayout loMain;
+	public final RelativeLayout loRoot;
 
 	/**
-	 * loLeft and loRight share a type, so their order is not checked.
+	 * loCancel and loMain share a type, so their order is not checked.
 	 */
 	protected IconRowBinding(Object bindingComponent, View root, int localFieldCount,
-			ImageView icon, LinearLayout loLeft, LinearLayout loRight, RelativeLayout loMain) {
+			ImageView icon, LinearLayout loCancel, LinearLayout loMain, RelativeLayout loRoot) {
 		super(bindingComponent, root, localFieldCount);
 		this.icon = icon;
-		this.loLeft = loLeft;
-		this.loRight = loRight;
+		this.loCancel = loCancel;
 		this.loMain = loMain;
+		this.loRoot = loRoot;
 	}
 }

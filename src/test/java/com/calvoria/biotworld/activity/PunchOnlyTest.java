@@ -77,7 +77,7 @@ public class PunchOnlyTest {
         PunchOnlyActivity home = (PunchOnlyActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
         assertEquals(View.VISIBLE, home.binding.secondaryCard.getVisibility());
 
-        AppHost.tap(home.binding.cancelButton);
+        AppHost.tap(home.binding.rplFace);
         Intent camera = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         // No camera here: the photo the camera screen hands back comes from the test.
@@ -102,7 +102,7 @@ public class PunchOnlyTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(AppHost.runUntil(() -> home.deviceAccessResponse != null, 10000));
-        AppHost.tap(home.binding.actionButton);
+        AppHost.tap(home.binding.rplBle);
         PunchOnDeviceActivity punch = (PunchOnDeviceActivity) AppHost.next(home, 5000);
         BleDevice door = new BleDevice("A4C138001230").advertise();
         assertTrue(AppHost.runUntil(punch::isFinishing, 10000));

@@ -28,11 +28,11 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
 
   public final MyDatePickerNew datePickerEnd;
 
-  public final MyDatePickerNew datePickerThird;
+  public final MyDatePickerNew dpRelieve;
 
   public final MyDatePickerNew datePickerFourth;
 
-  public final TextInputEditText textInputEditText;
+  public final TextInputEditText etName;
 
   public final ImageView imgPrimary;
 
@@ -40,7 +40,7 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
 
   public final ImageView imgTertiary;
 
-  public final MyInputField inputFieldOne;
+  public final MyInputField inputDepartment;
 
   public final MyInputField inputFieldTwo;
 
@@ -50,7 +50,7 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
 
   public final MyInputField inputFieldFive;
 
-  public final MyInputField inputFieldSix;
+  public final MyInputField inputMobile;
 
   public final TextInputLayout inputLayout;
 
@@ -77,11 +77,11 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
    */
   protected EmployeeFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CountryCodePicker countryCodePicker, MyDatePickerNew datePickerStart,
-      MyDatePickerNew datePickerEnd, MyDatePickerNew datePickerThird, MyDatePickerNew datePickerFourth,
-      TextInputEditText textInputEditText, ImageView imgPrimary, ImageView imgSecondary,
-      ImageView imgTertiary, MyInputField inputFieldOne, MyInputField inputFieldTwo,
+      MyDatePickerNew datePickerEnd, MyDatePickerNew dpRelieve, MyDatePickerNew datePickerFourth,
+      TextInputEditText etName, ImageView imgPrimary, ImageView imgSecondary,
+      ImageView imgTertiary, MyInputField inputDepartment, MyInputField inputFieldTwo,
       MyInputField inputFieldThree, MyInputField inputFieldFour, MyInputField inputFieldFive,
-      MyInputField inputFieldSix, TextInputLayout inputLayout, LinearLayout layoutFirst,
+      MyInputField inputMobile, TextInputLayout inputLayout, LinearLayout layoutFirst,
       LinearLayout layoutSecond, RelativeLayout layoutStart, LinearLayout layoutFourth,
       MyInputField resignReason, ScrollView scrollView, SearchEmployeeView searchEmployeeView,
       MySpinner spinner) {
@@ -92,18 +92,18 @@ public abstract class EmployeeFormBinding3 extends ViewDataBinding {
     this.countryCodePicker = countryCodePicker;
     this.datePickerStart = datePickerStart;
     this.datePickerEnd = datePickerEnd;
-    this.datePickerThird = datePickerThird;
+    this.dpRelieve = dpRelieve;
     this.datePickerFourth = datePickerFourth;
-    this.textInputEditText = textInputEditText;
+    this.etName = etName;
     this.imgPrimary = imgPrimary;
     this.imgSecondary = imgSecondary;
     this.imgTertiary = imgTertiary;
-    this.inputFieldOne = inputFieldOne;
+    this.inputDepartment = inputDepartment;
     this.inputFieldTwo = inputFieldTwo;
     this.inputFieldThree = inputFieldThree;
     this.inputFieldFour = inputFieldFour;
     this.inputFieldFive = inputFieldFive;
-    this.inputFieldSix = inputFieldSix;
+    this.inputMobile = inputMobile;
     this.inputLayout = inputLayout;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;

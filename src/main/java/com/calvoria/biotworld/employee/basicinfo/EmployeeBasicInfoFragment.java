@@ -152,7 +152,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             errorMsg += binding.inputFieldFour.getHint();
         }
 
-        if (binding.textInputEditText.getText().toString().isEmpty()) {
+        if (binding.etName.getText().toString().isEmpty()) {
             binding.inputLayout.setError("Name can't be empty");
             // errorMsg gets a comma separator only if an earlier field already failed, e.g.
             // "Employee Id, Name".
@@ -162,29 +162,29 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             errorMsg += "Name";
         }
 
-        if (binding.inputFieldSix.getText().isEmpty()) {
-            binding.inputFieldSix.setError(binding.inputFieldSix.getHint() + " can't be empty");
+        if (binding.inputMobile.getText().isEmpty()) {
+            binding.inputMobile.setError(binding.inputMobile.getHint() + " can't be empty");
             if (!errorMsg.equals("")) {
                 errorMsg += ", ";
             }
-            errorMsg += binding.inputFieldSix.getHint();
+            errorMsg += binding.inputMobile.getHint();
         } else {
             // The length rule applies only when the selected country code is 91: 10 to 13
             // characters inclusive. For example, 9 characters fails and 10 passes. For any other
             // code, any non-empty value passes here.
             if (binding.countryCodePicker.getSelectedCountryCodeAsInt() == 91) {
-                if (binding.inputFieldSix.getText().length() < 10) {
-                    binding.inputFieldSix.setError("Less than 10 digits not allowed");
+                if (binding.inputMobile.getText().length() < 10) {
+                    binding.inputMobile.setError("Less than 10 digits not allowed");
                     if (!errorMsg.equals("")) {
                         errorMsg += ", ";
                     }
-                    errorMsg += binding.inputFieldSix.getHint();
-                } else if (binding.inputFieldSix.getText().length() > 13) {
-                    binding.inputFieldSix.setError("More than 13 digits not allowed");
+                    errorMsg += binding.inputMobile.getHint();
+                } else if (binding.inputMobile.getText().length() > 13) {
+                    binding.inputMobile.setError("More than 13 digits not allowed");
                     if (!errorMsg.equals("")) {
                         errorMsg += ", ";
                     }
-                    errorMsg += binding.inputFieldSix.getHint();
+                    errorMsg += binding.inputMobile.getHint();
                 }
             }
         }
@@ -274,7 +274,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             }
         });
 
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -342,12 +342,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                 }
             }
         });
-        binding.inputFieldSix.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.inputMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
             }
         });
-        binding.inputFieldOne.setOnTextChangeListener(new ValueChangeListener() {
+        binding.inputDepartment.setOnTextChangeListener(new ValueChangeListener() {
             @Override
             public void onValueChanged(String value, int color) {
                 activity.employee.setDepartment(value.length() != 0 ? value.trim() : null);
@@ -371,7 +371,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                 FlagDispatcher.dispatchFlag(this, flag);
             }
         });
-        binding.inputFieldSix.setOnTextChangeListener(new ValueChangeListener() {
+        binding.inputMobile.setOnTextChangeListener(new ValueChangeListener() {
             @Override
             public void onValueChanged(String value, int color) {
                 activity.employee.setMobile(value.length() != 0 ? value.trim() : null);
@@ -381,16 +381,16 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             @Override
             public void onFlagChanged(boolean flag) {
                 if (!flag) {
-                    if (!binding.inputFieldSix.isSelected()) {
-                        binding.inputFieldSix.setError(binding.inputFieldSix.getHint() + " can't be empty");
+                    if (!binding.inputMobile.isSelected()) {
+                        binding.inputMobile.setError(binding.inputMobile.getHint() + " can't be empty");
                     } else {
                         // This is the same 10–13 character rule as in showValidationErrors. A
                         // number that breaks it gets a local error and is never sent to the server.
                         if (binding.countryCodePicker.getSelectedCountryCodeAsInt() == 91 && (
-                                binding.inputFieldSix.getText().length() < 10 || binding.inputFieldSix.getText().length() > 13)) {
-                            binding.inputFieldSix.setError("Invalid mobile number");
+                                binding.inputMobile.getText().length() < 10 || binding.inputMobile.getText().length() > 13)) {
+                            binding.inputMobile.setError("Invalid mobile number");
                         } else {
-                            ApiClient.sendRequest(context, 1, "mobileno", binding.inputFieldSix.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
+                            ApiClient.sendRequest(context, 1, "mobileno", binding.inputMobile.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
                                 @Override
                                 public void onServiceUnavailable(int responseCode, String response) {
                                     ApiCallbacks.notifyServiceUnavailable(this, responseCode, response);
@@ -401,9 +401,9 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                                     try {
                                         JSONObject object = new JSONObject(response);
                                         if (object.getBoolean("data")) {
-                                            binding.inputFieldSix.setError(object.getString("message"));
+                                            binding.inputMobile.setError(object.getString("message"));
                                         } else {
-                                            binding.inputFieldSix.setError("");
+                                            binding.inputMobile.setError("");
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -588,16 +588,16 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             binding.imgSecondary.setVisibility(View.GONE);
             binding.inputFieldFour.setEnabled(false);
             binding.inputFieldFive.setEnabled(false);
-            binding.textInputEditText.setFocusable(false);
-            binding.textInputEditText.setCursorVisible(false);
+            binding.etName.setFocusable(false);
+            binding.etName.setCursorVisible(false);
             binding.inputLayout.setClickable(false);
-            binding.textInputEditText.setClickable(false);
-            binding.textInputEditText.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite)));
-            binding.textInputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.etName.setClickable(false);
+            binding.etName.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite)));
+            binding.etName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             binding.inputLayout.setHintAnimationEnabled(false);
-            binding.inputFieldSix.setEnabled(false);
+            binding.inputMobile.setEnabled(false);
             binding.inputFieldThree.setEnabled(false);
-            binding.inputFieldOne.setEnabled(false);
+            binding.inputDepartment.setEnabled(false);
             binding.inputFieldTwo.setEnabled(false);
             binding.spinner.setEnabled(false);
             binding.countryCodePicker.setFocusable(false);
@@ -611,7 +611,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         } else if (activity.employee.getIsAdmin() == 1) {
             if (activity.hasEmail)
                 binding.inputFieldThree.setEnabled(false);
-            binding.inputFieldSix.setEnabled(false);
+            binding.inputMobile.setEnabled(false);
             binding.countryCodePicker.setCcpClickable(false);
             binding.searchEmployeeView.setVisibility(View.GONE);
         }
@@ -649,7 +649,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
                     if (activity.employee.getReleaveDate() != null) {
                         Calendar releaveCalendar = Calendar.getInstance();
                         releaveCalendar.setTime(DateFormats.dateOnly.parse(activity.employee.getReleaveDate()));
-                        binding.datePickerThird.setDate(releaveCalendar);
+                        binding.dpRelieve.setDate(releaveCalendar);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -765,10 +765,10 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             // 0 means no employee id and is shown as empty text rather than "0".
             binding.inputFieldFour.setText(activity.employee.getEmpId() == 0 ? "" : String.valueOf(activity.employee.getEmpId()));
             binding.inputFieldFive.setText(activity.employee.getName() == null ? "" : activity.employee.getName());
-            binding.textInputEditText.setText(activity.employee.getName() == null ? "" : activity.employee.getName());
-            binding.inputFieldSix.setText(activity.employee.getMobile() == null ? "" : activity.employee.getMobile());
+            binding.etName.setText(activity.employee.getName() == null ? "" : activity.employee.getName());
+            binding.inputMobile.setText(activity.employee.getMobile() == null ? "" : activity.employee.getMobile());
             binding.inputFieldThree.setText(activity.employee.getEmail() == null ? "" : activity.employee.getEmail());
-            binding.inputFieldOne.setText(activity.employee.getDepartment() == null ? "" : activity.employee.getDepartment());
+            binding.inputDepartment.setText(activity.employee.getDepartment() == null ? "" : activity.employee.getDepartment());
             binding.inputFieldTwo.setText(activity.employee.getDesignation() == null ? "" : activity.employee.getDesignation());
             // Gender is one-based, with -1 meaning unset. A stored 2 selects position 1
             // ("Female"), and -1 leaves the spinner as it is.

@@ -15,30 +15,31 @@ import com.calvoria.biotworld.custom.MySpinnerNew;
 
 /**
  * Holds the form's views as final fields, assigned once in the constructor. Similar fields use
- * different wrappers: name, email, telephone, address, pin code, state and country are
- * TextInputLayout, while designation, department, location, day start and city are MyInputField.
+ * different wrappers: address, first name, GST, last name, time zone, user id and zip code are
+ * TextInputLayout, while department, designation, date of birth, date of joining and reporting
+ * manager are MyInputField.
  */
 public abstract class FormFieldsBinding extends ViewDataBinding {
 
-    public final TextInputEditText nameEdit;
-    public final TextInputEditText emailEdit;
-    public final TextInputEditText phoneEdit;
-    public final TextInputEditText addressEdit;
-    public final TextInputEditText cityEdit;
-    public final TextInputEditText pinEdit;
-    public final TextInputEditText remarkEdit;
-    public final TextInputLayout nameLayout;
-    public final MyInputField designationField;
-    public final MyInputField departmentField;
-    public final MyInputField locationField;
-    public final MyInputField extraField;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout phoneLayout;
+    public final TextInputEditText etAddress;
+    public final TextInputEditText etFirstName;
+    public final TextInputEditText etGst;
+    public final TextInputEditText etLastName;
+    public final TextInputEditText etTimezone;
+    public final TextInputEditText etUserId;
+    public final TextInputEditText etZipCode;
     public final TextInputLayout inputAddress;
-    public final MyInputField cityField;
-    public final TextInputLayout inputPinCode;
-    public final TextInputLayout inputState;
-    public final TextInputLayout countryLayout;
+    public final MyInputField inputDepartment;
+    public final MyInputField inputDesignation;
+    public final MyInputField inputDob;
+    public final MyInputField extraField;
+    public final TextInputLayout inputFirstName;
+    public final TextInputLayout inputGst;
+    public final TextInputLayout inputLastName;
+    public final MyInputField inputReportingManager;
+    public final TextInputLayout inputTimeZone;
+    public final TextInputLayout inputUserId;
+    public final TextInputLayout inputZipcode;
     public final LinearLayout topRow;
     public final LinearLayout formLayout;
     public final RippleView submitButton;
@@ -48,7 +49,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final MySpinnerNew spinnerThree;
     public final MySpinnerNew spinnerFour;
     public final MySpinnerNew spinnerFive;
-    public final TextView tvError;
+    public final TextView tvTitle;
 
     /**
      * Each argument lands in the field of the same name. The list holds seven TextInputEditText,
@@ -56,27 +57,27 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * same-typed views in each other's slots still compiles and only shows the mistake at runtime,
      * so the call must follow this parameter order exactly.
      */
-    protected FormFieldsBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameEdit, TextInputEditText emailEdit, TextInputEditText phoneEdit, TextInputEditText addressEdit, TextInputEditText cityEdit, TextInputEditText pinEdit, TextInputEditText remarkEdit, TextInputLayout nameLayout, MyInputField designationField, MyInputField departmentField, MyInputField locationField, MyInputField extraField, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout inputAddress, MyInputField cityField, TextInputLayout inputPinCode, TextInputLayout inputState, TextInputLayout countryLayout, LinearLayout topRow, LinearLayout formLayout, RippleView submitButton, ScrollView scrollView, MySpinnerNew spinnerOne, MySpinnerNew spinnerTwo, MySpinnerNew spinnerThree, MySpinnerNew spinnerFour, MySpinnerNew spinnerFive, TextView tvError) {
+    protected FormFieldsBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText etAddress, TextInputEditText etFirstName, TextInputEditText etGst, TextInputEditText etLastName, TextInputEditText etTimezone, TextInputEditText etUserId, TextInputEditText etZipCode, TextInputLayout inputAddress, MyInputField inputDepartment, MyInputField inputDesignation, MyInputField inputDob, MyInputField extraField, TextInputLayout inputFirstName, TextInputLayout inputGst, TextInputLayout inputLastName, MyInputField inputReportingManager, TextInputLayout inputTimeZone, TextInputLayout inputUserId, TextInputLayout inputZipcode, LinearLayout topRow, LinearLayout formLayout, RippleView submitButton, ScrollView scrollView, MySpinnerNew spinnerOne, MySpinnerNew spinnerTwo, MySpinnerNew spinnerThree, MySpinnerNew spinnerFour, MySpinnerNew spinnerFive, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.phoneEdit = phoneEdit;
-        this.addressEdit = addressEdit;
-        this.cityEdit = cityEdit;
-        this.pinEdit = pinEdit;
-        this.remarkEdit = remarkEdit;
-        this.nameLayout = nameLayout;
-        this.designationField = designationField;
-        this.departmentField = departmentField;
-        this.locationField = locationField;
-        this.extraField = extraField;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
+        this.etAddress = etAddress;
+        this.etFirstName = etFirstName;
+        this.etGst = etGst;
+        this.etLastName = etLastName;
+        this.etTimezone = etTimezone;
+        this.etUserId = etUserId;
+        this.etZipCode = etZipCode;
         this.inputAddress = inputAddress;
-        this.cityField = cityField;
-        this.inputPinCode = inputPinCode;
-        this.inputState = inputState;
-        this.countryLayout = countryLayout;
+        this.inputDepartment = inputDepartment;
+        this.inputDesignation = inputDesignation;
+        this.inputDob = inputDob;
+        this.extraField = extraField;
+        this.inputFirstName = inputFirstName;
+        this.inputGst = inputGst;
+        this.inputLastName = inputLastName;
+        this.inputReportingManager = inputReportingManager;
+        this.inputTimeZone = inputTimeZone;
+        this.inputUserId = inputUserId;
+        this.inputZipcode = inputZipcode;
         this.topRow = topRow;
         this.formLayout = formLayout;
         this.submitButton = submitButton;
@@ -86,6 +87,6 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.spinnerThree = spinnerThree;
         this.spinnerFour = spinnerFour;
         this.spinnerFive = spinnerFive;
-        this.tvError = tvError;
+        this.tvTitle = tvTitle;
     }
 }

@@ -69,7 +69,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         if (view instanceof EditText) {
             int id = view.getId();
             // employee id and timezone fields stay read-only
-            if (id != binding.pinEdit.getId() && id != binding.cityEdit.getId()) {
+            if (id != binding.etUserId.getId() && id != binding.etTimezone.getId()) {
                 AppUtils.setInputEditable(context, enabled, (TextInputEditText) view);
             }
         } else if (view instanceof MySpinnerNew) {
@@ -149,20 +149,20 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     }
 
     public void populateFields() {
-        binding.pinEdit.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
-        binding.emailEdit.setText(AppUtils.getLoginInfo().getStr_name());
-        binding.addressEdit.setText(AppUtils.getLoginInfo().getStr_lastname());
-        binding.nameEdit.setText(AppUtils.getLoginInfo().getAddress());
-        binding.remarkEdit.setText(AppUtils.getLoginInfo().getZipcode());
-        binding.phoneEdit.setText(AppUtils.getLoginInfo().getGstNumber());
-        binding.cityEdit.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
+        binding.etUserId.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
+        binding.etFirstName.setText(AppUtils.getLoginInfo().getStr_name());
+        binding.etLastName.setText(AppUtils.getLoginInfo().getStr_lastname());
+        binding.etAddress.setText(AppUtils.getLoginInfo().getAddress());
+        binding.etZipCode.setText(AppUtils.getLoginInfo().getZipcode());
+        binding.etGst.setText(AppUtils.getLoginInfo().getGstNumber());
+        binding.etTimezone.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
         // The stored hour format is 1-based and the spinner is 0-based, so 1 selects index 0 and 2
         // selects index 1.
         binding.spinnerFive.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
         loadCountries();
         loadDateFormats();
-        AppUtils.setInputEditable(context, false, binding.cityEdit);
-        AppUtils.setInputEditable(context, false, binding.pinEdit);
+        AppUtils.setInputEditable(context, false, binding.etTimezone);
+        AppUtils.setInputEditable(context, false, binding.etUserId);
         binding.submitButton.setVisibility(activity.editMode ? View.VISIBLE : View.GONE);
     }
 
@@ -430,13 +430,13 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
     }
 
     public void hideOptionalFields() {
-        binding.nameEdit.setVisibility(View.GONE);
-        binding.remarkEdit.setVisibility(View.GONE);
-        binding.phoneEdit.setVisibility(View.GONE);
+        binding.etAddress.setVisibility(View.GONE);
+        binding.etZipCode.setVisibility(View.GONE);
+        binding.etGst.setVisibility(View.GONE);
         binding.spinnerTwo.setVisibility(View.GONE);
         binding.spinnerFour.setVisibility(View.GONE);
         binding.spinnerOne.setVisibility(View.GONE);
-        binding.cityEdit.setVisibility(View.GONE);
+        binding.etTimezone.setVisibility(View.GONE);
         binding.spinnerThree.setVisibility(View.GONE);
         binding.spinnerFive.setVisibility(View.GONE);
 
@@ -446,35 +446,35 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         // The context is assigned here, so setupViews has to run before any method that uses it;
         // onViewCreated guarantees that.
         context = getActivity();
-        binding.pinEdit.setOnFocusChangeListener(this);
-        binding.emailEdit.setOnFocusChangeListener(this);
-        binding.addressEdit.setOnFocusChangeListener(this);
-        binding.nameEdit.setOnFocusChangeListener(this);
-        binding.remarkEdit.setOnFocusChangeListener(this);
-        binding.phoneEdit.setOnFocusChangeListener(this);
-        binding.pinEdit.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
-        binding.emailEdit.setText(AppUtils.getLoginInfo().getStr_name());
-        binding.addressEdit.setText(AppUtils.getLoginInfo().getStr_lastname());
-        binding.nameEdit.setText(AppUtils.getLoginInfo().getAddress());
-        binding.remarkEdit.setText(AppUtils.getLoginInfo().getZipcode());
-        binding.phoneEdit.setText(AppUtils.getLoginInfo().getGstNumber());
-        binding.cityEdit.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
-        binding.cityField.setText(AppUtils.getLoginInfo().getReporting_manager_name());
+        binding.etUserId.setOnFocusChangeListener(this);
+        binding.etFirstName.setOnFocusChangeListener(this);
+        binding.etLastName.setOnFocusChangeListener(this);
+        binding.etAddress.setOnFocusChangeListener(this);
+        binding.etZipCode.setOnFocusChangeListener(this);
+        binding.etGst.setOnFocusChangeListener(this);
+        binding.etUserId.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
+        binding.etFirstName.setText(AppUtils.getLoginInfo().getStr_name());
+        binding.etLastName.setText(AppUtils.getLoginInfo().getStr_lastname());
+        binding.etAddress.setText(AppUtils.getLoginInfo().getAddress());
+        binding.etZipCode.setText(AppUtils.getLoginInfo().getZipcode());
+        binding.etGst.setText(AppUtils.getLoginInfo().getGstNumber());
+        binding.etTimezone.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
+        binding.inputReportingManager.setText(AppUtils.getLoginInfo().getReporting_manager_name());
         if (AppUtils.getLoginInfo().getStr_department() != null && !AppUtils.getLoginInfo().getStr_department().isEmpty()) {
-            binding.designationField.setText(AppUtils.getLoginInfo().getStr_department());
+            binding.inputDepartment.setText(AppUtils.getLoginInfo().getStr_department());
         } else {
-            binding.designationField.setVisibility(View.GONE);
+            binding.inputDepartment.setVisibility(View.GONE);
         }
         if (AppUtils.getLoginInfo().getStr_designation() != null && !AppUtils.getLoginInfo().getStr_designation().isEmpty()) {
-            binding.departmentField.setText(AppUtils.getLoginInfo().getStr_designation());
+            binding.inputDesignation.setText(AppUtils.getLoginInfo().getStr_designation());
         } else {
-            binding.departmentField.setVisibility(View.GONE);
+            binding.inputDesignation.setVisibility(View.GONE);
         }
 
         if (AppUtils.getLoginInfo().getDt_dob() != null && !AppUtils.getLoginInfo().getDt_dob().isEmpty()) {
-            binding.locationField.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_dob()));
+            binding.inputDob.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_dob()));
         } else {
-            binding.locationField.setVisibility(View.GONE);
+            binding.inputDob.setVisibility(View.GONE);
         }
 
         binding.extraField.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_doj()));
@@ -521,7 +521,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
 
         });
 
-        binding.cityEdit.setOnClickListener(new View.OnClickListener() {
+        binding.etTimezone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
@@ -565,8 +565,8 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         setViewsEnabled(binding.formLayout, activity.editMode);
         // The timezone and employee id fields are locked again after the whole tree is enabled or
         // disabled.
-        AppUtils.setInputEditable(context, false, binding.cityEdit);
-        AppUtils.setInputEditable(context, false, binding.pinEdit);
+        AppUtils.setInputEditable(context, false, binding.etTimezone);
+        AppUtils.setInputEditable(context, false, binding.etUserId);
         binding.submitButton.setVisibility(activity.editMode ? View.VISIBLE : View.GONE);
     }
 
@@ -579,17 +579,17 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
                 jsonObject.put("mobileno", AppUtils.getLoginInfo().getMobileno());
                 jsonObject.put("str_company", AppUtils.getLoginInfo().getCompanyName());
                 jsonObject.put("email", AppUtils.getLoginInfo().getEmail());
-                jsonObject.put("str_name", binding.emailEdit.getText().toString().trim());
-                jsonObject.put("str_lastname", binding.addressEdit.getText().toString().trim());
-                jsonObject.put("str_address", binding.nameEdit.getText().toString().trim());
+                jsonObject.put("str_name", binding.etFirstName.getText().toString().trim());
+                jsonObject.put("str_lastname", binding.etLastName.getText().toString().trim());
+                jsonObject.put("str_address", binding.etAddress.getText().toString().trim());
                 // These casts need all three spinners to have a selection; validateInputs checks
                 // that before the confirm dialog can call this method.
                 jsonObject.put("str_city", ((CityListResponse.City) binding.spinnerOne.getSelectedItemObject()).getId());
                 jsonObject.put("str_state", ((StateListResponse.State) binding.spinnerFour.getSelectedItemObject()).getId());
                 jsonObject.put("str_country", ((CountryListResponse.Country) binding.spinnerTwo.getSelectedItemObject()).getId());
                 // validateInputs lets only 6 digits through, for example "560001" becomes 560001.
-                jsonObject.put("int_zipcode", Integer.parseInt(binding.remarkEdit.getText().toString().trim()));
-                jsonObject.put("gst_number", binding.phoneEdit.getText().toString().trim().toUpperCase());
+                jsonObject.put("int_zipcode", Integer.parseInt(binding.etZipCode.getText().toString().trim()));
+                jsonObject.put("gst_number", binding.etGst.getText().toString().trim().toUpperCase());
                 jsonObject.put("dt_dateformat", binding.spinnerThree.getSelectedItem());
                 // The position is sent as position + 1, so the order of hourFormats fixes the
                 // value: index 0 "12 Hours Format" gives 1, index 1 "24 Hours Format" gives 2.
@@ -614,17 +614,17 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         // Every check runs without returning early, so all invalid fields show their errors at
         // once.
         boolean isValidated = true;
-        binding.emailLayout.setError(null);
-        binding.nameLayout.setError(null);
-        binding.countryLayout.setError(null);
-        if (binding.emailEdit.getText().toString().isEmpty()) {
+        binding.inputFirstName.setError(null);
+        binding.inputAddress.setError(null);
+        binding.inputZipcode.setError(null);
+        if (binding.etFirstName.getText().toString().isEmpty()) {
             isValidated = false;
-            binding.emailLayout.setError(binding.emailLayout.getHint() + " can't be empty");
+            binding.inputFirstName.setError(binding.inputFirstName.getHint() + " can't be empty");
         }
 
-        if (binding.nameEdit.getText().toString().isEmpty()) {
+        if (binding.etAddress.getText().toString().isEmpty()) {
             isValidated = false;
-            binding.nameLayout.setError(binding.nameLayout.getHint() + " can't be empty");
+            binding.inputAddress.setError(binding.inputAddress.getHint() + " can't be empty");
         }
 
 
@@ -644,26 +644,25 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         }
 
 
-        // The zip code in remarkEdit must be exactly 6 digits; its error is shown on
-        // countryLayout.
-        if (binding.remarkEdit.getText().toString().isEmpty()) {
+        // The zip code must be exactly 6 digits.
+        if (binding.etZipCode.getText().toString().isEmpty()) {
             isValidated = false;
-            binding.countryLayout.setError(binding.countryLayout.getHint() + " can't be empty");
-        } else if (binding.remarkEdit.getText().toString().length() != 6 || !TextUtils.isDigitsOnly(binding.remarkEdit.getText().toString())) {
+            binding.inputZipcode.setError(binding.inputZipcode.getHint() + " can't be empty");
+        } else if (binding.etZipCode.getText().toString().length() != 6 || !TextUtils.isDigitsOnly(binding.etZipCode.getText().toString())) {
             isValidated = false;
-            binding.countryLayout.setError(binding.countryLayout.getHint() + " is not valid");
+            binding.inputZipcode.setError(binding.inputZipcode.getHint() + " is not valid");
         }
 
 
         // GST is optional, so empty text passes. isValidGstNumber trims and upper-cases the
         // text itself, as submit sends it.
-        if (binding.phoneEdit.getText().toString().trim().isEmpty() || AppUtils.isValidGstNumber(binding.phoneEdit.getText().toString())) {
+        if (binding.etGst.getText().toString().trim().isEmpty() || AppUtils.isValidGstNumber(binding.etGst.getText().toString())) {
             // The GST error is reset here; the text field errors are reset at the start of this
             // method.
-            binding.phoneLayout.setError("");
+            binding.inputGst.setError("");
         } else {
             isValidated = false;
-            binding.phoneLayout.setError("GST number is not valid");
+            binding.inputGst.setError("GST number is not valid");
         }
         return isValidated;
     }

@@ -54,16 +54,16 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
 
         // The button with this id runs validation and login. The other two only open another
         // screen.
-        if (ripple.getId() == binding.cancelButton.getId()) {
+        if (ripple.getId() == binding.rplLogin.getId()) {
             AppUtils.hideKeyboard(this);
             if (AppUtils.checkNetwork(context, true))
                 if (validateInputs()) {
                     AppUtils.showProgress(this, false);
                     submitLogin();
                 }
-        } else if (ripple.getId() == binding.submitButton.getId()) {
+        } else if (ripple.getId() == binding.rplForgot.getId()) {
             nextActivity = ForgotPasswordActivity.class;
-        } else if (ripple.getId() == binding.resetButton.getId()) {
+        } else if (ripple.getId() == binding.rplSignUp.getId()) {
             nextActivity = MobileActivity.class;
         }
 
@@ -302,9 +302,9 @@ public class LoginActivity extends AppCompatActivity implements RippleView.OnRip
         // context stays null until this runs. onResume depends on it being set here during
         // onCreate.
         this.context = this;
-        binding.cancelButton.setOnRippleCompleteListener(this);
-        binding.submitButton.setOnRippleCompleteListener(this);
-        binding.resetButton.setOnRippleCompleteListener(this);
+        binding.rplLogin.setOnRippleCompleteListener(this);
+        binding.rplForgot.setOnRippleCompleteListener(this);
+        binding.rplSignUp.setOnRippleCompleteListener(this);
 
         binding.emailInput.setOnFocusChangeListener(this);
         binding.passwordInput.setOnFocusChangeListener(this);

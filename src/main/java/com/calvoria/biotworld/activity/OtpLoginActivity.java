@@ -58,8 +58,8 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     public void initialize() {
         context = this;
 
-        binding.resendButton.setOnRippleCompleteListener(this);
-        binding.submitButton.setOnRippleCompleteListener(this);
+        binding.rplVerify.setOnRippleCompleteListener(this);
+        binding.rplResend.setOnRippleCompleteListener(this);
 
         // The timer is built before the extras are read, so it uses the default 10 minutes. The
         // delayed restartTimer call rebuilds it with the TIMEOUT value.
@@ -116,15 +116,15 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
 
         int id = rv.getId();
 
-        // The resend button goes through onConfirmClick. That requests a new OTP once the timer
+        // The verify button goes through onConfirmClick. That requests a new OTP once the timer
         // has expired; otherwise it submits the entered code.
-        if (id == binding.resendButton.getId()) {
+        if (id == binding.rplVerify.getId()) {
             onConfirmClick();
         }
 
-        if (id == binding.submitButton.getId()) {
+        if (id == binding.rplResend.getId()) {
             requestOtp();
-            binding.submitButton.setVisibility(View.GONE);
+            binding.rplResend.setVisibility(View.GONE);
         }
     }
 
@@ -251,7 +251,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
                 binding.pinView.setText("");
                 binding.pinInput.setText("");
                 binding.messageText.setText("Resend OTP");
-                binding.submitButton.setVisibility(View.GONE);
+                binding.rplResend.setVisibility(View.GONE);
                 binding.pinContainer.setVisibility(View.GONE);
                 otpActive = false;
             }

@@ -54,18 +54,18 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
      */
     public boolean validatePasswords() {
         binding.newPasswordLayout.setError("");
-        binding.oldPasswordLayout.setError("");
+        binding.inputConfirmPassword.setError("");
         if (binding.newPassword.getText().toString().trim().isEmpty()) {
             binding.newPasswordLayout.setError("Password can't be empty");
             focusAndShowKeyboard(binding.newPassword);
             return false;
-        } else if (binding.oldPassword.getText().toString().trim().isEmpty()) {
-            focusAndShowKeyboard(binding.oldPassword);
-            binding.oldPasswordLayout.setError("Password can't be empty");
+        } else if (binding.etConfirmPassword.getText().toString().trim().isEmpty()) {
+            focusAndShowKeyboard(binding.etConfirmPassword);
+            binding.inputConfirmPassword.setError("Password can't be empty");
             return false;
-        } else if (!binding.oldPassword.getText().toString().trim().equals(binding.newPassword.getText().toString().trim())) {
-            binding.oldPasswordLayout.setError("Confirm password does not match with password");
-            focusAndShowKeyboard(binding.oldPassword);
+        } else if (!binding.etConfirmPassword.getText().toString().trim().equals(binding.newPassword.getText().toString().trim())) {
+            binding.inputConfirmPassword.setError("Confirm password does not match with password");
+            focusAndShowKeyboard(binding.etConfirmPassword);
             return false;
         } else return AppUtils.checkNetwork(context, true);
     }
@@ -115,9 +115,9 @@ public class SetPasswordActivity extends AppCompatActivity implements ApiCallbac
 
     public void initViews() {
         context = this;
-        // The listener fires after the ripple animation ends. Despite its name, this button
-        // validates the fields and submits the password.
-        binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        // The listener fires after the ripple animation ends. This button validates the
+        // fields and submits the password.
+        binding.rplSubmit.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (validatePasswords()) {

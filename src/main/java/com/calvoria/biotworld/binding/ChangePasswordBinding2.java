@@ -16,39 +16,39 @@ import com.calvoria.biotworld.custom.TransparentPanel;
  */
 public abstract class ChangePasswordBinding2 extends ViewDataBinding {
 
-    public final EditText oldPassword;
+    public final EditText etConfirmPassword;
     public final EditText newPassword;
     public final ImageView eyeIcon;
-    public final TextInputLayout oldPasswordLayout;
+    public final TextInputLayout inputConfirmPassword;
     public final TextInputLayout newPasswordLayout;
-    public final RippleView saveButton;
-    public final RippleView cancelButton;
+    public final RippleView rplCancel;
+    public final RippleView rplSubmit;
     public final TextView titleText;
     public final TransparentPanel overlayPanel;
 
     /**
-     * oldPassword and newPassword are both EditText, their layouts are both TextInputLayout, and
+     * etConfirmPassword and newPassword are both EditText, their layouts are both TextInputLayout, and
      * the two buttons are both RippleView. Each pair must arrive in the declared order. A swap
-     * compiles and makes callers read the new password from the old field.
+     * compiles and makes callers read the new password from the confirm field.
      */
     protected ChangePasswordBinding2(Object bindingComponent, View root, int localeFieldId
-            , EditText oldPassword
+            , EditText etConfirmPassword
             , EditText newPassword
             , ImageView eyeIcon
-            , TextInputLayout oldPasswordLayout
+            , TextInputLayout inputConfirmPassword
             , TextInputLayout newPasswordLayout
-            , RippleView saveButton
-            , RippleView cancelButton
+            , RippleView rplCancel
+            , RippleView rplSubmit
             , TextView titleText
             , TransparentPanel overlayPanel) {
         super(bindingComponent, root, localeFieldId);
-        this.oldPassword = oldPassword;
+        this.etConfirmPassword = etConfirmPassword;
         this.newPassword = newPassword;
         this.eyeIcon = eyeIcon;
-        this.oldPasswordLayout = oldPasswordLayout;
+        this.inputConfirmPassword = inputConfirmPassword;
         this.newPasswordLayout = newPasswordLayout;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.rplCancel = rplCancel;
+        this.rplSubmit = rplSubmit;
         this.titleText = titleText;
         this.overlayPanel = overlayPanel;
     }

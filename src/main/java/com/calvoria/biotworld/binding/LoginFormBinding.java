@@ -24,12 +24,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final com.google.android.material.textfield.TextInputLayout passwordLayout;
     /**
-     * Submit, cancel and reset are three RippleViews in a row. A swapped argument in a subclass
+     * Forgot, login and sign-up are three RippleViews in a row. A swapped argument in a subclass
      * still compiles and binds the wrong button.
      */
-    public final com.andexert.library.RippleView submitButton;
-    public final com.andexert.library.RippleView cancelButton;
-    public final com.andexert.library.RippleView resetButton;
+    public final com.andexert.library.RippleView rplForgot;
+    public final com.andexert.library.RippleView rplLogin;
+    public final com.andexert.library.RippleView rplSignUp;
     public final android.widget.TextView messageText;
 
     protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -38,9 +38,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
             , android.widget.ImageView iconView
             , com.google.android.material.textfield.TextInputLayout emailLayout
             , com.google.android.material.textfield.TextInputLayout passwordLayout
-            , com.andexert.library.RippleView submitButton
-            , com.andexert.library.RippleView cancelButton
-            , com.andexert.library.RippleView resetButton
+            , com.andexert.library.RippleView rplForgot
+            , com.andexert.library.RippleView rplLogin
+            , com.andexert.library.RippleView rplSignUp
             , android.widget.TextView messageText
     ) {
         // Views are assigned only after ViewDataBinding has been built.
@@ -50,9 +50,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.resetButton = resetButton;
+        this.rplForgot = rplForgot;
+        this.rplLogin = rplLogin;
+        this.rplSignUp = rplSignUp;
         this.messageText = messageText;
     }
 

@@ -24,8 +24,8 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final LinearLayout pinContainer;
     public final PinView pinView;
-    public final RippleView submitButton;
-    public final RippleView resendButton;
+    public final RippleView rplResend;
+    public final RippleView rplVerify;
     public final TextView timerText;
     public final TextView messageText;
     public final TextView errorText;
@@ -42,8 +42,8 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
             , TextView titleText
             , LinearLayout pinContainer
             , PinView pinView
-            , RippleView submitButton
-            , RippleView resendButton
+            , RippleView rplResend
+            , RippleView rplVerify
             , TextView timerText
             , TextView messageText
             , TextView errorText) {
@@ -54,8 +54,8 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.pinContainer = pinContainer;
         this.pinView = pinView;
-        this.submitButton = submitButton;
-        this.resendButton = resendButton;
+        this.rplResend = rplResend;
+        this.rplVerify = rplVerify;
         this.timerText = timerText;
         this.messageText = messageText;
         this.errorText = errorText;

@@ -46,7 +46,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailInput.setText(email);
         login.binding.passwordInput.setText(password);
-        login.onComplete(login.binding.cancelButton);
+        login.onComplete(login.binding.rplLogin);
         return login;
     }
 
@@ -70,12 +70,12 @@ public class AccountTest {
         assertFalse(AppUtils.isLoggedIn());
 
         otp.binding.pinInput.setText("000000".equals(server.lastOtp("9000000001")) ? "111111" : "000000");
-        otp.onComplete(otp.binding.resendButton);
+        otp.onComplete(otp.binding.rplVerify);
         assertNotNull(AppHost.alertWith("Invalid verification code", 10000));
         assertFalse(otp.isFinishing());
 
         otp.binding.pinInput.setText(server.lastOtp("9000000001"));
-        otp.onComplete(otp.binding.resendButton);
+        otp.onComplete(otp.binding.rplVerify);
         assertTrue(AppHost.runUntil(otp::isFinishing, 10000));
         ShadowActivity shadowOtp = Shadows.shadowOf(otp);
         Shadows.shadowOf(login).receiveResult(otp.getIntent(), shadowOtp.getResultCode(), shadowOtp.getResultIntent());
@@ -87,7 +87,7 @@ public class AccountTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.onComplete(login.binding.submitButton);
+        login.onComplete(login.binding.rplForgot);
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) AppHost.next(login, 5000);
         forgot.binding.phoneInput.setText("9000000002");
         AppHost.tap(forgot.binding.submitButton);
@@ -114,8 +114,8 @@ public class AccountTest {
         SetPasswordActivity set = (SetPasswordActivity) AppHost.next(home, 10000);
         assertNotNull(set);
         set.binding.newPassword.setText("Mine@789");
-        set.binding.oldPassword.setText("Mine@789");
-        AppHost.tap(set.binding.cancelButton);
+        set.binding.etConfirmPassword.setText("Mine@789");
+        AppHost.tap(set.binding.rplSubmit);
         assertTrue(AppHost.runUntil(set::isFinishing, 10000));
         assertEquals("Mine@789", account(EMPLOYEE).get("password").getAsString());
         assertEquals(0, account(EMPLOYEE).get("change_password_required").getAsInt());

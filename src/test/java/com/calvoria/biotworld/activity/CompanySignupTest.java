@@ -46,7 +46,7 @@ public class CompanySignupTest {
     @Test
     public void companySignsUpAndStartsOnTheFreePlan() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.onComplete(login.binding.resetButton);
+        login.onComplete(login.binding.rplSignUp);
         MobileActivity mobile = (MobileActivity) AppHost.next(login, 5000);
         mobile.binding.countryPicker.setCountryForPhoneCode(91);
         mobile.binding.nameInput.setText("9811122233");

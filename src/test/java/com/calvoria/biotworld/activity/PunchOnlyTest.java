@@ -126,7 +126,7 @@ public class PunchOnlyTest {
         // Logging in again: the password is right, but the login info is refused with the same message.
         login.binding.emailInput.setText("employee@biotworld.test");
         login.binding.passwordInput.setText("Employee@123");
-        login.onComplete(login.binding.cancelButton);
+        login.onComplete(login.binding.rplLogin);
         assertNotNull(AppHost.alertWith("subscription has expired", 10000));
         assertFalse(AppUtils.isLoggedIn());
     }

@@ -30,8 +30,8 @@ import com.calvoria.biotworld.binding.TimePickerDialogBinding;
 import com.calvoria.biotworld.dialog.CloseListener;
 import com.calvoria.biotworld.dialog.PageEventDispatcher;
 import com.calvoria.biotworld.dialog.PageEventListener;
+import com.calvoria.biotworld.dialog.SwitchDispatcher;
 import com.calvoria.biotworld.dialog.TimeListener;
-import com.calvoria.biotworld.dialog.TimeListeners;
 import com.calvoria.biotworld.model.response.AllPunchesResponse;
 import com.calvoria.biotworld.network.ApiCallback;
 import com.calvoria.biotworld.network.ApiCallbacks;
@@ -515,7 +515,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     @Override
     public void onHourSelected(int hour)
     {
-        TimeListeners.onHourSelected(this, hour);
+        SwitchDispatcher.dispatchTimeSelected(this, hour);
     }
 
     /**

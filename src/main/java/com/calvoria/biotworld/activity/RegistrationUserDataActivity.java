@@ -19,11 +19,11 @@ import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.binding.DeviceScheduleBinding;
 import com.calvoria.biotworld.camerax.CameraActivity;
 import com.calvoria.biotworld.dialog.CodeMessageListener;
+import com.calvoria.biotworld.dialog.FlagDispatcher;
 import com.calvoria.biotworld.dialog.IndexListener;
 import com.calvoria.biotworld.dialog.PermissionListener2;
 import com.calvoria.biotworld.dialog.TimeListener;
 import com.calvoria.biotworld.dialog.ValueChangeListener;
-import com.calvoria.biotworld.dialog.ValueChangeListeners;
 import com.calvoria.biotworld.dialog.ViewClickListener;
 import com.calvoria.biotworld.model.Employee;
 import com.calvoria.biotworld.network.ApiCallback;
@@ -288,7 +288,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.fieldOne.setOnTextChangeListener(new ValueChangeListener() {
             @Override
             public void onFlagChanged(boolean hasFocus) {
-                ValueChangeListeners.onFlagChanged(this, hasFocus);
+                FlagDispatcher.dispatchFlag(this, hasFocus);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.fieldTwo.setOnTextChangeListener(new ValueChangeListener() {
             @Override
             public void onFlagChanged(boolean hasFocus) {
-                ValueChangeListeners.onFlagChanged(this, hasFocus);
+                FlagDispatcher.dispatchFlag(this, hasFocus);
             }
 
             @Override

@@ -48,7 +48,7 @@ import com.calvoria.biotworld.adapter.EmployeeSortAdapter;
 import com.calvoria.biotworld.binding.EmployeeListBinding;
 import com.calvoria.biotworld.dialog.DismissListener;
 import com.calvoria.biotworld.dialog.EmployeeListView;
-import com.calvoria.biotworld.dialog.NavigationActionListener;
+import com.calvoria.biotworld.dialog.MainViewListener;
 import com.calvoria.biotworld.dialog.PageEventListener;
 import com.calvoria.biotworld.model.EmployeeListResponse;
 import com.calvoria.biotworld.model.PendingAppInfo;
@@ -69,7 +69,7 @@ import java.util.Comparator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EmployeeListFragment extends Fragment implements NavigationActionListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener {
+public class EmployeeListFragment extends Fragment implements MainViewListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Static, so every instance of this fragment shares it. setupViews sets it, the resume hook
      * clears it after one load, and the resign and relieve paths clear it because resignLauncher's

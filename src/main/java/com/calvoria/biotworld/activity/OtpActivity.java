@@ -244,7 +244,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5645) {
+        if (requestCode == MySMSBroadcastReceiver.SMS_CONSENT_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // The extra holds the whole SMS text; the code is extracted and submitted at once.
                 String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");

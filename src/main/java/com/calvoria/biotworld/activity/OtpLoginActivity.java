@@ -280,9 +280,9 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 5645 is handled. The extracted code is submitted at once through
+        // Only the SMS consent request is handled. The extracted code is submitted at once through
         // onConfirmClick, which still enforces the 6-character check.
-        if (requestCode == 5645) {
+        if (requestCode == MySMSBroadcastReceiver.SMS_CONSENT_REQUEST) {
             if (resultCode == RESULT_OK) {
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
                 binding.pinInput.setText(AppUtils.extractOtp(message));

@@ -198,7 +198,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the SMS retriever request
-        if (requestCode == 5645) {
+        if (requestCode == MySMSBroadcastReceiver.SMS_CONSENT_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // data is read without a null check on RESULT_OK. The digits found in the SMS fill
                 // the OTP field.

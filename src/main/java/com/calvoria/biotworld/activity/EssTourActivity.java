@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -69,15 +70,14 @@ public class EssTourActivity
 
             @Override
             public void onPageSelected(int position) {
-                // With four pages, getCount() - 1 is 3, so only the buy page shows the button. 0 is
-                // VISIBLE and 8 is GONE.
+                // With four pages, getCount() - 1 is 3, so only the buy page shows the button.
                 EssTourActivity.this.currentPage = position;
                 // the activation button is only shown on the last page
                 if (position == EssTourActivity.this.tourAdapter.getCount() - 1) {
-                    EssTourActivity.this.binding.rippleButton.setVisibility(0);
+                    EssTourActivity.this.binding.rippleButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                EssTourActivity.this.binding.rippleButton.setVisibility(8);
+                EssTourActivity.this.binding.rippleButton.setVisibility(View.GONE);
             }
         });
     }
@@ -154,8 +154,8 @@ public class EssTourActivity
         gifLoadingBinding.messageText.setText("Uss Invitation has been sent to all users successfully");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 17 is CENTER. 0x2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take effect.
-        layoutParams.gravity = 17;
+        // 0x2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take effect.
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.dimAmount = 0.5F;
         layoutParams.flags |= 0x2;
         window.setAttributes(layoutParams);

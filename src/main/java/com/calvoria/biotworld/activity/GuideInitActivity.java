@@ -3,6 +3,7 @@ package com.calvoria.biotworld.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.VolleyError;
 
@@ -64,8 +65,8 @@ public class GuideInitActivity
                 AppUtils.startActivityTransition(GuideInitActivity.this, ChecklistActivity.class, true, true, null);
             }
         });
-        // 0 is VISIBLE, so the shared layout's third button is shown on this screen.
-        this.binding.thirdButton.setVisibility(0);
+        // The shared layout's third button is shown on this screen.
+        this.binding.thirdButton.setVisibility(View.VISIBLE);
         this.binding.thirdButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {

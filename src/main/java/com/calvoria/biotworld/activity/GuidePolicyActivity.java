@@ -3,6 +3,7 @@ package com.calvoria.biotworld.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -73,7 +74,7 @@ public class GuidePolicyActivity
                 AppUtils.startActivityTransition(GuidePolicyActivity.this, PolicyActivity.class, false, false, null);
             }
         });
-        this.binding.thirdButton.setVisibility(0);
+        this.binding.thirdButton.setVisibility(View.VISIBLE);
         this.binding.thirdButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {

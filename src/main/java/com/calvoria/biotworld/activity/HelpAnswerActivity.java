@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 
 import com.android.volley.VolleyError;
 
@@ -63,8 +64,8 @@ public class HelpAnswerActivity
         this.binding.titleText.setMovementMethod(new ScrollingMovementMethod());
         // The screen starts with the footer actions shown and the issue form hidden, and the
         // primary button swaps them.
-        this.binding.footerLayout.setVisibility(0);
-        this.binding.bodyLayout.setVisibility(8);
+        this.binding.footerLayout.setVisibility(View.VISIBLE);
+        this.binding.bodyLayout.setVisibility(View.GONE);
         this.binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
@@ -74,8 +75,8 @@ public class HelpAnswerActivity
         this.binding.primaryButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                HelpAnswerActivity.this.binding.footerLayout.setVisibility(8);
-                HelpAnswerActivity.this.binding.bodyLayout.setVisibility(0);
+                HelpAnswerActivity.this.binding.footerLayout.setVisibility(View.GONE);
+                HelpAnswerActivity.this.binding.bodyLayout.setVisibility(View.VISIBLE);
             }
         });
         this.binding.secondaryButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -94,19 +95,19 @@ public class HelpAnswerActivity
         this.answer = bundle.getString("data");
         this.id = bundle.getInt("ID");
         this.parentId = bundle.getInt("PARENT_ID");
-        // API 24 and later use the flags overload, where 63 is FROM_HTML_MODE_COMPACT.
+        // API 24 and later use the flags overload.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.binding.titleText.setText(Html.fromHtml(this.answer, 63));
+            this.binding.titleText.setText(Html.fromHtml(this.answer, Html.FROM_HTML_MODE_COMPACT));
         } else {
             this.binding.titleText.setText(Html.fromHtml(this.answer));
         }
-        this.binding.headerLayout.setVisibility(0);
+        this.binding.headerLayout.setVisibility(View.VISIBLE);
         try {
             boolean fromFaqExtra = getIntent().getExtras().getBoolean("FROM_FAQ", false);
             this.fromFaq = fromFaqExtra;
             // When FROM_FAQ is true, the header stays hidden.
             if (fromFaqExtra)
-                this.binding.headerLayout.setVisibility(8);
+                this.binding.headerLayout.setVisibility(View.GONE);
         } catch (Exception exception) {
             // extras are optional
         }

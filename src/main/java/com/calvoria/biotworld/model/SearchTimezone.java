@@ -40,8 +40,8 @@ public class SearchTimezone {
     }
 
     /**
-     * Returns the signed offset as a sign followed by four HHmm digits. Calendar field 12 is
-     * MINUTE and 11 is HOUR_OF_DAY, so hour 5 with minute 30 renders as "+0530".
+     * Returns the signed offset as a sign followed by four HHmm digits, so hour 5 with minute 30
+     * renders as "+0530".
      */
     public String getApiValue() {
         String sgn;
@@ -54,8 +54,8 @@ public class SearchTimezone {
         // The other calendar fields keep the current date and seconds, but the pattern prints only
         // hour and minute.
         Calendar cal = Calendar.getInstance();
-        cal.set(12, AppUtils.getMinutes(offset));
-        cal.set(11, AppUtils.getHoursFromMinutes(offset));
+        cal.set(Calendar.MINUTE, AppUtils.getMinutes(offset));
+        cal.set(Calendar.HOUR_OF_DAY, AppUtils.getHoursFromMinutes(offset));
         return sgn + new SimpleDateFormat("HHmm").format(cal.getTime());
     }
 }

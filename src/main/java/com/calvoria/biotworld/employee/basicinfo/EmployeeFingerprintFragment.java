@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -561,9 +562,8 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         dialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(context).widthPixels;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 17 is Gravity.CENTER, and flag 2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take
-        // effect.
-        layoutParams.gravity = 17;
+        // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take effect.
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.dimAmount = 0.5f;
         layoutParams.flags = layoutParams.flags | 2;
         window.setAttributes(layoutParams);

@@ -217,8 +217,8 @@ public class ChangeSSIDActivity extends AppCompatActivity implements CloseListen
 
     @Override
     public void onClose() {
-        // 0 is RESULT_CANCELED; the header close action leaves without saving.
-        setResult(0);
+        // The header close action leaves without saving.
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -148,13 +148,12 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 8 is the request code that requestLocationEnable passes as 0x0008. -1 is RESULT_OK and 0
-        // is RESULT_CANCELED.
+        // 8 is the request code that requestLocationEnable passes as 0x0008.
         if (requestCode == 8) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 startBluetoothFlow();
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             }
         }
@@ -181,7 +180,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
 
     @Override
     public void onClose() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

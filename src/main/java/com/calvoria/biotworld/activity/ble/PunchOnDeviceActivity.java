@@ -343,12 +343,12 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
     };
 
     /**
-     * Closing reports result 0 and ends the activity.
+     * Closing reports RESULT_CANCELED and ends the activity.
      */
     @Override
     public void onClose()
     {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -447,7 +447,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
                             resultBundle.putInt("MESSAGE", 5);
                             Intent intent = new Intent();
                             intent.putExtras(resultBundle);
-                            setResult(0, intent);
+                            setResult(RESULT_CANCELED, intent);
                             disconnectGatt(connectedGatt);
                         }
                     }
@@ -1187,7 +1187,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
             @Override
             public void onFinish()
             {
-                setResult(0);
+                setResult(RESULT_CANCELED);
 
                 if (targetDevice == null)
                 {

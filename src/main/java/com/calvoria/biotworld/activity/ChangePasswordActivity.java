@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -65,7 +66,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiCall
                 // open and shows the message in an alert.
                 if (statusCode == 200) {
 
-                    AppUtils.showToast(context, message, 1);
+                    AppUtils.showToast(context, message, Toast.LENGTH_LONG);
                     finish();
 
                 } else {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -282,7 +283,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
                         AppUtils.showToast(
                                 context,
                                 object.getString("message"),
-                                1
+                                Toast.LENGTH_LONG
                         );
                         finish();
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
@@ -47,7 +48,7 @@ public class HelpAnswerActivity
                 AppUtils.dismissProgress();
                 JSONObject result = new JSONObject(response);
                 if (result.getInt("status_code") == 200) {
-                    AppUtils.showToast(this.context, result.getString("message"), 1);
+                    AppUtils.showToast(this.context, result.getString("message"), Toast.LENGTH_LONG);
                     finish();
                     return;
                 }

@@ -89,7 +89,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
                     countDownTimer.cancel();
 
                 if(showMessageAfterProcess)
-                    AppUtils.showToast(context, responseObject.getString("message"), 0);
+                    AppUtils.showToast(context, responseObject.getString("message"), Toast.LENGTH_SHORT);
                 createCountdownTimer();
                 startCountdown();
             }else{

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -182,7 +183,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getInt("status_code") == 200) {
-                        AppUtils.showToast(context, result.getString("message"), 0);
+                        AppUtils.showToast(context, result.getString("message"), Toast.LENGTH_SHORT);
                         // A successful request restarts the countdown and shows the pin entry
                         // again.
                         restartTimer();
@@ -288,7 +289,7 @@ public class OtpLoginActivity extends AppCompatActivity implements RippleView.On
                 binding.pinInput.setText(AppUtils.extractOtp(message));
                 onConfirmClick();
             } else {
-                AppUtils.showToast(context, "OTP not retrieved, kindly enter manually", 1);
+                AppUtils.showToast(context, "OTP not retrieved, kindly enter manually", Toast.LENGTH_LONG);
             }
         }
     }

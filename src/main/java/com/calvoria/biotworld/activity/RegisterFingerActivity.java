@@ -388,7 +388,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                         Log.e("Response", response);
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status_code") == 200) {
-                            AppUtils.showToast(context, jsonObject.getString("message"), 1);
+                            AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -69,7 +70,7 @@ public class LeaveAdjustAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (item.getIntOpening() == 1) { //Unlocked
                     callback.editApplication(position);
                 } else {
-                    AppUtils.showToast(context, "Action can't be taken", 0);
+                    AppUtils.showToast(context, "Action can't be taken", Toast.LENGTH_SHORT);
                 }
             }
         });

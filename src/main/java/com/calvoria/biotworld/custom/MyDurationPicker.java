@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.dialog.ItemEditListener;
@@ -107,7 +108,7 @@ public class MyDurationPicker extends LinearLayout {
                 // When it is rejected, the dialog stays open and the text is not refreshed.
                 int picked =hoursPicker.getValue()*60+minutesPicker.getValue();
                 if (picked ==0&&zeroRestrict){
-                    AppUtils.showToast(context,"Please select a minute atleast",0);
+                    AppUtils.showToast(context,"Please select a minute atleast",Toast.LENGTH_SHORT);
                     return;
                 }
                 duration =picked;

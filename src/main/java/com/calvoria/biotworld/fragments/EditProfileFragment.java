@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -109,7 +110,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                     if(jObj.getInt("status_code")==200){
                         // The stored login info is reloaded only when the update succeeds.
                         refreshLoginInfo();
-                        AppUtils.showToast(context,jObj.getString("message"),1);
+                        AppUtils.showToast(context,jObj.getString("message"),Toast.LENGTH_LONG);
                         activity.uploadPhoto(); // a photo picked on the activity
                         // On success the fields are locked, the dialog is closed and the activity
                         // ends. otpDialog is set here because verifyOtp is only reached from the

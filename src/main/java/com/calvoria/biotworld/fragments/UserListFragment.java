@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -87,7 +88,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
                     Log.e("Response",response);
                     JSONObject jObj = new JSONObject(response);
                     if(jObj.getInt("status_code")==200){
-                        AppUtils.showToast(context,jObj.getString("message"),0);
+                        AppUtils.showToast(context,jObj.getString("message"),Toast.LENGTH_SHORT);
                         // After a delete the list is reloaded from the server.
                         fetchUserList();
                     }else{

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -112,7 +113,7 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
                 fetchLoginInfo();
                 JSONObject jsonObject = new JSONObject(body);
                 if (jsonObject.getInt("status_code") == 200) {
-                    AppUtils.showToast(context, jsonObject.getString("message"), 1);
+                    AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
                     // A selected photo is uploaded after the profile update succeeds (the activity
                     // uploads the one picked there). Both upload paths use request code 27, which
                     // the branch above does not handle.

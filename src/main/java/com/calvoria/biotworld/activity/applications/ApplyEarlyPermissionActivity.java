@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
@@ -286,7 +287,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
                 try {
                     JSONObject jsonObject = new JSONObject(respose);
                     if (jsonObject.getInt("status_code") == 200) {
-                        AppUtils.showToast(context, jsonObject.getString("message"), 1);
+                        AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -263,7 +264,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("status_code") == 200) {
-                        AppUtils.showToast(context, object.getString("message"), 1);
+                        AppUtils.showToast(context, object.getString("message"), Toast.LENGTH_LONG);
                         setResult(RESULT_OK);
                         finish();
                     } else {

@@ -3,6 +3,7 @@ package com.calvoria.biotworld.activity.applications;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -123,7 +124,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("status_code") == 200) {
-                        AppUtils.showToast(context, object.getString("message"), 1);
+                        AppUtils.showToast(context, object.getString("message"), Toast.LENGTH_LONG);
                         setResult(RESULT_OK);
                         finish();
                     } else {

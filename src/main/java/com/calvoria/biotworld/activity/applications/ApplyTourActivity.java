@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -264,7 +265,7 @@ public class ApplyTourActivity extends AppCompatActivity
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("status_code") == 200) {
-                        AppUtils.showToast(context, object.getString("message"), 1);
+                        AppUtils.showToast(context, object.getString("message"), Toast.LENGTH_LONG);
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {

@@ -29,6 +29,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -407,7 +408,7 @@ public class AddDeviceListActivity extends AppCompatActivity implements ApiCallb
                 if (result.getInt("status_code") == 200) {
                     if (addDialog != null)
                         addDialog.dismiss();
-                    AppUtils.showToast(context, result.getString("message"), 1);
+                    AppUtils.showToast(context, result.getString("message"), Toast.LENGTH_LONG);
                     setResult(RESULT_OK);
                     ApiClient.getUserStatus(context, 74, this);
                 } else {

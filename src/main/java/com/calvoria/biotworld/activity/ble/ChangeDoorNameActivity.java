@@ -32,6 +32,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -770,7 +771,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                AppUtils.showToast(context, "Please turn on mobile bluetooth", 1);
+                                AppUtils.showToast(context, "Please turn on mobile bluetooth", Toast.LENGTH_LONG);
                             }
                         });
                     } catch (Exception e) {
@@ -828,7 +829,7 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.getInt("status_code") == 200) {
                     try {
-                        AppUtils.showToast(context, jsonObject.getString("message"), 1);
+                        AppUtils.showToast(context, jsonObject.getString("message"), Toast.LENGTH_LONG);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

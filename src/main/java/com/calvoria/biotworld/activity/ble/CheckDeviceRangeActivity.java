@@ -28,6 +28,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -353,7 +354,7 @@ public class CheckDeviceRangeActivity extends AppCompatActivity implements Close
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                AppUtils.showToast(context, "Please turn on mobile bluetooth", 1);
+                                AppUtils.showToast(context, "Please turn on mobile bluetooth", Toast.LENGTH_LONG);
                             }
                         });
 

@@ -28,6 +28,7 @@ import android.os.Message;
 import android.os.ParcelUuid;
 import android.util.Base64;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -730,7 +731,7 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                com.calvoria.biotworld.utility.AppUtils.showToast(context, "Please turn on mobile bluetooth", 1);
+                                com.calvoria.biotworld.utility.AppUtils.showToast(context, "Please turn on mobile bluetooth", Toast.LENGTH_LONG);
                             }
                         });
                     } catch (Exception e) {

@@ -20,6 +20,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -143,7 +144,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     // Only status 200 clears the stored bitmap and found flag and resets the view.
                     // Otherwise the server message is shown and the image is kept.
                     if (json.getInt("status_code") == 200) {
-                        AppUtils.showToast(confirmListener.fragment.context, json.getString("message"), 0);
+                        AppUtils.showToast(confirmListener.fragment.context, json.getString("message"), Toast.LENGTH_SHORT);
                         int placeholder = 0;
                         int face = confirmListener.face;
                         ImageView imageView = null;

@@ -53,7 +53,7 @@ public class TimeZonePickerNewActivity extends AppCompatActivity implements ApiC
         Bundle extras=getIntent().getExtras();
         // An id of 0 means no default id was given. In that case only DEFAULT_TIMEZONE_STR can
         // pick the row to scroll to.
-        defaultTimezoneId = extras.getInt("DEFAULT_TIMEZONE",(int)0);
+        defaultTimezoneId = extras.getInt("DEFAULT_TIMEZONE",0);
         defaultTimezoneStr = extras.getString("DEFAULT_TIMEZONE_STR","");
         fetchTimezones();
         binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

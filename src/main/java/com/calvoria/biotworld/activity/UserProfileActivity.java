@@ -632,7 +632,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.dimAmount = 0.5f;
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        window.setAttributes((WindowManager.LayoutParams) layoutParams);
+        window.setAttributes(layoutParams);
         dialog.show();
 
         // Deletion is offered through removeIcon, not through this dialog.

@@ -286,7 +286,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adminText = (TextView) v.findViewById(R.id.tvAdmin);
             departmentText = (TextView) v.findViewById(R.id.tvDepartment);
             mobileText = (TextView) v.findViewById(R.id.tvMobile);
-            rowLayout = (View) v.findViewById(R.id.loRow);
+            rowLayout = v.findViewById(R.id.loRow);
             adminImage = (ImageView) v.findViewById(R.id.imgAdmin);
             adminLayout = v.findViewById(R.id.loAdmin);
             optionsButton = (RippleView) v.findViewById(R.id.rplOptions);
@@ -298,7 +298,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             optionsImage = (ImageView) v.findViewById(R.id.imgOptions);
             adminOptionsImage = v.findViewById(R.id.imgAdminOptions);
             phoneImage = (ImageView) v.findViewById(R.id.imgPhone);
-            phoneLayout = (View) v.findViewById(R.id.loPhone);
+            phoneLayout = v.findViewById(R.id.loPhone);
             photoImage = (ImageView) v.findViewById(R.id.imgPhoto);
             relievedText = (TextView) v.findViewById(R.id.tvRelieved);
         }

@@ -90,7 +90,7 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             questionText = (TextView) v.findViewById(R.id.tvTitle);
             answerText = (TextView) v.findViewById(R.id.tvAnswer);
             rippleView = (RippleView) v.findViewById(R.id.rpl);
-            loRow = (View) v.findViewById(R.id.loRow);
+            loRow = v.findViewById(R.id.loRow);
             arrowImage = (ImageView) v.findViewById(R.id.imgArrow);
         }
     }

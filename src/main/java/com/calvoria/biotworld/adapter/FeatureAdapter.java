@@ -67,7 +67,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(v);
 
             featureText = (TextView) v.findViewById(R.id.tvFeature);
-            rowLayout = (View) v.findViewById(R.id.loRow);
+            rowLayout = v.findViewById(R.id.loRow);
         }
     }
 

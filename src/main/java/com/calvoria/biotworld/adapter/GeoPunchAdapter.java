@@ -85,7 +85,7 @@ public class GeoPunchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public GeoPunchViewHolder(View v) {
             super(v);
 
-            rowLayout = (View) v.findViewById(R.id.loRow);
+            rowLayout = v.findViewById(R.id.loRow);
             durationText = (TextView) v.findViewById(R.id.tvDuration);
             timeText = (TextView) v.findViewById(R.id.tvTime);
             typeText = (TextView) v.findViewById(R.id.tvType);

@@ -96,7 +96,7 @@ public class UserProfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public UserProfViewHolder(View v) {
             super(v);
 
-            rowLayout = (View) v.findViewById(R.id.loRow);
+            rowLayout = v.findViewById(R.id.loRow);
             deleteImage = (ImageView) v.findViewById(R.id.imgDelete);
             mobileText = (TextView) v.findViewById(R.id.tvMobile);
             nameText = (TextView) v.findViewById(R.id.tvName);

@@ -43,7 +43,7 @@ public class BleScanResult {
     public String getDeviceMacAddress(){
         try{
             byte[] macAddress = new byte[6];
-            byte[] manufacturerData= (byte[]) getResult().getScanRecord().getManufacturerSpecificData().valueAt(0);
+            byte[] manufacturerData= getResult().getScanRecord().getManufacturerSpecificData().valueAt(0);
             for(int i=0;i<6;i++){
                 macAddress[i] = manufacturerData[4+i];
             }
@@ -62,7 +62,7 @@ public class BleScanResult {
      */
     public int getDeviceType(){
         try{
-            byte[] manufacturerData= (byte[]) getResult().getScanRecord().getManufacturerSpecificData().valueAt(0);
+            byte[] manufacturerData= getResult().getScanRecord().getManufacturerSpecificData().valueAt(0);
             return manufacturerData[3];
         }catch(Exception e){
             e.printStackTrace();

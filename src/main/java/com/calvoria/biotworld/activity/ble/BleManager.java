@@ -121,8 +121,8 @@ public class BleManager {
                 // The header takes the first two bytes of the first manufacturer-specific data
                 // entry. If that data is missing or shorter, the exception is swallowed and the
                 // previous header stays in place (0xB3 0xB3 until a device supplies one).
-                headerBytes[0] = (byte) device.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
-                headerBytes[1] = (byte) device.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
+                headerBytes[0] = device.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                headerBytes[1] = device.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -551,8 +551,8 @@ public class BleManager {
                     byte[] key = AppUtils.getDeviceKey(matchedDevice.getDeviceType());
                     try
                     {
-                        headerBytes[0] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
-                        headerBytes[1] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
+                        headerBytes[0] = matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                        headerBytes[1] = matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
                     }
                     catch(Exception e)
                     {
@@ -653,8 +653,8 @@ public class BleManager {
                     byte[] key = AppUtils.getDeviceKey(matchedDevice.getDeviceType());
                     try
                     {
-                        headerBytes[0] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
-                        headerBytes[1] = (byte) matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
+                        headerBytes[0] = matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                        headerBytes[1] = matchedDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
                     }
                     catch(Exception e)
                     {

@@ -430,8 +430,8 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
                         // manufacturer-specific entry of the scan record. If that entry is absent
                         // or short, the values from the previous device, or the initial 0xB3 0xB3,
                         // are kept.
-                        manufacturerData[0] = ((byte[]) selectedResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[0];
-                        manufacturerData[1] = ((byte[]) selectedResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[1];
+                        manufacturerData[0] = selectedResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                        manufacturerData[1] = selectedResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -557,8 +557,8 @@ public class ChangeDoorNameActivity extends AppCompatActivity implements CloseLi
             connectStartTime = System.currentTimeMillis();
             scanStartTime = System.currentTimeMillis();
             try {
-                manufacturerData[0] = ((byte[]) bleResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[0];
-                manufacturerData[1] = ((byte[]) bleResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[1];
+                manufacturerData[0] = bleResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                manufacturerData[1] = bleResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
 
             } catch (Exception e) {
                 e.printStackTrace();

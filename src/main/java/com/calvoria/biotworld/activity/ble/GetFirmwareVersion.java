@@ -200,8 +200,8 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                 // Takes the first two bytes of the first manufacturer-data entry. With no record
                 // the key is left unchanged. With a one-byte entry only manufacturerKey[0] is
                 // replaced.
-                manufacturerKey[0] = ((byte[]) bScanResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[0];
-                manufacturerKey[1] = ((byte[]) bScanResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[1];
+                manufacturerKey[0] = bScanResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                manufacturerKey[1] = bScanResult.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -490,8 +490,8 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
                     // manufacturer bytes, an empty payload and commandCode.
                     byte[] sendInt = com.calvoria.biotworld.utility.AppUtils.getDeviceKey(targetDevice.getDeviceType());
                     try {
-                        manufacturerKey[0] = ((byte[]) targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[0];
-                        manufacturerKey[1] = ((byte[]) targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0))[1];
+                        manufacturerKey[0] = targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[0];
+                        manufacturerKey[1] = targetDevice.getResult().getScanRecord().getManufacturerSpecificData().valueAt(0)[1];
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -268,7 +268,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
         ImageView img = (ImageView) dialog.findViewById(R.id.img);
         img.setImageDrawable(ContextCompat.getDrawable(context, getPlanLimitIcon()));
 
-        View loCancel = (View) dialog.findViewById(R.id.loCancel);
+        View loCancel = dialog.findViewById(R.id.loCancel);
 
         tvTitle.setText((AppUtils.getPlanName(AppUtils.getLoginInfo().getSubscriptionPackageSku()) + " subscription is limited to " + AppUtils.getUserLimit(AppUtils.getLoginInfo().getSubscriptionPackageSku()) + " Users"));
         Window window = dialog.getWindow();

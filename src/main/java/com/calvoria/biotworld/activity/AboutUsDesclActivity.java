@@ -107,7 +107,7 @@ public class AboutUsDesclActivity extends AppCompatActivity implements ApiCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us_descl);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us_descl);
         ToolbarHelper.setupToolbar(this, binding.toolbar, "", true);
         initialize();
         AppUtils.keepScreenOn(AboutUsDesclActivity.this);

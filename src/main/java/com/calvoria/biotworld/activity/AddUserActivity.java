@@ -29,7 +29,7 @@ public class AddUserActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FramedToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_user);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_user);
         ToolbarHelper.setupToolbar(this, binding.toolbar, "Add User", true);
         initFragment();
         AppUtils.keepScreenOn(AddUserActivity.this);

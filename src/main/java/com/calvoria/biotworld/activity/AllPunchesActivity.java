@@ -29,7 +29,7 @@ public class AllPunchesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FrameContainerBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_punches);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_punches);
         ToolbarHelper.setupToolbar(this, binding.loader, "Punch Details", true);
         initFragment();
         AppUtils.keepScreenOn(AllPunchesActivity.this);

@@ -34,7 +34,7 @@ public class AttendanceNewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FrameContainerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
         String userName = getIntent().getExtras().getString("emp_name", "Attendance");
         ToolbarHelper.setupToolbarFull(this, binding.includedLayout, userName, true, false);
         initFragment();

@@ -84,7 +84,7 @@ public class ChecklistActivity extends AppCompatActivity {
         bottomSheetDialog.setCancelable(false);
 
 
-        DialogHeaderBinding2 dbi = (DialogHeaderBinding2)
+        DialogHeaderBinding2 dbi =
                 DataBindingUtil.inflate(LayoutInflater.from(ChecklistActivity.this),
                         R.layout.dialog_help, null, false);
 

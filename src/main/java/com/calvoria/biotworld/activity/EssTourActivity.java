@@ -145,7 +145,7 @@ public class EssTourActivity
         // 1 is FEATURE_NO_TITLE, which has to be requested before setContentView.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
-        GifLoadingBinding gifLoadingBinding = (GifLoadingBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_success, null, false);
+        GifLoadingBinding gifLoadingBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_success, null, false);
         dialog.setContentView(gifLoadingBinding.getRoot());
         // -2 is WRAP_CONTENT. The transparent background lets the layout's own shape show.
         dialog.getWindow().setLayout(-2, -2);
@@ -211,7 +211,7 @@ public class EssTourActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before initViews, which uses its views.
-        this.binding = (PagerScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_ess_tour);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_ess_tour);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         getWindow().setLayout(-1, -2);
         initViews();

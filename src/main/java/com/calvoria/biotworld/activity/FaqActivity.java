@@ -35,7 +35,7 @@ public class FaqActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FrameContainerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
         ToolbarHelper.setupToolbar(this, this.binding.includedLayout, "FAQs", true);
         initFragment();
         AppUtils.keepScreenOn(this);

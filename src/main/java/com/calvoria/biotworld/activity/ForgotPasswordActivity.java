@@ -86,7 +86,7 @@ public class ForgotPasswordActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (CountryPickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         initViews();
         AppUtils.keepScreenOn(this);
     }

@@ -86,7 +86,7 @@ public class GuidePolicyActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActionPanelBinding)DataBindingUtil.setContentView(this, R.layout.activity_guide_init);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_guide_init);
         initViews();
         AppUtils.keepScreenOn(this);
     }

@@ -47,7 +47,7 @@ public class GuideUserActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FooterActionsBinding) DataBindingUtil.setContentView(this, R.layout.activity_clapping);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_clapping);
         initViews();
         AppUtils.keepScreenOn(this);
     }

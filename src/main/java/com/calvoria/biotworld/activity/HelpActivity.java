@@ -46,7 +46,7 @@ public class HelpActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FrameContainerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_policy_details);
         ToolbarHelper.setupToolbar(this, this.binding.includedLayout, "Help", true);
         initViews();
         AppUtils.keepScreenOn(this);

@@ -117,7 +117,7 @@ public class HelpAnswerActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FormBinding2) DataBindingUtil.setContentView(this, R.layout.activity_help_answer);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_help_answer);
         ToolbarHelper.setupToolbar(this, this.binding.toolbar, "Answer", true);
         initViews();
         AppUtils.keepScreenOn(this);

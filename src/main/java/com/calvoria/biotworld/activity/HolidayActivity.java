@@ -68,7 +68,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (DatePickerDialogBinding2) DataBindingUtil.setContentView(this, R.layout.activity_holiday);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_holiday);
         initViews();
 
         AppUtils.keepScreenOn(this);

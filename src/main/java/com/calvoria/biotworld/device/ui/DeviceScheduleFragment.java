@@ -111,7 +111,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
         // Anything already in the container is cleared first; attachToRoot is false because the
         // fragment manager adds the returned view itself.
         container.removeAllViews();
-        binding = (RefreshListBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_device_schedule, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_schedule, container, false);
         return binding.getRoot();
     }
 
@@ -166,7 +166,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
         // Back presses and outside touches do not close the dialog; only the rippleButton callback
         // below dismisses it.
         dialog.setCancelable(false);
-        ScheduleBinding deviceSetupDialogBinding = (ScheduleBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_help_schedule, null, false);
+        ScheduleBinding deviceSetupDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_help_schedule, null, false);
         dialog.setContentView(deviceSetupDialogBinding.getRoot());
         int dialogWidth = WindowManager.LayoutParams.MATCH_PARENT;
         int dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -94,7 +94,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
         // The container is emptied first; attachToRoot is false because the fragment manager
         // attaches the returned view.
         container.removeAllViews();
-        binding = (RecyclerRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_device_setup_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_setup_list, container, false);
         return binding.getRoot();
     }
 

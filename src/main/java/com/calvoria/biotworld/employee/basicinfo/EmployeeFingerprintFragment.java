@@ -212,7 +212,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         // The layout is inflated without attaching it to the container. The returned view comes
         // from the binding, and the rest of the fragment reaches the layout through the binding
         // field.
-        binding = (BleDeviceBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_employee_fingerprint_n, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_employee_fingerprint_n, viewGroup, false);
         return binding.getRoot();
     }
 
@@ -555,7 +555,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
-        RippleTextBinding3 binding = (RippleTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_device_not_found, null, false);
+        RippleTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_device_not_found, null, false);
         dialog.setContentView(binding.getRoot());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width attribute is then overwritten
         // with the display width in pixels.

@@ -76,11 +76,11 @@ public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // are still applied.
             SimpleDateFormat appDateFormat = AppUtils.getLoginInfo().getAppDateFormat();
             String date = appDateFormat.format(DateFormats.dateOnly.parse(model.getHolidayDate()));
-            ((HolidayViewHolder) holder).dateText.setText(date);
+            holidayViewHolder.dateText.setText(date);
             // "EEE" gives the abbreviated weekday in the device's default locale, for example
             // "Mon" in English.
             SimpleDateFormat dayFormat = new SimpleDateFormat("EEE");
-            ((HolidayViewHolder) holder).dayText.setText(dayFormat.format(DateFormats.dateOnly.parse(model.getHolidayDate())));
+            holidayViewHolder.dayText.setText(dayFormat.format(DateFormats.dateOnly.parse(model.getHolidayDate())));
         } catch (Exception e) {
             e.printStackTrace();
         }

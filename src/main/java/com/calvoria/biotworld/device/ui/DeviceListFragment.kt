@@ -256,8 +256,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
         binding.rv.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val j = readyListener
-                j?.onDismiss()
+                readyListener?.onDismiss()
                 //remove the listener, otherwise onDismiss will be called again and again
                 binding.rv.viewTreeObserver
                     .removeOnGlobalLayoutListener(this)

@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -982,7 +981,6 @@ public class AdminDashboardFragment extends Fragment
     public void setupDeviceList() {
         deviceAdapter = new DoorListAdapter(context, devices, this);
         binding.recyclerOne.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerOne.setLayoutManager(layoutManager);
         binding.recyclerOne.clearOnScrollListeners();
@@ -1030,7 +1028,6 @@ public class AdminDashboardFragment extends Fragment
 
         holidayAdapter = new HolidayDashboardAdapter(context, holidayGroups);
         binding.recyclerTwo.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerTwo.setLayoutManager(layoutManager);
         binding.recyclerTwo.clearOnScrollListeners();

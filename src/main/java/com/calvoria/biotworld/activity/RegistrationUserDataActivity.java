@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -228,7 +229,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                         uploadNextImage();
                     } else {
                         AppUtils.dismissProgress();
-                        AppUtils.showToast(this.context, jsonObject.getString("message"), 1);
+                        AppUtils.showToast(this.context, jsonObject.getString("message"), Toast.LENGTH_LONG);
                         goToGuide();
                     }
                 } else {
@@ -361,9 +362,9 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled capture leaves earlier photos in place. The
-        // image is read from CameraActivity.capturedPhoto, not from the result intent.
-        if (requestCode == 22 && resultCode == -1) {
+        // A cancelled capture leaves earlier photos in place. The image is read from
+        // CameraActivity.capturedPhoto, not from the result intent.
+        if (requestCode == 22 && resultCode == RESULT_OK) {
             int  side = captureSide;
             if (side == 1) {
                 this.binding.iconSeven.setImageBitmap(CameraActivity.capturedPhoto);
@@ -392,7 +393,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (DeviceScheduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_registration_userdata);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_registration_userdata);
         ToolbarHelper.setupToolbar(this, this.binding.includedBinding, AppUtils.getLoginInfo().getStr_name(), true);
         initViews();
         AppUtils.keepScreenOn(this);
@@ -576,7 +577,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                 uploadNextImage();
                 return;
             }
-            AppUtils.showToast(context, successMessage, 1);
+            AppUtils.showToast(context, successMessage, Toast.LENGTH_LONG);
             AppUtils.dismissProgress();
             goToGuide();
             return;
@@ -604,7 +605,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                         } else {
                             AppUtils.dismissProgress();
                             AppUtils.dismissProgress();
-                            AppUtils.showToast(RegistrationUserDataActivity.this.context, RegistrationUserDataActivity.this.successMessage, 1);
+                            AppUtils.showToast(RegistrationUserDataActivity.this.context, RegistrationUserDataActivity.this.successMessage, Toast.LENGTH_LONG);
                             RegistrationUserDataActivity.this.goToGuide();
                         }
                     } else {

@@ -22,7 +22,7 @@ import com.calvoria.biotworld.camerax.CameraActivity;
 import com.calvoria.biotworld.dialog.CodeMessageListener;
 import com.calvoria.biotworld.dialog.FlagDispatcher;
 import com.calvoria.biotworld.dialog.IndexListener;
-import com.calvoria.biotworld.dialog.PermissionListener2;
+import com.calvoria.biotworld.dialog.WeekChangeListener;
 import com.calvoria.biotworld.dialog.TimeListener;
 import com.calvoria.biotworld.dialog.ValueChangeListener;
 import com.calvoria.biotworld.dialog.ViewClickListener;
@@ -446,9 +446,9 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                 RegistrationUserDataActivity.this.binding.weekPicker.setVisibility(View.INVISIBLE);
             }
         });
-        this.binding.weekPicker.setOnWeekChangeListener(new PermissionListener2() {
+        this.binding.weekPicker.setOnWeekChangeListener(new WeekChangeListener() {
             @Override
-            public void onRequestCode(int viewId) {
+            public void onWeekCleared(int viewId) {
                 RegistrationUserDataActivity.this.employee.setApiGetWeek("");
                 AppConfig.remove("OFFDAY_WEEKS");
                 AppConfig.remove("OFFDAY_IS_FULL_DAY");
@@ -457,7 +457,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
             // The AppConfig week keys follow the picker: they are written while a selection exists
             // and removed otherwise.
             @Override
-            public void onPermissionsResult(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
+            public void onWeeksSelected(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
                 RegistrationUserDataActivity.this.employee.setApiGetWeek(RegistrationUserDataActivity.this.binding.weekPicker.getApiText());
                 RegistrationUserDataActivity.this.employee.setIsFullDay(RegistrationUserDataActivity.this.binding.weekPicker.getIsFullDay() ? 1 : 0);
                 if (RegistrationUserDataActivity.this.binding.weekPicker.isSelected()) {

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.adapter.WeekSelectionAdapter;
 import com.calvoria.biotworld.dialog.CloseListener;
-import com.calvoria.biotworld.dialog.PermissionListener2;
+import com.calvoria.biotworld.dialog.WeekChangeListener;
 import com.calvoria.biotworld.dialog.RefreshListener;
 import com.calvoria.biotworld.model.WeekSelection;
 import com.calvoria.biotworld.utility.AppUtils;
@@ -45,7 +45,7 @@ public class MyWeekPicker extends LinearLayout {
     RadioButton fullDayButton;
     RadioButton halfDayButton;
     WeekSelectionAdapter weekAdapter;
-    PermissionListener2 weekChangeListener;
+    WeekChangeListener weekChangeListener;
     private TextInputEditText editText;
     String hint = "Weeks";
     boolean hasSelection;
@@ -227,7 +227,7 @@ public class MyWeekPicker extends LinearLayout {
                 }
                 if (weekChangeListener != null) {
                     // The flags are sent in week order, 1 to 5, by fixed index.
-                    weekChangeListener.onPermissionsResult(weekSelections.get(0).isSelected(), weekSelections.get(1).isSelected(), weekSelections.get(2).isSelected(), weekSelections.get(3).isSelected(), weekSelections.get(4).isSelected());
+                    weekChangeListener.onWeeksSelected(weekSelections.get(0).isSelected(), weekSelections.get(1).isSelected(), weekSelections.get(2).isSelected(), weekSelections.get(3).isSelected(), weekSelections.get(4).isSelected());
                 }
             }
         });
@@ -295,9 +295,8 @@ public class MyWeekPicker extends LinearLayout {
         }
         setEnabled(enabled);
         if (weekChangeListener != null) {
-            // Reports clearing through onRequestCode with this picker's viewId, which is -1 unless
-            // setViewId was called.
-            weekChangeListener.onRequestCode(viewId);
+            // Passes this picker's viewId, which is -1 unless setViewId was called.
+            weekChangeListener.onWeekCleared(viewId);
         }
     }
 
@@ -421,7 +420,7 @@ public class MyWeekPicker extends LinearLayout {
         updateHint();
     }
 
-    public void setOnWeekChangeListener(PermissionListener2 weekChangeListener) {
+    public void setOnWeekChangeListener(WeekChangeListener weekChangeListener) {
         this.weekChangeListener = weekChangeListener;
     }
 

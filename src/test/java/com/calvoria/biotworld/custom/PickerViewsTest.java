@@ -25,7 +25,7 @@ import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.dialog.CalendarListener;
 import com.calvoria.biotworld.dialog.CodeMessageListener;
 import com.calvoria.biotworld.dialog.ListLoadListener;
-import com.calvoria.biotworld.dialog.PermissionListener2;
+import com.calvoria.biotworld.dialog.WeekChangeListener;
 import com.calvoria.biotworld.utility.DateFormats;
 
 import org.junit.Test;
@@ -179,12 +179,12 @@ public class PickerViewsTest {
 
         MyWeekPicker weeks = screen.findViewById(R.id.weekPicker);
         boolean[] reported = new boolean[5];
-        weeks.setOnWeekChangeListener(new PermissionListener2() {
-            public void onRequestCode(int requestCode) {
+        weeks.setOnWeekChangeListener(new WeekChangeListener() {
+            public void onWeekCleared(int viewId) {
             }
 
-            public void onPermissionsResult(boolean w1, boolean w2, boolean w3, boolean w4, boolean w5) {
-                reported[0] = w1; reported[1] = w2; reported[2] = w3; reported[3] = w4; reported[4] = w5;
+            public void onWeeksSelected(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
+                reported[0] = week1; reported[1] = week2; reported[2] = week3; reported[3] = week4; reported[4] = week5;
             }
         });
         Dialog dialog = tap(weeks);

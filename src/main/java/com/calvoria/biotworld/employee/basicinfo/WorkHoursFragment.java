@@ -17,7 +17,7 @@ import com.calvoria.biotworld.dialog.CodeMessageListener;
 import com.calvoria.biotworld.dialog.IndexListener;
 import com.calvoria.biotworld.dialog.LifecycleDispatcher;
 import com.calvoria.biotworld.dialog.LifecycleListener;
-import com.calvoria.biotworld.dialog.PermissionListener2;
+import com.calvoria.biotworld.dialog.WeekChangeListener;
 import com.calvoria.biotworld.utility.AppUtils;
 
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
 
             }
         });
-        binding.weekPicker.setOnWeekChangeListener(new PermissionListener2() {
+        binding.weekPicker.setOnWeekChangeListener(new WeekChangeListener() {
             @Override
-            public void onRequestCode(int viewId) {
+            public void onWeekCleared(int viewId) {
                 activity.employee.setApiGetWeek("");
                 activity.dataSaved = true;
                 AppConfig.remove("OFFDAY_WEEKS");
@@ -162,7 +162,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             }
 
             @Override
-            public void onPermissionsResult(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
+            public void onWeeksSelected(boolean week1, boolean week2, boolean week3, boolean week4, boolean week5) {
 
                 activity.employee.setApiGetWeek(binding.weekPicker.getApiText());
                 activity.employee.setIsFullDay(binding.weekPicker.getIsFullDay() ? 1 : 0);

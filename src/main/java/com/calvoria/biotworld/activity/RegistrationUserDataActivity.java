@@ -471,16 +471,16 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.startTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int viewId) {
+            public void onTimeCleared(int viewId) {
                 RegistrationUserDataActivity.this.employee.setStarttime(null);
             }
 
             @Override
-            public void onIndexRemoved(int viewId) {
+            public void onDialogCancelled(int viewId) {
             }
 
             @Override
-            public void onIndexMoved(int viewId, int minutes) {
+            public void onTimeSet(int viewId, int minutes) {
                 RegistrationUserDataActivity registrationUserDataActivity = RegistrationUserDataActivity.this;
                 registrationUserDataActivity.employee.setStarttime(registrationUserDataActivity.binding.startTimePicker.hasTime() ? AppUtils.formatTime(registrationUserDataActivity.binding.startTimePicker.getTime()) : null);
                 // The end picker's default is set 8 hours (480 minutes) after the chosen start.
@@ -493,16 +493,16 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.endTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int viewId) {
+            public void onTimeCleared(int viewId) {
                 RegistrationUserDataActivity.this.employee.setEndtime(null);
             }
 
             @Override
-            public void onIndexRemoved(int viewId) {
+            public void onDialogCancelled(int viewId) {
             }
 
             @Override
-            public void onIndexMoved(int viewId, int minutes) {
+            public void onTimeSet(int viewId, int minutes) {
                 RegistrationUserDataActivity.this.employee.setEndtime(AppUtils.formatTime(minutes));
                 if (RegistrationUserDataActivity.this.binding.endTimePicker.hasTime()) {
                     AppConfig.putInt("WORK_HOUR_END", RegistrationUserDataActivity.this.binding.endTimePicker.getTime());

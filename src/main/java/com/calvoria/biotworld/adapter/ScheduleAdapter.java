@@ -407,19 +407,19 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         ((ScheduleViewHolder) viewHolder).timeFromPicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexRemoved(int index) {
-                IndexListener.super.onIndexRemoved(index);
+            public void onDialogCancelled(int viewId) {
+                IndexListener.super.onDialogCancelled(viewId);
             }
 
             @Override
-            public void onIndexSelected(int index) {
-                IndexListener.super.onIndexSelected(index);
+            public void onTimeCleared(int viewId) {
+                IndexListener.super.onTimeCleared(viewId);
             }
 
-            // Only a move writes back: the picker's API-format string becomes the start time and
-            // the labels are refreshed.
+            // Only a set time writes back: the picker's API-format string becomes the start time
+            // and the labels are refreshed.
             @Override
-            public void onIndexMoved(int fromIndex, int toIndex) {
+            public void onTimeSet(int viewId, int minutes) {
                 schedule.setStartTime(((ScheduleViewHolder) viewHolder).timeFromPicker.getApiFormatTimeString());
                 ((ScheduleViewHolder) viewHolder).timeFromView.setText(formatTime(schedule.getStartTime()));
                 ((ScheduleViewHolder) viewHolder).amPmFromView.setText(getAmPm(schedule.getStartTime()));
@@ -428,19 +428,19 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ((ScheduleViewHolder) viewHolder).timeToPicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexRemoved(int index) {
-                IndexListener.super.onIndexRemoved(index);
+            public void onDialogCancelled(int viewId) {
+                IndexListener.super.onDialogCancelled(viewId);
             }
 
             @Override
-            public void onIndexSelected(int index) {
-                IndexListener.super.onIndexSelected(index);
+            public void onTimeCleared(int viewId) {
+                IndexListener.super.onTimeCleared(viewId);
             }
 
-            // Only a move writes back: the picker's API-format string becomes the end time and the
-            // labels are refreshed.
+            // Only a set time writes back: the picker's API-format string becomes the end time and
+            // the labels are refreshed.
             @Override
-            public void onIndexMoved(int fromIndex, int toIndex) {
+            public void onTimeSet(int viewId, int minutes) {
                 schedule.setEndTime(((ScheduleViewHolder) viewHolder).timeToPicker.getApiFormatTimeString());
                 ((ScheduleViewHolder) viewHolder).timeToView.setText(formatTime(schedule.getEndTime()));
                 ((ScheduleViewHolder) viewHolder).amPmToView.setText(getAmPm(schedule.getEndTime()));

@@ -102,14 +102,14 @@ public class MyTimePicker extends LinearLayout {
                 updateText();
 
                 dialog.dismiss();
-                if (listener != null) listener.onIndexMoved(viewId, MyTimePicker.this.time);
+                if (listener != null) listener.onTimeSet(viewId, MyTimePicker.this.time);
             }
         });
         loCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel notifies the listener but leaves the stored time unchanged.
-                if (listener != null) listener.onIndexRemoved(viewId);
+                if (listener != null) listener.onDialogCancelled(viewId);
                 dialog.dismiss();
             }
         });

@@ -154,7 +154,7 @@ public class MyTimePickerNew extends LinearLayout {
                 // Also turns the error area off, because an empty string disables it.
                 setError("");
                 if (listener != null) {
-                    listener.onIndexMoved(viewId, MyTimePickerNew.this.time);
+                    listener.onTimeSet(viewId, MyTimePickerNew.this.time);
                     hasValue = true;
                     setEnabled(enabled);
                 }
@@ -164,7 +164,7 @@ public class MyTimePickerNew extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Cancel does not clear an existing value.
-                if (listener != null) listener.onIndexRemoved(viewId);
+                if (listener != null) listener.onDialogCancelled(viewId);
                 dialog.dismiss();
             }
         });
@@ -229,7 +229,7 @@ public class MyTimePickerNew extends LinearLayout {
     }
 
     /**
-     * Resets to the unset state and notifies through onIndexSelected, not onIndexRemoved.
+     * Resets to the unset state and notifies the listener through onTimeCleared.
      */
     public void clear() {
         hasValue = false;
@@ -237,7 +237,7 @@ public class MyTimePickerNew extends LinearLayout {
         this.time = -1;
         setEnabled(enabled);
         if (listener != null)
-            listener.onIndexSelected(viewId);
+            listener.onTimeCleared(viewId);
     }
 
     public void onFieldClick() {

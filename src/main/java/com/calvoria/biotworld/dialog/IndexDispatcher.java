@@ -3,11 +3,11 @@ package com.calvoria.biotworld.dialog;
 // No-op helpers for IndexListener.
 public final class IndexDispatcher {
     /**
-     * Both methods ignore their arguments, and no index range is checked.
+     * Both methods ignore their arguments.
      */
-    public static void dispatchSelected(IndexListener listener, int index) {
+    public static void dispatchTimeCleared(IndexListener listener, int viewId) {
     }
 
-    public static void dispatchRemoved(IndexListener listener, int index) {
+    public static void dispatchDialogCancelled(IndexListener listener, int viewId) {
     }
 }

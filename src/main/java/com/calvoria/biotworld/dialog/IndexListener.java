@@ -1,14 +1,14 @@
 package com.calvoria.biotworld.dialog;
 
 /**
- * onIndexMoved gets both positions; no ordering between them is required here.
+ * onTimeSet gets the picker's viewId and the chosen time in minutes after midnight.
  */
 public interface IndexListener {
-    default void onIndexSelected(int index) {
+    default void onTimeCleared(int viewId) {
     }
 
-    default void onIndexRemoved(int index) {
+    default void onDialogCancelled(int viewId) {
     }
 
-    void onIndexMoved(int fromIndex, int toIndex);
+    void onTimeSet(int viewId, int minutes);
 }

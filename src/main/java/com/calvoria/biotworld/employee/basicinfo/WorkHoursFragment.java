@@ -181,20 +181,20 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.startTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int viewId) {
-                // A start time is cleared here and only set again in onIndexMoved.
+            public void onTimeCleared(int viewId) {
+                // A start time is cleared here and only set again in onTimeSet.
                 activity.employee.setStarttime(null);
                 activity.dataSaved = true;
 
             }
 
             @Override
-            public void onIndexRemoved(int viewId) {
+            public void onDialogCancelled(int viewId) {
 
             }
 
             @Override
-            public void onIndexMoved(int viewId, int minutes) {
+            public void onTimeSet(int viewId, int minutes) {
                 // The employee gets the formatted time, while AppConfig keeps the raw picker
                 // value, which initViews reuses as the default.
                 activity.employee.setStarttime(binding.startTimePicker
@@ -212,19 +212,19 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.endTimePicker.setOnTimeSelectionListener(new IndexListener() {
             @Override
-            public void onIndexSelected(int viewId) {
+            public void onTimeCleared(int viewId) {
                 activity.employee.setEndtime(null);
                 activity.dataSaved = true;
 
             }
 
             @Override
-            public void onIndexRemoved(int viewId) {
+            public void onDialogCancelled(int viewId) {
 
             }
 
             @Override
-            public void onIndexMoved(int viewId, int minutes) {
+            public void onTimeSet(int viewId, int minutes) {
                 // This takes the picker's getTime, and is null when hasTime is false.
                 activity.employee.setEndtime(binding.endTimePicker
                         .hasTime() ? AppUtils.formatTime(binding.endTimePicker.getTime()) : null);

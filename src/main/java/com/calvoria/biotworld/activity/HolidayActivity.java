@@ -172,12 +172,12 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         // Date picker listener
         TimeListener timeListener = new TimeListener() {
             @Override
-            public void onTimeSet(int viewId, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
             }
 
             @Override
-            public void onHourSelected(int viewId) {
-                SwitchDispatcher.dispatchTimeSelected(this, viewId);
+            public void onDateCleared(int viewId) {
+                SwitchDispatcher.dispatchDateCleared(this, viewId);
             }
         };
 

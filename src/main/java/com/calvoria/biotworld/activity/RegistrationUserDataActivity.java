@@ -511,12 +511,12 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.startDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int viewId) {
+            public void onDateCleared(int viewId) {
                 RegistrationUserDataActivity.this.employee.setDob(null);
             }
 
             @Override
-            public void onTimeSet(int viewId, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
                 RegistrationUserDataActivity.this.employee.setDob(DateFormats.dateOnly.format(calendar.getTime()));
                 // A clone is used so the end picker's minimum does not share the calendar passed
                 // into this callback.
@@ -533,12 +533,12 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.endDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int viewId) {
+            public void onDateCleared(int viewId) {
                 RegistrationUserDataActivity.this.employee.setDoj(null);
             }
 
             @Override
-            public void onTimeSet(int viewId, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
                 RegistrationUserDataActivity.this.employee.setDoj(DateFormats.dateOnly.format(calendar.getTime()));
             }
         });

@@ -120,7 +120,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
         // The relieve date may not fall before the resign date
         binding.resignDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int id, Calendar date) {
+            public void onDateSet(int viewId, Calendar date) {
                 binding.relieveDatePicker.setMinimumDate(binding.resignDatePicker.getDate());
                 if(binding.relieveDatePicker.getDate().before(binding.resignDatePicker.getDate()))
                     binding.relieveDatePicker.clearDate();

@@ -109,7 +109,7 @@ public class MyDatePickerNew extends LinearLayout {
                 updateDisplay();
                 setError("");
                 if (listener != null)
-                    listener.onTimeSet(viewId, (Calendar) date.clone());
+                    listener.onDateSet(viewId, (Calendar) date.clone());
             }
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (minDate != null)
@@ -159,14 +159,14 @@ public class MyDatePickerNew extends LinearLayout {
     }
 
     /**
-     * Empties the field and notifies the listener through onHourSelected.
+     * Empties the field and notifies the listener through onDateCleared.
      */
     public void clearDate() {
         date = atMidnight(Calendar.getInstance());
         hasValue = false;
         updateDisplay();
         if (listener != null)
-            listener.onHourSelected(viewId);
+            listener.onDateCleared(viewId);
     }
 
     public void onFieldClick() {

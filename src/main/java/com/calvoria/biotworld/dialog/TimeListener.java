@@ -3,11 +3,11 @@ package com.calvoria.biotworld.dialog;
 import java.util.Calendar;
 
 /**
- * onTimeSet delivers the hour alongside the full Calendar; onHourSelected does nothing unless
- * overridden.
+ * onDateSet delivers the picker's viewId alongside the chosen date; onDateCleared does nothing
+ * unless overridden.
  */
 public interface TimeListener {
-    void onTimeSet(int hourOfDay, Calendar calendar);
-    default void onHourSelected(int hour) {
+    void onDateSet(int viewId, Calendar date);
+    default void onDateCleared(int viewId) {
     }
 }

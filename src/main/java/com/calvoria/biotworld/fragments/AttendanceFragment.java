@@ -254,7 +254,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
 
         binding.datePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int hour, Calendar time) {
+            public void onDateSet(int viewId, Calendar date) {
                 loadAttendance();
             }
         });

@@ -69,7 +69,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     AllPunchesResponse response;
 
     /**
-     * Selected day. It bounds the add-punch dialog's date range and is replaced whenever onTimeSet
+     * Selected day. It bounds the add-punch dialog's date range and is replaced whenever onDateSet
      * runs.
      */
     Calendar calendar = Calendar.getInstance();
@@ -291,7 +291,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
      * is left as it was.
      */
     @Override
-    public void onTimeSet(int flag, Calendar calendar)
+    public void onDateSet(int viewId, Calendar calendar)
     {
         this.calendar = calendar;
 
@@ -513,9 +513,9 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
     }
 
     @Override
-    public void onHourSelected(int hour)
+    public void onDateCleared(int viewId)
     {
-        SwitchDispatcher.dispatchTimeSelected(this, hour);
+        SwitchDispatcher.dispatchDateCleared(this, viewId);
     }
 
     /**

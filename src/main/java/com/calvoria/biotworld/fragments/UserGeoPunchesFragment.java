@@ -88,12 +88,12 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
 
         binding.datePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int hourPosition) {
-                SwitchDispatcher.dispatchTimeSelected(this, hourPosition);
+            public void onDateCleared(int viewId) {
+                SwitchDispatcher.dispatchDateCleared(this, viewId);
             }
 
             @Override
-            public void onTimeSet(int hourOfDay, Calendar time) {
+            public void onDateSet(int viewId, Calendar date) {
                 // Any date change reloads for the selected employee.
                 loadPunches();
             }

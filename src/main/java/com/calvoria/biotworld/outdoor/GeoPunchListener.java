@@ -94,13 +94,13 @@ public class GeoPunchListener extends Fragment implements ApiCallback {
         binding.datePicker.setEnabled(fromEmployee);
         binding.datePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int id, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
                 loadPunches();
             }
 
             @Override
-            public void onHourSelected(int id) {
-                SwitchDispatcher.dispatchTimeSelected(this, id);
+            public void onDateCleared(int viewId) {
+                SwitchDispatcher.dispatchDateCleared(this, viewId);
             }
         });
 

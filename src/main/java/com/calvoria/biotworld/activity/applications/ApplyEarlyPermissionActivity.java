@@ -162,13 +162,13 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         // Until that reply arrives the hours field stays empty.
         binding.datePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int type, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
                 binding.inputField.setText("");
                 fetchEarlyHours();
             }
 
             @Override
-            public void onHourSelected(int hours) {
+            public void onDateCleared(int viewId) {
                 binding.inputField.setText("");
             }
         });

@@ -437,13 +437,13 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
         // Any date change clears the late time and looks it up again for the selected employee.
         binding.datePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int requestId, Calendar dateTime) {
+            public void onDateSet(int viewId, Calendar date) {
                 binding.nameInput.setText("");
                 requestLateHours();
             }
 
             @Override
-            public void onHourSelected(int requestId) {
+            public void onDateCleared(int viewId) {
                 binding.nameInput.setText("");
             }
         });

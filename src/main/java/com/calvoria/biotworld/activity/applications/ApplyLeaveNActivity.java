@@ -262,7 +262,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     {
         binding.dpFrom.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int id, Calendar t) {
+            public void onDateSet(int viewId, Calendar date) {
 
                 updateQuantityOptions();
                 updateHalfDayVisibility();
@@ -282,7 +282,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         binding.dpTo.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int id, Calendar t) {
+            public void onDateSet(int viewId, Calendar date) {
                 updateQuantityOptions();
                 updateHalfDayVisibility();
             }

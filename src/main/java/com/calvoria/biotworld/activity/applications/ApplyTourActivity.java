@@ -341,7 +341,7 @@ public class ApplyTourActivity extends AppCompatActivity
         binding.footer.setModeFlags(isEdit, false);
         binding.fromDate.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int id, Calendar calendar) {
+            public void onDateSet(int viewId, Calendar calendar) {
                 // A from date later than the current to date clears the to date. The minimum then
                 // keeps the to date from going before the from date.
                 if (binding.toDate.getDate().before(binding.fromDate.getDate())) {
@@ -351,8 +351,8 @@ public class ApplyTourActivity extends AppCompatActivity
             }
 
             @Override
-            public void onHourSelected(int id) {
-                SwitchDispatcher.dispatchTimeSelected(this, id);
+            public void onDateCleared(int viewId) {
+                SwitchDispatcher.dispatchDateCleared(this, viewId);
             }
         });
 

@@ -422,7 +422,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
         fromDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int idSelection, Calendar selectedTime) {
+            public void onDateSet(int viewId, Calendar date) {
 
                 // The to-date cap is the from date plus the days in its month minus one. For
                 // example, a from date of 10 March gives 31 − 1 = 30 days, so 9 April. The cap is
@@ -455,10 +455,10 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
         toDatePicker.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onTimeSet(int idSelection, Calendar selectedTime) {
+            public void onDateSet(int viewId, Calendar date) {
                 // Picking a to date before the from date moves the from date back to it.
-                if (fromDatePicker.getDate().after(selectedTime)) {
-                    fromDatePicker.setDate(selectedTime);
+                if (fromDatePicker.getDate().after(date)) {
+                    fromDatePicker.setDate(date);
                 }
                 resetPaging();
                 loadLogs();

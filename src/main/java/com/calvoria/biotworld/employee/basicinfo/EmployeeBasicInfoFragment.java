@@ -423,13 +423,13 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
 
         binding.datePickerStart.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int id) {
+            public void onDateCleared(int viewId) {
                 activity.employee.setDob(null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onTimeSet(int id, Calendar date) {
+            public void onDateSet(int viewId, Calendar date) {
                 activity.employee.setDob(DateFormats.dateOnly.format(date.getTime()));
                 EmployeeDetailsActivity.dataSaved = true;
                 Calendar minDate = (Calendar) date.clone();
@@ -450,13 +450,13 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
 
         binding.datePickerEnd.setOnDateSelectionListener(new TimeListener() {
             @Override
-            public void onHourSelected(int id) {
+            public void onDateCleared(int viewId) {
                 activity.employee.setDoj(null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onTimeSet(int id, Calendar date) {
+            public void onDateSet(int viewId, Calendar date) {
                 activity.employee.setDoj(DateFormats.dateOnly.format(date.getTime()));
                 EmployeeDetailsActivity.dataSaved = true;
             }

@@ -423,12 +423,12 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
         binding.spinner.setOnItemSelectionListener(new ItemClickListener(){
 
             @Override
-            public void onItemClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onItemLongClick(View v, int position, Object item, int requestCode) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new type starts again from page 0 at the top.
                 resetPaging();
                 loadNotifications();

@@ -364,12 +364,12 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
         binding.countrySpinner.setInternetMust(true);
         binding.countrySpinner.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onItemLongClick(View view, int tag, Object selectedObject, int position) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new country clears state and city and disables both until states for that
                 // country arrive, so no older state or city can be submitted with it.
                 binding.stateSpinner.setSelection(-1);
@@ -382,12 +382,12 @@ public class SignupCompanyFormActivity extends AppCompatActivity implements ApiC
 
         binding.stateSpinner.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onItemLongClick(View view, int tag, Object selectedObject, int position) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new state clears the city and disables it until that state's cities arrive.
                 binding.citySpinner.setSelection(-1);
                 binding.citySpinner.setEnabled(false);

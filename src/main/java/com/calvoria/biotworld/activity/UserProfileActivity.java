@@ -236,11 +236,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         binding.spinnerNationality.setInternetMust(true);
         binding.spinnerNationality.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
             }
 
             @Override
-            public void onItemLongClick(View v, int position, Object item, int id) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new country clears the state and city before states reload, so a state or city
                 // from the previous country cannot stay selected.
                 binding.spinnerBlood.setSelection(-1);
@@ -250,11 +250,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         });
         binding.spinnerBlood.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
             }
 
             @Override
-            public void onItemLongClick(View v, int position, Object item, int id) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new state clears the city before the city list reloads.
                 binding.spinnerGender.setSelection(-1);
                 loadCities();

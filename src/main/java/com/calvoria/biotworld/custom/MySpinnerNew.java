@@ -148,10 +148,9 @@ public class MySpinnerNew extends LinearLayout {
                             selectionMade = true;
 
                             if (itemListener != null && position == spinner.getSelectedItemPosition()) {
-                                // onItemLongClick is the callback used here for a selection. It
-                                // passes the selected text, while the posted handler passes the
-                                // data object.
-                                itemListener.onItemLongClick(parent, position, spinner.getSelectedItem().toString(), spinnerId);
+                                // This passes the selected text, while the posted handler passes
+                                // the data object.
+                                itemListener.onItemSelected(parent, position, spinner.getSelectedItem().toString(), spinnerId);
                             }
                             setEnabled(enabled);
 
@@ -165,8 +164,7 @@ public class MySpinnerNew extends LinearLayout {
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
                         if (itemListener != null) {
-                            // onItemClick is the callback used when nothing is selected.
-                            itemListener.onItemClick(parent, spinnerId);
+                            itemListener.onNothingSelected(parent, spinnerId);
                         }
                     }
                 }
@@ -228,8 +226,7 @@ public class MySpinnerNew extends LinearLayout {
         setEnabled(enabled);
 
         if (itemListener != null) {
-            // onItemSelected is the callback used to report the clear.
-            itemListener.onItemSelected(spinnerId);
+            itemListener.onSelectionCleared(spinnerId);
         }
     }
 

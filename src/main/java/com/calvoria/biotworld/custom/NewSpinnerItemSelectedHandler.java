@@ -29,7 +29,7 @@ class NewSpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListene
 
             if (setupTask.spinner.itemListener != null && position == setupTask.spinner.spinner.getSelectedItemPosition()) {
                 // Passes the data object at position, which indexes dataList, not the adapter.
-                setupTask.spinner.itemListener.onItemLongClick(parent, position, setupTask.spinner.dataList.get(position), setupTask.spinner.spinnerId);
+                setupTask.spinner.itemListener.onItemSelected(parent, position, setupTask.spinner.dataList.get(position), setupTask.spinner.spinnerId);
             }
             setupTask.spinner.setEnabled(setupTask.spinner.enabled);
 
@@ -43,7 +43,7 @@ class NewSpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListene
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (setupTask.spinner.itemListener != null) {
-            setupTask.spinner.itemListener.onItemClick(parent, setupTask.spinner.spinnerId);
+            setupTask.spinner.itemListener.onNothingSelected(parent, setupTask.spinner.spinnerId);
         }
     }
 }

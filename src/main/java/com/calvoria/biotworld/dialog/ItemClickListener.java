@@ -3,15 +3,15 @@ package com.calvoria.biotworld.dialog;
 import android.view.View;
 
 /**
- * onItemLongClick's obj is untyped, so receivers must cast it. onItemSelected has an empty default,
- * since most receivers only take onItemClick and onItemLongClick.
+ * onItemSelected's item is untyped, so receivers must cast it. onSelectionCleared has an empty
+ * default, since most receivers only take onNothingSelected and onItemSelected.
  */
 public interface ItemClickListener {
-    void onItemClick(View view, int position);
+    void onNothingSelected(View parent, int spinnerId);
 
-    void onItemLongClick(View view, int position, Object obj, int menuPosition);
+    void onItemSelected(View parent, int position, Object item, int spinnerId);
 
-    default void onItemSelected(int position) {
+    default void onSelectionCleared(int spinnerId) {
     }
 
 }

@@ -162,17 +162,17 @@ public class ReportsFragment extends Fragment implements MainViewListener {
         binding.spinnerTwo.setOnItemSelectionListener(new ItemClickListener() {
 
             @Override
-            public void onItemSelected(int position) {
-                ItemClickDispatcher.dispatchItemSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ItemClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
 
             @Override
-            public void onItemClick(View o, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onItemLongClick(View view, int position, Object multipleSpinnerObject, int instance) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
 
                 // All optional filters are hidden first. Then only the ones the chosen report uses
                 // are shown again, so nothing stays visible from the previous choice.

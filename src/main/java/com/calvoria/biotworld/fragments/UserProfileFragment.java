@@ -491,13 +491,13 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         binding.spinnerTwo.setInternetMust(true);
         binding.spinnerTwo.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
 
             }
 
             @Override
-            public void onItemLongClick(View view, int position, Object object, int index) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // State and city are cleared before the states reload, so the old country's
                 // children are not left selected while the request is in flight.
                 binding.spinnerFour.setSelection(-1);
@@ -508,12 +508,12 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
         });
         binding.spinnerFour.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onItemLongClick(View view, int position, Object object, int index) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // City is cleared before the cities reload for the newly chosen state.
                 binding.spinnerOne.setSelection(-1);
 

@@ -406,14 +406,14 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
 
         deviceSpinner.setOnItemSelectionListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
-            // Device selection arrives through onItemLongClick. Paging is reset and a new request
-            // is made even when a load is in progress; the older reply is then ignored.
+            // Paging is reset and a new request is made even when a load is in progress; the older
+            // reply is then ignored.
             @Override
-            public void onItemLongClick(View v, int position, Object object, int action) {
+            public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 resetPaging();
                 loadLogs();
             }

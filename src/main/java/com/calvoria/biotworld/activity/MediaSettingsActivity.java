@@ -126,15 +126,15 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
         binding.spinner.setData(screenSaverOptions);
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewLongClick(View v, int pos, String id, int position) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // Position 0 is "Disable". Both timeout fields are editable only while "Enable" is
                 // chosen and the user has the edit right.
-                binding.filterField.setEnabled(pos!=0 && AppUtils.getLoginInfo().getRightByKey("media").isEditAllowed());
-                binding.searchField.setEnabled(pos!=0 && AppUtils.getLoginInfo().getRightByKey("media").isEditAllowed());
+                binding.filterField.setEnabled(position!=0 && AppUtils.getLoginInfo().getRightByKey("media").isEditAllowed());
+                binding.searchField.setEnabled(position!=0 && AppUtils.getLoginInfo().getRightByKey("media").isEditAllowed());
             }
 
             @Override
-            public void onViewClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
         });

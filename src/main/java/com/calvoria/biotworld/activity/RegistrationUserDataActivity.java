@@ -310,16 +310,16 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onPositionSelected(int spinnerId) {
+            public void onSelectionCleared(int spinnerId) {
                 RegistrationUserDataActivity.this.employee.setGender(-1);
             }
 
             @Override
-            public void onViewClick(View view, int spinnerId) {
+            public void onNothingSelected(View parent, int spinnerId) {
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String item, int spinnerId) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 RegistrationUserDataActivity.this.employee.setGender(position + 1);
             }
         });

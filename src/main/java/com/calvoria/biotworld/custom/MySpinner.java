@@ -187,9 +187,8 @@ public class MySpinner extends LinearLayout {
                         try {
                             selectionMade = true;
 
-                            // onViewLongClick is the callback used here for a selection.
                             if (itemListener != null && position == spinner.getSelectedItemPosition()) {
-                                itemListener.onViewLongClick(parent, position, spinner.getSelectedItem().toString(), spinnerId);
+                                itemListener.onItemSelected(parent, position, spinner.getSelectedItem().toString(), spinnerId);
                             }
                             // Redraws the right icon now that selectionMade is true, so the
                             // delete icon appears if deleteAllowed.
@@ -204,9 +203,8 @@ public class MySpinner extends LinearLayout {
 
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
-                        // onViewClick is the callback used when the spinner reports no selection.
                         if (itemListener != null) {
-                            itemListener.onViewClick(parent, spinnerId);
+                            itemListener.onNothingSelected(parent, spinnerId);
                         }
                     }
                 }
@@ -271,8 +269,7 @@ public class MySpinner extends LinearLayout {
         setEnabled(enabled);
 
         if (itemListener != null) {
-            // onPositionSelected is the callback used to report the clear.
-            itemListener.onPositionSelected(spinnerId);
+            itemListener.onSelectionCleared(spinnerId);
         }
     }
 

@@ -52,21 +52,21 @@ public class MyWeekDayPicker extends LinearLayout {
 
         spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
             }
 
             @Override
-            public void onPositionSelected(int position) {
-                // A position selection is reported to the listener as onCancel.
+            public void onSelectionCleared(int spinnerId) {
+                // A clear is reported to the listener as onCancel.
                 if (listener != null)
                     listener.onCancel();
             }
 
             @Override
-            public void onViewLongClick(View v, int position, String id, int selectedId) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // Shifted to the 1-based day number that setWeekDay takes.
                 if (listener != null)
-                    listener.onCodeMessage(position + 1, id);
+                    listener.onCodeMessage(position + 1, text);
             }
         });
         readAttributes(context, attrs);

@@ -28,10 +28,9 @@ class SpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListener {
         try {
             setupTask.spinner.selectionMade = true;
 
-            // onViewLongClick carries the selection. setEnabled then swaps in the delete icon if
-            // allowed.
+            // After the listener, setEnabled swaps in the delete icon if allowed.
             if (setupTask.spinner.itemListener != null && position == setupTask.spinner.spinner.getSelectedItemPosition()) {
-                setupTask.spinner.itemListener.onViewLongClick(parent, position, setupTask.spinner.spinner.getSelectedItem().toString(), setupTask.spinner.spinnerId);
+                setupTask.spinner.itemListener.onItemSelected(parent, position, setupTask.spinner.spinner.getSelectedItem().toString(), setupTask.spinner.spinnerId);
             }
             setupTask.spinner.setEnabled(setupTask.spinner.enabled);
 
@@ -44,7 +43,7 @@ class SpinnerItemSelectedHandler implements AdapterView.OnItemSelectedListener {
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (setupTask.spinner.itemListener != null) {
-            setupTask.spinner.itemListener.onViewClick(parent, setupTask.spinner.spinnerId);
+            setupTask.spinner.itemListener.onNothingSelected(parent, setupTask.spinner.spinnerId);
         }
     }
 }

@@ -3,13 +3,13 @@ package com.calvoria.biotworld.dialog;
 import android.view.View;
 
 /**
- * The long-click callback passes an action String and a second position beside the view's.
+ * onItemSelected passes the chosen item's text and the spinner's id beside the position.
  */
 public interface ViewClickListener {
-    void onViewClick(View view, int position);
+    void onNothingSelected(View parent, int spinnerId);
 
-    void onViewLongClick(View view, int position, String action, int selectedPosition);
+    void onItemSelected(View parent, int position, String text, int spinnerId);
 
-    default void onPositionSelected(int position) {
+    default void onSelectionCleared(int spinnerId) {
     }
 }

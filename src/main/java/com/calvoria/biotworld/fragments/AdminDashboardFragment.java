@@ -849,18 +849,18 @@ public class AdminDashboardFragment extends Fragment
         binding.spinner.setSelection(0);
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewLongClick(View view, int longClickPosition, String label, int type) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 loadDashboardData();
             }
 
             @Override
-            public void onViewClick(View view, int clickPosition) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
         });
 

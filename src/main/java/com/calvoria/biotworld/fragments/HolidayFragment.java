@@ -194,18 +194,18 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
         binding.filterSpinner.setSelection(1);
         binding.filterSpinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
 
             @Override
-            public void onViewClick(View view, int position) {
-                // A click on the spinner view opens the add form.
+            public void onNothingSelected(View parent, int spinnerId) {
+                // The spinner reporting no selection opens the add form.
                 launchForm(false, -1);
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String action, int buttonCode) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // Reloading hangs on this callback.
                 loadHolidays();
             }

@@ -197,18 +197,18 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
         binding.filterSpinner.setSelection(1);
         binding.filterSpinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
 
             @Override
-            public void onViewClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String action, int buttonCode) {
-                // Reloading hangs on this callback. onPositionSelected only forwards the position.
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
+                // Reloading hangs on this callback.
                 loadData();
             }
         });

@@ -223,19 +223,19 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
         binding.filterSpinner.setSelection(1);
         binding.filterSpinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
-            // Of the selection callbacks, only onViewLongClick reloads the list.
+            // Of the selection callbacks, only onItemSelected reloads the list.
             @Override
-            public void onViewLongClick(View view, int position, String text, int index) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 loadLateEarlyList();
             }
 
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
         });
 

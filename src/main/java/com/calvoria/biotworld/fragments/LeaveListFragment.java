@@ -208,17 +208,17 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
         binding.spinnerYear.setSelection(1);
         binding.spinnerYear.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
 
             @Override
-            public void onViewClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String itemText, int itemId) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 loadLeaves();
             }
         });

@@ -92,20 +92,20 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
         binding.spinner.setSelection(1);
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String lastSelected, int pos) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // Each spinner selection reaches this callback and reloads the list for the newly
                 // chosen year.
                 loadTours();
             }
 
             @Override
-            public void onPositionSelected(int position) {
-                ViewClickDispatcher.dispatchViewSelected(this, position);
+            public void onSelectionCleared(int spinnerId) {
+                ViewClickDispatcher.dispatchSelectionCleared(this, spinnerId);
             }
         });
         // The first load uses the preselected current year.

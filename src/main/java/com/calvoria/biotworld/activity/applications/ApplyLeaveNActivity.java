@@ -290,15 +290,14 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         binding.spinnerQty.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View v, int position, String tag, int gridPosition) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
 
-                // Selection changes arrive through onViewLongClick; the half choice is shown only
-                // for a 0.5 quantity.
+                // The half choice is shown only for a 0.5 quantity.
                 if (binding.spinnerQty.getSelectedItem().equalsIgnoreCase("0.5"))
                 {
                     binding.spinnerHalfPart.setVisibility(View.VISIBLE);
@@ -310,12 +309,12 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
         binding.spinnerHalfPart.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View v, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View v, int position, String tag, int gridPosition) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
 
             }
         });

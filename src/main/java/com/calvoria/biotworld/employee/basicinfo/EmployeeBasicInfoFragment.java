@@ -463,12 +463,12 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         });
         binding.spinner.setOnItemSelectionListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View view, int position) {
+            public void onNothingSelected(View parent, int spinnerId) {
 
             }
 
             @Override
-            public void onViewLongClick(View view, int position, String value, int color) {
+            public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // The spinner position is stored one-based. "Male" at position 0 becomes 1 and
                 // "Female" at position 1 becomes 2. populateFields subtracts 1 again, so the order
                 // of the genders list and this offset must change together.
@@ -477,7 +477,7 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             }
 
             @Override
-            public void onPositionSelected(int position) {
+            public void onSelectionCleared(int spinnerId) {
                 // -1 marks "no gender chosen", which populateFields recognises and skips.
                 activity.employee.setGender(-1);
                 EmployeeDetailsActivity.dataSaved = true;

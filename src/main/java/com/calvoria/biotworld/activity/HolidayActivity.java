@@ -240,7 +240,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     }
 
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
         if (validateInput()) {
             if (!AppUtils.checkNetwork(context, true)) return;
             JSONObject params = new JSONObject();
@@ -258,7 +258,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     }
 
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
         if (validateInput()) {
             if (!AppUtils.checkNetwork(context, true)) return;
             JSONObject params = new JSONObject();
@@ -275,7 +275,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
     }
 
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         if (!AppUtils.checkNetwork(context, true)) return;
         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to delete this holiday?", "YES", "NO", new PageEventListener() {
             @Override

@@ -144,17 +144,17 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
     }
 
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
 
     }
 
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
 
     }
 
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
 
         // The user must confirm before anything is sent. The prompt names the action and the
         // chosen date.

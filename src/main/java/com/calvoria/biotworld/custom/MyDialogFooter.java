@@ -46,13 +46,12 @@ public class MyDialogFooter extends LinearLayout {
         approvedByInput=rootView.findViewById(R.id.inputApprovedBy);
         pendingAtInput=rootView.findViewById(R.id.inputPendingAt);
 
-        // All three buttons report to the one listener: delete calls onReset, update calls onHide,
-        // submit calls onShow. With no listener set, a tap does nothing.
+        // With no listener set, a tap does nothing.
         deleteButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (footerListener!=null){
-                    footerListener.onReset();
+                    footerListener.onDeleteClicked();
                 }
             }
         });
@@ -60,7 +59,7 @@ public class MyDialogFooter extends LinearLayout {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (footerListener!=null){
-                    footerListener.onHide();
+                    footerListener.onUpdateClicked();
                 }
             }
         });
@@ -68,7 +67,7 @@ public class MyDialogFooter extends LinearLayout {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (footerListener!=null){
-                    footerListener.onShow();
+                    footerListener.onSubmitClicked();
                 }
             }
         });

@@ -4,9 +4,9 @@ package com.calvoria.biotworld.dialog;
  * Three no-argument callbacks, so a lambda cannot implement this interface.
  */
 public interface ScrollStateListener {
-    void onHide();
+    void onUpdateClicked();
 
-    void onShow();
+    void onSubmitClicked();
 
-    void onReset();
+    void onDeleteClicked();
 }

@@ -64,7 +64,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?",
                 "YES", "NO", new PageEventListener() {
                     @Override
@@ -216,12 +216,12 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
         if (validateInput()) {
             if (AppUtils.checkNetwork(context, true)) {
                 AppUtils.showProgress(context, false);
                 // A fresh model has no id, so saving it (request 18) creates a new application.
-                // onHide keeps the loaded model and its id, so request 19 updates it.
+                // onUpdateClicked keeps the loaded model and its id, so request 19 updates it.
                 lateEarly = new LateEarlyResponse.LateEarly();
                 fillModel();
                 ApiClient.saveLateEarly(context, 18, lateEarly, this);
@@ -230,7 +230,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
         if (validateInput()) {
             if (AppUtils.checkNetwork(context, true)) {
                 AppUtils.showProgress(context, false);

@@ -193,7 +193,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * Updates the loaded lateEarly as request 19, keeping its id.
      */
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
         if (validateForm() && AppUtils.checkNetwork(context, true)) {
             AppUtils.showProgress(context, false);
             fillRequestFromForm();
@@ -220,7 +220,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * application (request 18).
      */
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
         if (validateForm() && AppUtils.checkNetwork(context, true)) {
             AppUtils.showProgress(context, false);
             lateEarly = new LateEarlyResponse.LateEarly();
@@ -459,7 +459,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * NO does nothing and the form stays open.
      */
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override

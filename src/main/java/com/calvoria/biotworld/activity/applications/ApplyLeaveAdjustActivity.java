@@ -58,7 +58,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      * Updates the loaded leaveAdjust as request 19, keeping its id.
      */
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
         if (validateForm() && AppUtils.checkNetwork(context, true)) {
             AppUtils.showProgress(context, false);
             fillRequestFromForm();
@@ -83,7 +83,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      * A fresh object so nothing from a loaded record is sent with a new adjustment (request 18).
      */
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
         if (validateForm() && AppUtils.checkNetwork(context, true)) {
             AppUtils.showProgress(context, false);
             leaveAdjust = new LeaveAdjustResponse.LeaveAdjust();
@@ -247,7 +247,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      * Deletes only after YES, sending the record id as request 20; NO leaves the form open.
      */
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override

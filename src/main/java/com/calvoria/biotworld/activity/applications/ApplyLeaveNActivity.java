@@ -363,7 +363,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
 
 
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
             @Override
             public void onPageClosed(int page) {
@@ -397,7 +397,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     }
 
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
         if(!validateForm())
         {
             return;
@@ -413,7 +413,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     }
 
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
         if(!validateForm())
         {
             return;
@@ -424,7 +424,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
             AppUtils.showProgress(ApplyLeaveNActivity.this.context, false);
 
             // A fresh object drops the loaded id and status, so this path always sends a new
-            // record under api id 18. onHide keeps the loaded object and sends it as 19.
+            // record under api id 18. onUpdateClicked keeps the loaded object and sends it as 19.
             leaveTour = new LeaveResponse.LeaveTour();
             fillLeaveFromForm();
             ApiClient.saveLeave(ApplyLeaveNActivity.this.context, 18, leaveTour, this);

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for creating, viewing, updating or deleting one tour entry of type "T". Footer actions
- * map to requests: onShow creates (18), onHide updates (19) and onReset deletes (20). Both tour
+ * map to requests: submit creates (18), update updates (19) and delete deletes (20). Both tour
  * lookups use 59, and their result refills the form.
  */
 public class ApplyTourActivity extends AppCompatActivity
@@ -189,7 +189,7 @@ public class ApplyTourActivity extends AppCompatActivity
      * Update keeps the loaded leaveTour, so its id and other server fields go out with request 19.
      */
     @Override
-    public void onHide() {
+    public void onUpdateClicked() {
 
         if(!validateForm()){
             return;
@@ -214,7 +214,7 @@ public class ApplyTourActivity extends AppCompatActivity
     }
 
     @Override
-    public void onShow() {
+    public void onSubmitClicked() {
 
         if(!validateForm()){
             return;
@@ -403,7 +403,7 @@ public class ApplyTourActivity extends AppCompatActivity
     }
 
     @Override
-    public void onReset() {
+    public void onDeleteClicked() {
         // Delete needs confirmation. "YES" sends the tour id and type "T" as request 20.
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
             @Override

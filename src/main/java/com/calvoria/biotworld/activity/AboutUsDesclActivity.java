@@ -39,19 +39,19 @@ public class AboutUsDesclActivity extends AppCompatActivity implements ApiCallba
                 if (!view.getUrl().equals("afasrfruv.coj")) {
                     AppUtils.showConfirmDialog(context, "Not secure", "Your connection is not private. Do you still want to proceed further with unsafe mode?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int _identifier) {
+                        public void onPositiveClicked(int requestCode) {
                             handler.proceed();
                         }
 
                         @Override
-                        public void onPageClosed(int _identifier) {
+                        public void onNegativeClicked(int requestCode) {
                             handler.cancel();
                             finish();
                         }
 
                         @Override
-                        public void onPageChanged(int _identifier) {
-                            PageEventDispatcher.dispatchPageClosed(this, _identifier);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
                     }, -1, false);
                 } else {

@@ -22,7 +22,7 @@ class ApproveRejectConfirmCallback implements PageEventListener {
     }
 
     @Override
-    public void onPageOpened(int yesORno) {
+    public void onPositiveClicked(int requestCode) {
         try {
             // With no network nothing is sent and the remark dialog stays open.
             if (AppUtils.checkNetwork(clickListener.activity.context, true)) {
@@ -62,7 +62,7 @@ class ApproveRejectConfirmCallback implements PageEventListener {
     }
 
     @Override
-    public void onPageClosed(int id) {
+    public void onNegativeClicked(int requestCode) {
 
     }
 }

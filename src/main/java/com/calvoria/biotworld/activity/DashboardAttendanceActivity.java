@@ -108,20 +108,20 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
                     AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?",
                             "YES", "NO", new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int pageno) {
+                                public void onPositiveClicked(int requestCode) {
                                     shareMode = false;
                                     AppUtils.showProgress(context, false);
                                     new ExportTask().execute();
                                 }
 
                                 @Override
-                                public void onPageClosed(int pageno) {
-                                    PageEventDispatcher.dispatchPageOpened(this, pageno);
+                                public void onNegativeClicked(int requestCode) {
+                                    PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                                 }
 
                                 @Override
-                                public void onPageChanged(int pageno) {
-                                    PageEventDispatcher.dispatchPageClosed(this, pageno);
+                                public void onNeutralClicked(int requestCode) {
+                                    PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                                 }
                             }, -1, false);
                 }
@@ -270,18 +270,18 @@ public class DashboardAttendanceActivity extends AppCompatActivity implements Ap
                 AppUtils.showConfirmDialog(context, "File Exported", "PDF File exported successfully.", "Open", "Cancel",
                         new PageEventListener() {
                             @Override
-                            public void onPageOpened(int pageno) {
+                            public void onPositiveClicked(int requestCode) {
                                 AppUtils.openPdf(context, pdfPath);
                             }
 
                             @Override
-                            public void onPageClosed(int pageno) {
+                            public void onNegativeClicked(int requestCode) {
 
                             }
 
                             @Override
-                            public void onPageChanged(int pageno) {
-                                PageEventDispatcher.dispatchPageClosed(this, pageno);
+                            public void onNeutralClicked(int requestCode) {
+                                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                             }
                         }, -1, false);
             }

@@ -376,18 +376,18 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
                 {
                     AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to save changes?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int actionId) {
+                        public void onPositiveClicked(int requestCode) {
                             saveDeviceSetup();
                         }
 
                         @Override
-                        public void onPageClosed(int actionId) {
+                        public void onNegativeClicked(int requestCode) {
 
                         }
 
                         @Override
-                        public void onPageChanged(int actionId) {
-                            PageEventDispatcher.dispatchPageClosed(this, actionId);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
 
                         }
                     }, -1,false);

@@ -412,7 +412,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                     "Are you sure you want to leave this page without saving this record?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int dialogId) {
+                        public void onPositiveClicked(int requestCode) {
                             EmployeeDetailsActivity.super.onBackPressed();
                         }
                     },  -1, false);
@@ -547,12 +547,12 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                         "Are you sure you do not want to give access on any of the device for this user?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int dialogId) {
+                            public void onPositiveClicked(int requestCode) {
                                 confirmSave();
                             }
 
                             @Override
-                            public void onPageClosed(int dialogId) {
+                            public void onNegativeClicked(int requestCode) {
                                 // Declining returns the user to the page at policyTab to pick
                                 // devices.
                                 selectPage(policyTab);
@@ -570,7 +570,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity implements Ripple
                 "Are you sure you want to save the user details?",
                 "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int dialogId) {
+                    public void onPositiveClicked(int requestCode) {
                         saveEmployee();
                     }
                 },  -1, false);

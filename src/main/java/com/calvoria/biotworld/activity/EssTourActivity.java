@@ -223,21 +223,21 @@ public class EssTourActivity
     }
 
     /**
-     * Only the YES path (onPageOpened) sends the invitation. onPageClosed does nothing.
+     * Only the YES path (onPositiveClicked) sends the invitation. onNegativeClicked does nothing.
      */
     public void confirmActivation() {
         AppUtils.showConfirmDialog(this.context, "Confirm", "Are you sure you want to activate USS now?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageChanged(int code) {
-                PageEventDispatcher.dispatchPageClosed(this, code);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
 
             @Override
-            public void onPageClosed(int code) {
+            public void onNegativeClicked(int requestCode) {
             }
 
             @Override
-            public void onPageOpened(int code) {
+            public void onPositiveClicked(int requestCode) {
                 EssTourActivity.this.sendInvitation();
             }
         }, -1, false);

@@ -92,21 +92,21 @@ public class GuidePolicyActivity
     }
 
     public void confirmLogout() {
-        // Only YES (onPageOpened) submits the status, with 101 and true passed through to the
+        // Only YES (onPositiveClicked) submits the status, with 101 and true passed through to the
         // helper.
         AppUtils.showConfirmDialog(this, "Confirm logout", "Are you sure you want to logout from app?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageChanged(int code) {
-                PageEventDispatcher.dispatchPageClosed(this, code);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
 
             @Override
-            public void onPageClosed(int code) {
-                PageEventDispatcher.dispatchPageOpened(this, code);
+            public void onNegativeClicked(int requestCode) {
+                PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
             }
 
             @Override
-            public void onPageOpened(int code) {
+            public void onPositiveClicked(int requestCode) {
                 GuidePolicyActivity.this.submitPolicyStatus();
             }
         }, 101, true);

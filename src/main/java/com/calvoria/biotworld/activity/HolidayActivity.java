@@ -279,7 +279,7 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
         if (!AppUtils.checkNetwork(context, true)) return;
         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to delete this holiday?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int requestCode) {
+            public void onPositiveClicked(int requestCode) {
                 JSONObject params = new JSONObject();
                 try {
                     params.put("id", holiday.getId());
@@ -290,13 +290,13 @@ public class HolidayActivity extends AppCompatActivity implements CloseListener,
             }
 
             @Override
-            public void onPageClosed(int requestCode) {
+            public void onNegativeClicked(int requestCode) {
 
             }
 
             @Override
-            public void onPageChanged(int requestCode) {
-                PageEventDispatcher.dispatchPageClosed(this, requestCode);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         },  -1, true);
     }

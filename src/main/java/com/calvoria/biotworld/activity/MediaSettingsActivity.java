@@ -299,7 +299,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
         AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete this photo?",
                 "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int type) {
+                    public void onPositiveClicked(int requestCode) {
                         // Runs on "YES". If the removed slide came from a full list, the last
                         // entry is now a real image, so a plus tile is added back. For example, 4
                         // images become 3 images plus the tile.
@@ -311,7 +311,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
                     }
 
                     @Override
-                    public void onPageClosed(int type) {
+                    public void onNegativeClicked(int requestCode) {
 
                     }
                 }, 1, false);
@@ -605,7 +605,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
             AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to leave without saving the changes?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int type) {
+                        public void onPositiveClicked(int requestCode) {
                             MediaSettingsActivity.super.onBackPressed();
                         }
                     }, -1, false

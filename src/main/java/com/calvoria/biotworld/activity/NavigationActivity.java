@@ -136,7 +136,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     boolean subscriptionExpiredShown = false;
 
     /**
-     * Request code 101 comes back through onPageOpened, which sends the logout request.
+     * Request code 101 comes back through onPositiveClicked, which sends the logout request.
      */
     public void confirmLogout()
     {
@@ -1047,15 +1047,15 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void onPageOpened(int destination) {
+    public void onPositiveClicked(int requestCode) {
         // 101 is the code confirmLogout passes to the dialog.
-        if (destination == 101) {
+        if (requestCode == 101) {
             requestLogout();
         }
     }
 
     @Override
-    public void onPageClosed(int destination) {
+    public void onNegativeClicked(int requestCode) {
 
     }
 
@@ -1407,8 +1407,8 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
     }
 
     @Override
-    public void onPageChanged(int destination) {
-        PageEventDispatcher.dispatchPageClosed(this, destination);
+    public void onNeutralClicked(int requestCode) {
+        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
     }
 
     @Override

@@ -494,7 +494,7 @@ public class NotificationActivity extends AppCompatActivity implements ApiCallba
                 AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to clear all notifications?", "YES", "NO", new PageEventListener(){
 
                     @Override
-                    public void onPageOpened(int requestCode) {
+                    public void onPositiveClicked(int requestCode) {
                         AppUtils.showProgress(context);
 
                         try{

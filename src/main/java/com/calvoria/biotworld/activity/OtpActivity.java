@@ -97,7 +97,7 @@ public class OtpActivity extends AppCompatActivity implements RippleView.OnRippl
                 AppUtils.showConfirmDialog(context, "Alert", responseObject.getString("message"), "OK", null, new PageEventListener(){
 
                     @Override
-                    public void onPageOpened(int requestCode) {
+                    public void onPositiveClicked(int requestCode) {
                         finish();
                     }
                 }, -1, false);

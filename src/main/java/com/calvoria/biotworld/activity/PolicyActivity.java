@@ -83,7 +83,7 @@ public class PolicyActivity extends AppCompatActivity {
         // The listener callback is what starts the server logout.
         AppUtils.showConfirmDialog(this, "Confirm logout", "Are you sure you want to logout from app?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int i) {
+            public void onPositiveClicked(int requestCode) {
                 logoutUser();
             }
         }, 101, true);

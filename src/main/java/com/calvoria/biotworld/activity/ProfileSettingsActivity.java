@@ -69,7 +69,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
                 "Are you sure you want to de-activate outdoor punch now?";
         AppUtils.showConfirmDialog(context, "Confirm", msg, "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int id) {
+            public void onPositiveClicked(int requestCode) {
                 // Records whether this confirmation turns outdoor punch on. The success dialog
                 // after the ESS request is shown only in that case, and the flag is cleared as
                 // soon as the next ESS update starts.
@@ -78,7 +78,7 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageClosed(int id) {
+            public void onNegativeClicked(int requestCode) {
                 // Choosing NO flips the switch back, then reloads the server state so the screen
                 // matches what is actually stored.
                 binding.switchOutdoorPunch.performClick();
@@ -86,8 +86,8 @@ public class ProfileSettingsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageChanged(int id) {
-                PageEventDispatcher.dispatchPageClosed(this, id);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }
@@ -286,19 +286,19 @@ public class ProfileSettingsActivity extends AppCompatActivity {
 
         AppUtils.showConfirmDialog(context, "Confirm", msg, "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int id) {
+            public void onPositiveClicked(int requestCode) {
                 updateAttendanceMode();
             }
 
             @Override
-            public void onPageClosed(int id) {
+            public void onNegativeClicked(int requestCode) {
                 binding.switchAttendanceMode.performClick();
                 refreshSettings();
             }
 
             @Override
-            public void onPageChanged(int id) {
-                PageEventDispatcher.dispatchPageClosed(this, id);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }
@@ -415,19 +415,19 @@ public class ProfileSettingsActivity extends AppCompatActivity {
         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to "
                 +(binding.switchEss.isChecked() ? "activate" : "de-activate")+" USS now?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int id) {
+            public void onPositiveClicked(int requestCode) {
                 updateEssActivation();
             }
 
             @Override
-            public void onPageClosed(int id) {
+            public void onNegativeClicked(int requestCode) {
                 binding.switchEss.performClick();
                 refreshSettings();
             }
 
             @Override
-            public void onPageChanged(int id) {
-                PageEventDispatcher.dispatchPageClosed(this, id);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }

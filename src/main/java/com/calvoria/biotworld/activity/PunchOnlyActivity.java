@@ -357,7 +357,7 @@ public class PunchOnlyActivity extends AppCompatActivity implements ApiCallback 
                 // Logout runs only once the dialog is confirmed.
                 AppUtils.showConfirmDialog(this, "Confirm logout", "Are you sure you want to logout from app?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(final int requestCode) {
+                    public void onPositiveClicked(final int requestCode) {
                         logout();
                     }
                 }, 101, true);

@@ -308,14 +308,14 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                         "Are you sure you want to delete photo?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int requestCode) {
+                            public void onPositiveClicked(int requestCode) {
                                 // Clears only the pending upload string; the shown image and
                                 // employee bitmap are not touched here.
                                 photoBase64 = "";
                             }
 
                             @Override
-                            public void onPageClosed(int requestCode) {
+                            public void onNegativeClicked(int requestCode) {
 
                             }
                         }, 1, false);
@@ -480,7 +480,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 1?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int requestCode) {
+                            public void onPositiveClicked(int requestCode) {
                                 // Setting "" rather than null; both read as no template everywhere
                                 // this class checks.
                                 employee.setFinger1("");
@@ -490,7 +490,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                             }
 
                             @Override
-                            public void onPageClosed(int requestCode) {
+                            public void onNegativeClicked(int requestCode) {
 
                             }
                         }, -1, true);
@@ -502,14 +502,14 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 2?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int requestCode) {
+                            public void onPositiveClicked(int requestCode) {
                                 employee.setFinger2("");
                                 binding.rplDeleteFinger2.setVisibility(View.GONE);
                                 binding.imgFinger2.setColorFilter(ContextCompat.getColor(context, R.color.colorGreyLight2x), PorterDuff.Mode.SRC_IN);
                             }
 
                             @Override
-                            public void onPageClosed(int requestCode) {
+                            public void onNegativeClicked(int requestCode) {
 
                             }
                         }, -1, true);
@@ -533,7 +533,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
                         "Are you sure you want to delete profile photo?",
                         "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int requestCode) {
+                            public void onPositiveClicked(int requestCode) {
                                 // Clears the local photo first, then asks the server to delete the
                                 // file.
                                 employee.setBitmapPhoto(null);

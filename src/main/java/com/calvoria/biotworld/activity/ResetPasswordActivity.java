@@ -280,14 +280,14 @@ public class ResetPasswordActivity extends AppCompatActivity implements ApiCallb
                         AppUtils.showConfirmDialog(context, "Success", message, "OK", null,
                                 new PageEventListener() {
                                     @Override
-                                    public void onPageOpened(int pageIndex) {
+                                    public void onPositiveClicked(int requestCode) {
                                         // The user leaves for the login screen only when the
                                         // success dialog reports its page as opened.
                                         AppUtils.startActivityTransition(ResetPasswordActivity.this, LoginActivity.class, false, false, null);
                                     }
 
                                     @Override
-                                    public void onPageClosed(int pageIndex) {
+                                    public void onNegativeClicked(int requestCode) {
 
                                     }
                                 }, 1, false);

@@ -179,7 +179,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
                     "Are you sure you want to "+message+" user on " + dateString + "?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int pageIndex) {
+                        public void onPositiveClicked(int requestCode) {
                             // The network check runs only after the user confirms, so declining
                             // sends nothing.
                             if (!AppUtils.checkNetwork(context, true)) return;
@@ -203,7 +203,7 @@ public class ResignEmployeeActivity extends AppCompatActivity implements CloseLi
                         }
 
                         @Override
-                        public void onPageClosed(int pageIndex)
+                        public void onNegativeClicked(int requestCode)
                         {
 
                         }

@@ -248,7 +248,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
                                 responseJson.getString("message"), "OK", null,
                                 new PageEventListener() {
                                     @Override
-                                    public void onPageOpened(int pos) {
+                                    public void onPositiveClicked(int requestCode) {
                                         if (succeeded) {
                                             if (fromNotification) {
                                                 finish();
@@ -259,7 +259,7 @@ public class SanctionGrantRejectActivity extends AppCompatActivity implements Ri
                                     }
 
                                     @Override
-                                    public void onPageClosed(int pos) {
+                                    public void onNegativeClicked(int requestCode) {
 
                                     }
                                 }, 0, false);

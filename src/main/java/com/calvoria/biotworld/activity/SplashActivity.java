@@ -129,22 +129,23 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
     @Override
     public void onError(int uniqueId, VolleyError error) {
         AppUtils.dismissProgress();
-        // When the dialog reports onPageOpened, all activities are finished and the process exits.
+        // When the dialog reports onPositiveClicked, all activities are finished and the process
+        // exits.
         AppUtils.showConfirmDialog(this, "Alert", "Something went wrong, please try again later", "OK", null, new PageEventListener() {
             @Override
-            public void onPageOpened(int pageId) {
+            public void onPositiveClicked(int requestCode) {
                 finishAffinity();
                 System.exit(0);
             }
 
             @Override
-            public void onPageClosed(int pageId) {
+            public void onNegativeClicked(int requestCode) {
 
             }
 
             @Override
-            public void onPageChanged(int pageId) {
-                PageEventDispatcher.dispatchPageClosed(this, pageId);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }
@@ -160,19 +161,19 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
         } else {
             AppUtils.showConfirmDialog(this, "Alert", "Your internet connection seems to be offline, please connect to the internet and try again!", "OK", null, new PageEventListener() {
                 @Override
-                public void onPageOpened(int pageId) {
+                public void onPositiveClicked(int requestCode) {
                     finishAffinity();
                     System.exit(0);
                 }
 
                 @Override
-                public void onPageClosed(int pageId) {
+                public void onNegativeClicked(int requestCode) {
 
                 }
 
                 @Override
-                public void onPageChanged(int pageId) {
-                    PageEventDispatcher.dispatchPageClosed(this, pageId);
+                public void onNeutralClicked(int requestCode) {
+                    PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                 }
             }, -1, false);
         }

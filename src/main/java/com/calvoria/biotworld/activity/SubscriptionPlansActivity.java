@@ -2205,7 +2205,7 @@ public class SubscriptionPlansActivity extends AppCompatActivity implements ApiC
                 // Logout runs only after the user confirms in this dialog.
                 AppUtils.showConfirmDialog(context, "Confirm logout", "Are you sure you want to logout from app?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestCode) {
+                    public void onPositiveClicked(int requestCode) {
                         logout();
                     }
                 }, 101, true);

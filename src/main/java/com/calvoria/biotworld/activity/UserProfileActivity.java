@@ -215,7 +215,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             public void onClick(View view) {
                 AppUtils.showConfirmDialog(context, "Delete photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int id) {
+                    public void onPositiveClicked(int requestCode) {
                         // Removal is only local at this point. The server photo is deleted after a
                         // successful save, and only if one had been loaded.
                         photoBitmap = null;
@@ -669,12 +669,12 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int id) {
+                    public void onPositiveClicked(int requestCode) {
                         photoBase64 = "";
                     }
 
                     @Override
-                    public void onPageClosed(int id) {
+                    public void onNegativeClicked(int requestCode) {
                     }
                 }, 1, false);
                 dialog.dismiss();

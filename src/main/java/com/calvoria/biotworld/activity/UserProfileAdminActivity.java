@@ -272,22 +272,22 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
         dialogBinding.rplSecond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                // encodedPhoto is cleared only in the onPageOpened callback. The options dialog is
-                // dismissed right away, whatever the answer.
+                // encodedPhoto is cleared only in the onPositiveClicked callback. The options
+                // dialog is dismissed right away, whatever the answer.
                 AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestId) {
+                    public void onPositiveClicked(int requestCode) {
                         encodedPhoto = "";
                     }
 
                     @Override
-                    public void onPageClosed(int requestId) {
+                    public void onNegativeClicked(int requestCode) {
 
                     }
 
                     @Override
-                    public void onPageChanged(int requestId) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestId);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, 1, false);
                 dialog.dismiss();
@@ -389,7 +389,7 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
             public void onClick(View view) {
                 AppUtils.showConfirmDialog(context, "Delete photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestId) {
+                    public void onPositiveClicked(int requestCode) {
                         // Removal is local only: the bitmap is dropped, the placeholder is shown,
                         // and photoChanged lets onApiResponse call submitProfile.
                         photoBitmap = null;
@@ -399,13 +399,13 @@ public class UserProfileAdminActivity extends AppCompatActivity implements ApiCa
                     }
 
                     @Override
-                    public void onPageClosed(int requestId) {
-                        PageEventDispatcher.dispatchPageOpened(this, requestId);
+                    public void onNegativeClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                     }
 
                     @Override
-                    public void onPageChanged(int requestId) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestId);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1, false);
             }

@@ -161,21 +161,21 @@ public class UserRightsActivity extends AppCompatActivity implements ApiCallback
                     if (isEditing) {
                         messageText = "Are you sure you want to update user rights?";
                     }
-                    // Saving starts only from the confirm dialog's onPageOpened callback.
+                    // Saving starts only from the confirm dialog's onPositiveClicked callback.
                     AppUtils.showConfirmDialog(context, "Confirm", messageText, "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int requestId) {
+                        public void onPositiveClicked(int requestCode) {
                             saveUserRights();
                         }
 
                         @Override
-                        public void onPageClosed(int requestId) {
+                        public void onNegativeClicked(int requestCode) {
 
                         }
 
                         @Override
-                        public void onPageChanged(int requestId) {
-                            PageEventDispatcher.dispatchPageClosed(this, requestId);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
                     }, -1, false);
                 }

@@ -11,13 +11,13 @@ class DeleteConfirmListener implements PageEventListener {
 	}
 
 	@Override
-	public void onPageClosed(int inx) {
-		PageEventListener.super.onPageClosed(inx);
+	public void onNegativeClicked(int requestCode) {
+		PageEventListener.super.onNegativeClicked(requestCode);
 	}
 
 	@Override
-	public void onPageChanged(int inx) {
-		PageEventListener.super.onPageChanged(inx);
+	public void onNeutralClicked(int requestCode) {
+		PageEventListener.super.onNeutralClicked(requestCode);
 	}
 
 	/**
@@ -25,7 +25,7 @@ class DeleteConfirmListener implements PageEventListener {
 	 * remaining list is saved.
 	 */
 	@Override
-	public void onPageOpened(int position) {
+	public void onPositiveClicked(int requestCode) {
 		DeleteClickListener delete = this.clickListener;
 		delete.adapter.schedules.remove(delete.position);
 		this.clickListener.adapter.activity.saveSchedules();

@@ -5,9 +5,9 @@ public final class PageEventDispatcher {
     /**
      * Neither method calls the listener, and both accept null and any int.
      */
-    public static void dispatchPageOpened(PageEventListener listener, int newVar) {
+    public static void dispatchNegativeClicked(PageEventListener listener, int requestCode) {
     }
 
-    public static void dispatchPageClosed(PageEventListener listener, int oldVar) {
+    public static void dispatchNeutralClicked(PageEventListener listener, int requestCode) {
     }
 }

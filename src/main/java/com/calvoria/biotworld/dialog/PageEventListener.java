@@ -1,15 +1,15 @@
 package com.calvoria.biotworld.dialog;
 
 /**
- * The buttons of AppUtils' dialogs: positive calls onPageOpened, negative onPageClosed and neutral
- * onPageChanged. Only onPageOpened must be defined; the other two do nothing unless overridden.
+ * The buttons of AppUtils' dialogs, each called with the request code the dialog was shown with.
+ * Only onPositiveClicked must be defined; the other two do nothing unless overridden.
  */
 public interface PageEventListener {
-    void onPageOpened(int position);
+    void onPositiveClicked(int requestCode);
 
-    default void onPageClosed(int position) {
+    default void onNegativeClicked(int requestCode) {
     }
 
-    default void onPageChanged(int position) {
+    default void onNeutralClicked(int requestCode) {
     }
 }

@@ -521,7 +521,7 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
                 } else {
                     AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int position) {
+                        public void onPositiveClicked(int requestCode) {
                             isShareMode = false;
                             AppUtils.showProgress(getActivity(), false);
                             new ExportPdfTask().execute();
@@ -561,12 +561,12 @@ public class AttendanceFragment extends Fragment implements RippleView.OnRippleC
             if (result) {
                 AppUtils.showConfirmDialog(context, "File Exported", "PDF File exported successfully.", "Open", "Cancel", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int position) {
+                    public void onPositiveClicked(int requestCode) {
                         AppUtils.openPdf(context, pdfPath);
                     }
 
                     @Override
-                    public void onPageClosed(int position) {
+                    public void onNegativeClicked(int requestCode) {
                     }
                 }, -1, false);
             }

@@ -98,20 +98,20 @@ public class DeviceFirmwareFragment extends Fragment implements MainViewListener
         if (firmwares.get(position).isOnline()) {
             AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to update device firmware?", "YES", "NO", new PageEventListener() {
                 @Override
-                public void onPageOpened(int i) {
+                public void onPositiveClicked(int requestCode) {
 
                 }
 
                 @Override
-                public void onPageClosed(int i) {
+                public void onNegativeClicked(int requestCode) {
 
                 }
 
                 @Override
-                public void onPageChanged(int i) {
+                public void onNeutralClicked(int requestCode) {
                     // Only a page change is forwarded, and it is forwarded as a page close; open
                     // and close events are ignored.
-                    PageEventDispatcher.dispatchPageClosed(this, i);
+                    PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                 }
             }, 1, false);
         } else {

@@ -20,7 +20,7 @@ class DoorControlListener implements PageEventListener {
     }
 
     @Override
-    public void onPageOpened(int page) {
+    public void onPositiveClicked(int requestCode) {
         MyFirebaseMessagingService.registerListener(fragment);
         AppUtils.showProgress(fragment.context);
         // Sends lockOpen for the device's serial ID with request code 1. DoorOpenCallback
@@ -29,12 +29,12 @@ class DoorControlListener implements PageEventListener {
     }
 
     @Override
-    public void onPageClosed(int page) {
-        PageEventDispatcher.dispatchPageOpened(this, page);
+    public void onNegativeClicked(int requestCode) {
+        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
     }
 
     @Override
-    public void onPageChanged(int page) {
-        PageEventDispatcher.dispatchPageClosed(this, page);
+    public void onNeutralClicked(int requestCode) {
+        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
     }
 }

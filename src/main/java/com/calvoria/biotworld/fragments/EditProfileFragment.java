@@ -263,7 +263,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to update?",
                                 "YES", "NO", new PageEventListener() {
                                     @Override
-                                    public void onPageOpened(int pageId) {
+                                    public void onPositiveClicked(int requestCode) {
                                         sendProfileUpdate();//Send OTP API Call
                                     }
 

@@ -379,7 +379,7 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
                             "NO",
                             new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int key) {
+                                public void onPositiveClicked(int requestCode) {
                                     isShareMode = false;
                                     AppUtils.showProgress(context, false);
                                     new ExportTask().execute();
@@ -574,12 +574,12 @@ public class LeaveBalanceFragment extends Fragment implements MainViewListener, 
             if (aBoolean) {
                 AppUtils.showConfirmDialog(context, "File Exported", "PDF File exported successfully.", "Open", "Cancel", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int key) {
+                    public void onPositiveClicked(int requestCode) {
                         AppUtils.openPdf(context, pdfPath);
                     }
 
                     @Override
-                    public void onPageClosed(int key) {
+                    public void onNegativeClicked(int requestCode) {
 
                     }
                 }, -1, false);

@@ -142,17 +142,17 @@ public class PolicyFragment extends Fragment implements ApiCallback {
                     AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to save " +
                             "changes?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int option) {
+                        public void onPositiveClicked(int requestCode) {
                             savePolicy();
                         }
                         @Override
-                        public void onPageClosed(int option) {
+                        public void onNegativeClicked(int requestCode) {
                         }
 
 
                         @Override
-                        public void onPageChanged(int option) {
-                            PageEventDispatcher.dispatchPageClosed(this, option);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
                     }, -1, false);
                 }

@@ -259,18 +259,18 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
                                 "Are you sure you want to save changes?", "YES", "NO",
                                 new PageEventListener() {
                                     @Override
-                                    public void onPageOpened(int i) {
+                                    public void onPositiveClicked(int requestCode) {
                                         savePolicy();
                                     }
 
                                     @Override
-                                    public void onPageClosed(int i) {
+                                    public void onNegativeClicked(int requestCode) {
 
                                     }
 
                                     @Override
-                                    public void onPageChanged(int i) {
-                                        PageEventDispatcher.dispatchPageClosed(this, i);
+                                    public void onNeutralClicked(int requestCode) {
+                                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                                     }
                                 }, -1, false);
                     }

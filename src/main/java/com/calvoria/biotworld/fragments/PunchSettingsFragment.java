@@ -528,7 +528,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                         "punch?", "YES", "NO", new PageEventListener()
                 {
                     @Override
-                    public void onPageOpened(int fragment)
+                    public void onPositiveClicked(int requestCode)
                     {
                         try
                         {
@@ -557,15 +557,15 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                     }
 
                     @Override
-                    public void onPageClosed(int fragment)
+                    public void onNegativeClicked(int requestCode)
                     {
-                        PageEventDispatcher.dispatchPageOpened(this, fragment);
+                        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                     }
 
                     @Override
-                    public void onPageChanged(int fragment)
+                    public void onNeutralClicked(int requestCode)
                     {
-                        PageEventDispatcher.dispatchPageClosed(this, fragment);
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1
                 , false);
@@ -581,7 +581,7 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                 "NO", new PageEventListener()
                 {
                     @Override
-                    public void onPageOpened(int fragment)
+                    public void onPositiveClicked(int requestCode)
                     {
                         try
                         {
@@ -615,15 +615,15 @@ public class PunchSettingsFragment extends Fragment implements TimeListener, Api
                     }
 
                     @Override
-                    public void onPageClosed(int fragment)
+                    public void onNegativeClicked(int requestCode)
                     {
-                        PageEventDispatcher.dispatchPageOpened(this, fragment);
+                        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                     }
 
                     @Override
-                    public void onPageChanged(int fragment)
+                    public void onNeutralClicked(int requestCode)
                     {
-                        PageEventDispatcher.dispatchPageClosed(this, fragment);
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1
                 , false);

@@ -256,20 +256,20 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                 } else {
                     AppUtils.showConfirmDialog(context, viewerName + " viewer is not found", "Do you still want to download the report?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int position) {
+                        public void onPositiveClicked(int requestCode) {
                             // The user chose to download even without a viewer, so the report is
                             // still generated.
                             generateReport();
                         }
 
                         @Override
-                        public void onPageClosed(int position) {
-                            PageEventDispatcher.dispatchPageClosed(this, position);
+                        public void onNegativeClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
 
                         @Override
-                        public void onPageChanged(int position) {
-                            PageEventDispatcher.dispatchPageClosed(this, position);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
                     }, -1, false);
                 }
@@ -571,7 +571,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
             }
             AppUtils.showOptionsDialog(context, "Report Downloaded", "Report has been downloaded successfully.", "Open", "Share", "Cancel", new PageEventListener() {
                 @Override
-                public void onPageOpened(int position) {
+                public void onPositiveClicked(int requestCode) {
                     // The format radio is read when Open is tapped, not when the report was
                     // requested, so changing it in between picks the other viewer.
                     if (binding.radioFirst.isChecked()) {
@@ -582,13 +582,13 @@ public class ReportsFragment extends Fragment implements MainViewListener {
                 }
 
                 @Override
-                public void onPageClosed(int position) {
+                public void onNegativeClicked(int requestCode) {
                     showReportPath(filePath);
                 }
 
                 @Override
-                public void onPageChanged(int position) {
-                    PageEventDispatcher.dispatchPageClosed(this, position);
+                public void onNeutralClicked(int requestCode) {
+                    PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                 }
             }, -1, false);
 

@@ -212,7 +212,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
                 + "Name: " + users.get(position).getStr_empname(), "YES", "NO",
                 new PageEventListener() {
                     @Override
-                    public void onPageOpened(int pageId) {
+                    public void onPositiveClicked(int requestCode) {
                         JSONObject object = new JSONObject();
                         try {
                             // The index is read when YES is pressed, so a reload in between
@@ -225,7 +225,7 @@ public class UserListFragment extends Fragment implements MainViewListener,
                     }
 
                     @Override
-                    public void onPageClosed(int pageId) {
+                    public void onNegativeClicked(int requestCode) {
                     }
                 }, -1, false);
     }

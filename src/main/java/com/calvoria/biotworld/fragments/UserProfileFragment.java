@@ -537,13 +537,13 @@ public class UserProfileFragment extends Fragment implements View.OnFocusChangeL
 
 
                 if (validateInputs()) {
-                    // The update is sent only after the user confirms; the callback's onPageOpened
-                    // triggers submitUpdate.
+                    // The update is sent only after the user confirms; the callback's
+                    // onPositiveClicked triggers submitUpdate.
                     AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to update?", "YES", "NO", new PageEventListener() {
 
 
                         @Override
-                        public void onPageOpened(int position) {
+                        public void onPositiveClicked(int requestCode) {
                             submitUpdate();
                         }
                     }, 0, false);

@@ -18,7 +18,7 @@ class WorkTimeConfirmListener implements PageEventListener
     }
 
     @Override
-    public void onPageOpened(int fragment)
+    public void onPositiveClicked(int requestCode)
     {
         try
         {
@@ -36,14 +36,14 @@ class WorkTimeConfirmListener implements PageEventListener
     }
 
     @Override
-    public void onPageClosed(int fragment)
+    public void onNegativeClicked(int requestCode)
     {
-        PageEventDispatcher.dispatchPageOpened(this, fragment);
+        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
     }
 
     @Override
-    public void onPageChanged(int fragment)
+    public void onNeutralClicked(int requestCode)
     {
-        PageEventDispatcher.dispatchPageClosed(this, fragment);
+        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
     }
 }

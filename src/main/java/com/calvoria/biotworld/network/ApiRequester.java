@@ -284,7 +284,7 @@ public class ApiRequester implements ApiCallback {
                             AppUtils.dismissProgress();
                             AppUtils.showConfirmDialog(context, "Oops", "Something went wrong, please try again later!", "OK", null, new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int requestType) {
+                                public void onPositiveClicked(int requestCode) {
                                     try {
                                         NavigationActivity.previousDestination = -1;
                                         NavigationActivity.currentDestination = -1;
@@ -327,7 +327,7 @@ public class ApiRequester implements ApiCallback {
                         try {
                             AppUtils.showConfirmDialog(context, "Oops", "Session has been expired, please login again!", "OK", null, new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int requestType) {
+                                public void onPositiveClicked(int requestCode) {
                                     try {
                                         AppUtils.startActivityTransition(
                                                 (Activity) context,
@@ -351,7 +351,7 @@ public class ApiRequester implements ApiCallback {
                         try {
                             AppUtils.showConfirmDialog(context, "Oops", "Could not connect to the server, please try again later!", "OK", null, new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int requestType) {
+                                public void onPositiveClicked(int requestCode) {
                                     try {
                                         if (context instanceof SplashActivity) {
                                             ((Activity) context).finishAffinity();

@@ -497,8 +497,8 @@ public class AppUtils {
 
     /**
      * A dialog with a positive and, when negative is not null, a negative button. The positive
-     * button calls the listener's onPageOpened and the negative one onPageClosed, both with
-     * requestCode; either closes the dialog.
+     * button calls the listener's onPositiveClicked and the negative one onNegativeClicked, both
+     * with requestCode; either closes the dialog.
      */
     public static void showConfirmDialog(Context context, String title, String message, String positive, String negative,
                                          final PageEventListener listener, final int requestCode, boolean cancelable) {
@@ -506,7 +506,7 @@ public class AppUtils {
     }
 
     /**
-     * showConfirmDialog with a third, neutral button that calls onPageChanged.
+     * showConfirmDialog with a third, neutral button that calls onNeutralClicked.
      */
     public static void showOptionsDialog(Context context, String title, String message, String positive, String negative,
                                          String neutral, final PageEventListener listener, final int requestCode, boolean cancelable) {
@@ -521,7 +521,7 @@ public class AppUtils {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         if (listener != null)
-                            listener.onPageOpened(requestCode);
+                            listener.onPositiveClicked(requestCode);
                     }
                 });
         if (negative != null) {
@@ -530,7 +530,7 @@ public class AppUtils {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (listener != null)
-                        listener.onPageClosed(requestCode);
+                        listener.onNegativeClicked(requestCode);
                 }
             });
         }
@@ -540,7 +540,7 @@ public class AppUtils {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (listener != null)
-                        listener.onPageChanged(requestCode);
+                        listener.onNeutralClicked(requestCode);
                 }
             });
         }

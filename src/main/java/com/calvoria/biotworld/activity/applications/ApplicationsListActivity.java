@@ -116,18 +116,18 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                                         null,
                                         new PageEventListener() {
                                             @Override
-                                            public void onPageOpened(int id) {
+                                            public void onPositiveClicked(int requestCode) {
                                                 finish();
                                             }
 
                                             @Override
-                                            public void onPageClosed(int id) {
-                                                PageEventDispatcher.dispatchPageOpened(this, id);
+                                            public void onNegativeClicked(int requestCode) {
+                                                PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                                             }
 
                                             @Override
-                                            public void onPageChanged(int id) {
-                                                PageEventDispatcher.dispatchPageClosed(this, id);
+                                            public void onNeutralClicked(int requestCode) {
+                                                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                                             }
                                         }, -1, false);
                                 return;
@@ -340,18 +340,18 @@ public class ApplicationsListActivity extends Activity implements MessageListene
                     null,
                     new PageEventListener() {
                         @Override
-                        public void onPageOpened(int id) {
+                        public void onPositiveClicked(int requestCode) {
                             ApplicationsListActivity.this.finish();
                         }
 
                         @Override
-                        public void onPageClosed(int id) {
+                        public void onNegativeClicked(int requestCode) {
 
                         }
 
                         @Override
-                        public void onPageChanged(int id) {
-                            PageEventDispatcher.dispatchPageClosed(this, id);
+                        public void onNeutralClicked(int requestCode) {
+                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                         }
                     }, 1, false);
         } else {

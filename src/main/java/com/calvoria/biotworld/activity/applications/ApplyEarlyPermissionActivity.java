@@ -68,15 +68,15 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?",
                 "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int position) {
+                    public void onPositiveClicked(int requestCode) {
                         if (AppUtils.checkNetwork(context, true)) {
                             AppUtils.showProgress(context, false);
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("id", lateEarly.getId());
                                 jsonObject.put("str_type", "E");
-                                // The delete request goes out from the onPageOpened callback, and
-                                // its reply arrives as request 20.
+                                // The delete request goes out from the onPositiveClicked callback,
+                                // and its reply arrives as request 20.
                                 ApiClient.deleteApplication(context, 20, jsonObject, ApplyEarlyPermissionActivity.this);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -85,7 +85,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
                     }
 
                     @Override
-                    public void onPageClosed(int position) {
+                    public void onNegativeClicked(int requestCode) {
                     }
                 }, -1, false);
     }
@@ -313,7 +313,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
                         AppUtils.showConfirmDialog(context, "Alert", obect.getString("message"),
                                 "OK", null, new PageEventListener() {
                                     @Override
-                                    public void onPageOpened(int position) {
+                                    public void onPositiveClicked(int requestCode) {
                                         finish();
                                     }
                                 }, -1, false);

@@ -313,18 +313,18 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                         // Any non-200 reply is shown in an alert whose OK closes the activity.
                         AppUtils.showConfirmDialog(context, "Alert", object.getString("message"), "OK", null, new PageEventListener() {
                             @Override
-                            public void onPageOpened(int requestId) {
+                            public void onPositiveClicked(int requestCode) {
                                 finish();
                             }
 
                             @Override
-                            public void onPageClosed(int requestId) {
-                                PageEventDispatcher.dispatchPageOpened(this, requestId);
+                            public void onNegativeClicked(int requestCode) {
+                                PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                             }
 
                             @Override
-                            public void onPageChanged(int requestId) {
-                                PageEventDispatcher.dispatchPageClosed(this, requestId);
+                            public void onNeutralClicked(int requestCode) {
+                                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                             }
                         }, -1, false);
                     }
@@ -463,7 +463,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestId) {
+                    public void onPositiveClicked(int requestCode) {
                         if(AppUtils.checkNetwork(context, true)) {
                             AppUtils.showProgress(context, false);
                             JSONObject params = new JSONObject();
@@ -478,12 +478,12 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
                     }
 
                     @Override
-                    public void onPageClosed(int requestId) {
+                    public void onNegativeClicked(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int requestId) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestId);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1, false);
     }

@@ -251,7 +251,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES",
                 "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestId) {
+                    public void onPositiveClicked(int requestCode) {
                         if(AppUtils.checkNetwork(context, true)) {
                             AppUtils.showProgress(context, false);
                             JSONObject params = new JSONObject();
@@ -265,12 +265,12 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
                     }
 
                     @Override
-                    public void onPageClosed(int requestId) {
+                    public void onNegativeClicked(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int requestId) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestId);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1, false);
     }

@@ -366,13 +366,13 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
     public void onDeleteClicked() {
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageClosed(int page) {
+            public void onNegativeClicked(int requestCode) {
 
             }
 
             @Override
-            public void onPageOpened(int page) {
-                // The request is sent only from onPageOpened; onPageClosed does nothing.
+            public void onPositiveClicked(int requestCode) {
+                // The request is sent only from onPositiveClicked; onNegativeClicked does nothing.
                 if (AppUtils.checkNetwork(ApplyLeaveNActivity.this.context, true))
                 {
                     AppUtils.showProgress(ApplyLeaveNActivity.this.context, false);
@@ -522,7 +522,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
                         // loaded.
                         AppUtils.showConfirmDialog(context, "Alert", jsonObject.getString("message"), "OK", null, new PageEventListener() {
                             @Override
-                            public void onPageOpened(int page) {
+                            public void onPositiveClicked(int requestCode) {
                                 finish();
                             }
                         }, -1, false);

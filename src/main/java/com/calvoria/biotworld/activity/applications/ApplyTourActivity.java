@@ -289,18 +289,18 @@ public class ApplyTourActivity extends AppCompatActivity
                         // an empty form behind.
                         AppUtils.showConfirmDialog(context, "Alert", object.getString("message"), "OK", null, new PageEventListener() {
                             @Override
-                            public void onPageOpened(int f) {
+                            public void onPositiveClicked(int requestCode) {
                                 finish();
                             }
 
                             @Override
-                            public void onPageClosed(int f) {
-                                PageEventDispatcher.dispatchPageOpened(this, f);
+                            public void onNegativeClicked(int requestCode) {
+                                PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                             }
 
                             @Override
-                            public void onPageChanged(int f) {
-                                PageEventDispatcher.dispatchPageClosed(this, f);
+                            public void onNeutralClicked(int requestCode) {
+                                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                             }
                         }, -1, false);
                     }
@@ -407,7 +407,7 @@ public class ApplyTourActivity extends AppCompatActivity
         // Delete needs confirmation. "YES" sends the tour id and type "T" as request 20.
         AppUtils.showConfirmDialog(context, "Delete Application", "Are you sure you want to delete this application?", "YES", "NO", new PageEventListener() {
             @Override
-            public void onPageOpened(int f) {
+            public void onPositiveClicked(int requestCode) {
                 if (AppUtils.checkNetwork(context, true)) {
                     AppUtils.showProgress(context, false);
                     JSONObject object = new JSONObject();
@@ -422,13 +422,13 @@ public class ApplyTourActivity extends AppCompatActivity
             }
 
             @Override
-            public void onPageClosed(int f) {
+            public void onNegativeClicked(int requestCode) {
 
             }
 
             @Override
-            public void onPageChanged(int f) {
-                PageEventDispatcher.dispatchPageClosed(this, f);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }

@@ -196,7 +196,7 @@ public class EndDayActivity extends AppCompatActivity implements ApiCallback,
 							, "Yes", "No",
 							new PageEventListener() {
 								@Override
-								public void onPageOpened(int index) {
+								public void onPositiveClicked(int requestCode) {
 									// The picked minutes are put back on today's date with seconds
 									// zero. This fixes punchTime before the location flow starts.
 									now.set(Calendar.HOUR_OF_DAY, AppUtils.getHoursFromMinutes(timePicker.getTime()));

@@ -333,7 +333,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
                 "YES",
                 "NO",
                 object : PageEventListener {
-                    override fun onPageOpened(position2: Int) {
+                    override fun onPositiveClicked(requestCode: Int) {
                         // 1 means connected to the network
                         if (fragment.devices[position].status == 1)
                             fragment.showDeleteDialog(position)
@@ -345,7 +345,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
                         }
                     }
 
-                    override fun onPageClosed(position2: Int) {}
+                    override fun onNegativeClicked(requestCode: Int) {}
                 },
                 -1,
                 false

@@ -343,12 +343,12 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
             } else {
                 AppUtils.showConfirmDialog(context, "Report Downloaded", "Report has been downloaded successfully.", "Open", "Cancel", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int index) {
+                    public void onPositiveClicked(int requestCode) {
                         AppUtils.openPdf(context, filePath);
                     }
 
                     @Override
-                    public void onPageClosed(int index) {
+                    public void onNegativeClicked(int requestCode) {
 
                     }
                 }, -1, false);
@@ -484,7 +484,7 @@ public class DeviceLogFragment extends Fragment implements MainViewListener, Api
                     // The user may still export even without a PDF viewer.
                     AppUtils.showConfirmDialog(context, "PDF viewer is not found", "Do you still want to export the PDF?", "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int index) {
+                        public void onPositiveClicked(int requestCode) {
                             exportPdf();
                         }
                     }, -1, false);

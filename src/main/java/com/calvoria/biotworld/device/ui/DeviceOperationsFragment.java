@@ -153,7 +153,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                         "NO",
                         new PageEventListener() {
                             @Override
-                            public void onPageOpened(int page) {
+                            public void onPositiveClicked(int requestCode) {
                                 AppUtils.showProgress(context);
                                 Log.e("DEBUG448","processDone=false");
                                 isProcessDone = false;
@@ -228,7 +228,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                         "NO",
                         new PageEventListener() {
                             @Override
-                            public void onPageOpened(int page) {
+                            public void onPositiveClicked(int requestCode) {
                                 AppUtils.showProgress(context);
                                 ApiClient.sendDeviceCommand(context, 1, devices.get(position).getMacId(), "restart", new ApiCallback() {
                                     @Override
@@ -273,7 +273,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                             "NO",
                             new PageEventListener() {
                                 @Override
-                                public void onPageOpened(int page) {
+                                public void onPositiveClicked(int requestCode) {
                                     JSONObject jObject = new JSONObject();
                                     try {
                                         jObject.put("command", "updateFirmware");
@@ -365,7 +365,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
                         "NO",
                         new PageEventListener() {
                             @Override
-                            public void onPageOpened(int page) {
+                            public void onPositiveClicked(int requestCode) {
                                 JSONObject jObject = new JSONObject();
                                 try {
                                     jObject.put("topic", "/spectra/" + devices.get(position).getMacId() + "/cmdrequest");

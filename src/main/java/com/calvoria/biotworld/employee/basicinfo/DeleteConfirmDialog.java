@@ -20,7 +20,7 @@ class DeleteConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPageOpened(int page) {
+    public void onPositiveClicked(int requestCode) {
         // Passes itself along so that the second dialog reaches the same fragment and position.
         AppUtils.showConfirmDialog(fragment.context, "Confirm", "Deleting user will also delete all data of this user, still do you want to continue?", "YES", "NO",
                 new DeleteDataConfirmDialog(DeleteConfirmDialog.this),
@@ -29,7 +29,7 @@ class DeleteConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPageClosed(int page) {
+    public void onNegativeClicked(int requestCode) {
 
     }
 }

@@ -15,7 +15,7 @@ class DeleteDataConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPageOpened(int page) {
+    public void onPositiveClicked(int requestCode) {
         // The position indexes displayedEmployees as it stands when this YES is pressed.
         confirmDialog.fragment.deleteEmployeeData(confirmDialog.position);
 
@@ -23,7 +23,7 @@ class DeleteDataConfirmDialog implements PageEventListener {
     }
 
     @Override
-    public void onPageClosed(int page) {
+    public void onNegativeClicked(int requestCode) {
 
     }
 }

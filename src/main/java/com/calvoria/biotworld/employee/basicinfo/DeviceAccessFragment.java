@@ -65,18 +65,18 @@ public class DeviceAccessFragment extends Fragment implements LifecycleListener,
         sb.append("register your finger first to give door access");
         AppUtils.showConfirmDialog(context, "Alert", sb.toString(), "OK", null, new PageEventListener() {
             @Override
-            public void onPageOpened(int i) {
+            public void onPositiveClicked(int requestCode) {
                 activity.showFaceTab();
             }
 
             @Override
-            public void onPageClosed(int i) {
-                PageEventDispatcher.dispatchPageOpened(this, i);
+            public void onNegativeClicked(int requestCode) {
+                PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
             }
 
             @Override
-            public void onPageChanged(int i) {
-                PageEventDispatcher.dispatchPageClosed(this, i);
+            public void onNeutralClicked(int requestCode) {
+                PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
             }
         }, -1, false);
     }

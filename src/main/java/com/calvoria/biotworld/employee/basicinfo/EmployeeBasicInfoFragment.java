@@ -529,17 +529,17 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             public void onClick(View v) {
                 AppUtils.showConfirmDialog(context, "Delete photo", "Are you sure you want to delete profile photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageClosed(int i) {
-                        PageEventDispatcher.dispatchPageOpened(this, i);
+                    public void onNegativeClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                     }
 
                     @Override
-                    public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchPageClosed(this, i);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
 
                     @Override
-                    public void onPageOpened(int id) {
+                    public void onPositiveClicked(int requestCode) {
                         // Only the employee's bitmap is cleared here. With it null, a later
                         // populateFields requests the server photo again.
                         EmployeeDetailsActivity.dataSaved = true;
@@ -722,18 +722,18 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Delete Photo", "Are you sure you want to delete photo?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int id) {
+                    public void onPositiveClicked(int requestCode) {
                         photoBase64 = "";
                     }
 
                     @Override
-                    public void onPageClosed(int i) {
+                    public void onNegativeClicked(int requestCode) {
 
                     }
 
                     @Override
-                    public void onPageChanged(int i) {
-                        PageEventDispatcher.dispatchPageClosed(this, i);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, 1, false);
                 dialog.dismiss();

@@ -96,7 +96,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         }
 
         @Override
-        public void onPageOpened(int index) {
+        public void onPositiveClicked(int requestCode) {
             try {
                 JSONObject body = new JSONObject();
                 body.put("userId", fragment.activity.employee.getId());
@@ -112,13 +112,13 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         }
 
         @Override
-        public void onPageClosed(int index) {
-            PageEventDispatcher.dispatchPageOpened(this, index);
+        public void onNegativeClicked(int requestCode) {
+            PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
         }
 
         @Override
-        public void onPageChanged(int index) {
-            PageEventDispatcher.dispatchPageClosed(this, index);
+        public void onNeutralClicked(int requestCode) {
+            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
         }
 
         static class FaceDeleteResponseListener implements ApiCallback {
@@ -400,7 +400,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 1?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestCode) {
+                    public void onPositiveClicked(int requestCode) {
                         activity.employee.setFinger1("");
                         // "" is the value setupViews treats as no finger, so the finger also shows
                         // as empty when the tab is set up again.
@@ -410,12 +410,12 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     }
 
                     @Override
-                    public void onPageClosed(int requestCode) {
+                    public void onNegativeClicked(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int requestCode) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestCode);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1, true);
             }
@@ -425,7 +425,7 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
             public void onComplete(RippleView rippleView) {
                 AppUtils.showConfirmDialog(context, "Alert", "Are you sure want to delete finger - 2?", "YES", "NO", new PageEventListener() {
                     @Override
-                    public void onPageOpened(int requestCode) {
+                    public void onPositiveClicked(int requestCode) {
                         activity.employee.setFinger2("");
                         EmployeeDetailsActivity.dataSaved = true;
                         binding.rippleDeleteFinger2.setVisibility(View.GONE);
@@ -433,12 +433,12 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
                     }
 
                     @Override
-                    public void onPageClosed(int requestCode) {
+                    public void onNegativeClicked(int requestCode) {
                     }
 
                     @Override
-                    public void onPageChanged(int requestCode) {
-                        PageEventDispatcher.dispatchPageClosed(this, requestCode);
+                    public void onNeutralClicked(int requestCode) {
+                        PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
                     }
                 }, -1, true);
             }

@@ -380,7 +380,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
         if (displayedEmployees.get(index).isAdmin == 2)
             AppUtils.showConfirmDialog(context, "Confirm", "Admin right of the user will be revoked, are you sure you want to resign?", "YES", "NO", new PageEventListener() {
                 @Override
-                public void onPageOpened(int page) {
+                public void onPositiveClicked(int requestCode) {
                     AppUtils.showProgress(context);
                     requestEmployeeAction(index, requestResignEmployee);
                 }
@@ -442,7 +442,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
 
                         AppUtils.showConfirmDialog(context, "Confirm", "Are you sure you want to change admin?", "YES", "NO", new PageEventListener() {
                             @Override
-                            public void onPageOpened(int page) {
+                            public void onPositiveClicked(int requestCode) {
                                 changeAdmin();
                             }
                         }, 0, false);
@@ -1207,7 +1207,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
                             "OR will force user to set new passward if user is already logged in, are you sure you want to re-send it now?",
                     "YES", "NO", new PageEventListener() {
                         @Override
-                        public void onPageOpened(int page) {
+                        public void onPositiveClicked(int requestCode) {
                             AppUtils.showProgress(context);
 
                             ApiClient.resendInvitation(context, 95, jObjResend, EmployeeListFragment.this);

@@ -758,19 +758,19 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
                 public void onComplete(RippleView rippleView) {
 					AppUtils.showConfirmDialog(navigationActivity, "Confirm logout", "Are you sure you want to logout from app?", "YES", "NO", new PageEventListener() {
 						@Override
-						public void onPageOpened(int selectedPage) {
+						public void onPositiveClicked(int requestCode) {
 							subscriptionDialog.dismiss();
 							navigationActivity.requestLogout();
 						}
 
 						@Override
-						public void onPageClosed(int selectedPage) {
-							PageEventDispatcher.dispatchPageClosed(this, selectedPage);
+						public void onNegativeClicked(int requestCode) {
+							PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
 						}
 
 						@Override
-						public void onPageChanged(int selectedPage) {
-							PageEventDispatcher.dispatchPageClosed(this, selectedPage);
+						public void onNeutralClicked(int requestCode) {
+							PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
 						}
 					}, 101, true);
                 }

@@ -264,7 +264,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
                         @Override
                         public void onNegativeClicked(int requestCode) {
-                            PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
+                            PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
                         }
 
                         @Override

@@ -765,7 +765,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 
 						@Override
 						public void onNegativeClicked(int requestCode) {
-							PageEventDispatcher.dispatchNeutralClicked(this, requestCode);
+							PageEventDispatcher.dispatchNegativeClicked(this, requestCode);
 						}
 
 						@Override

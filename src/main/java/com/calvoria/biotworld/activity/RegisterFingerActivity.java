@@ -554,17 +554,17 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
 
         binding.inputEmployeeId.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String s, int requestCode) {
+            public void onTextChanged(String text, int viewId) {
                 // An empty field maps to 0, which the scan and Next checks reject as an invalid
                 // ID.
-                employee.setEmpId(s.length() != 0 ? Integer.parseInt(s.trim()) : 0);
+                employee.setEmpId(text.length() != 0 ? Integer.parseInt(text.trim()) : 0);
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                // When the flag turns false, a selected field gets an empty error and an
+            public void onFocusChanged(boolean hasFocus) {
+                // When the field loses focus, a selected field gets an empty error and an
                 // unselected one gets the "can't be empty" message.
-                if (flag == false) {
+                if (hasFocus == false) {
                     binding.inputEmployeeId.setError(
                             binding.inputEmployeeId.isSelected() ? "" : binding.inputEmployeeId.getHint() + " can't be empty");
                 }

@@ -288,23 +288,23 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         this.binding.endTimePicker.setDefaultMin(AppConfig.getInt("WORK_HOUR_END", 1080));
         this.binding.fieldOne.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onFlagChanged(boolean hasFocus) {
-                FlagDispatcher.dispatchFlag(this, hasFocus);
+            public void onFocusChanged(boolean hasFocus) {
+                FlagDispatcher.dispatchFocusChanged(this, hasFocus);
             }
 
             @Override
-            public void onValueChanged(String text, int viewId) {
+            public void onTextChanged(String text, int viewId) {
                 RegistrationUserDataActivity.this.employee.setDepartment(text.length() == 0 ? null : text.trim());
             }
         });
         this.binding.fieldTwo.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onFlagChanged(boolean hasFocus) {
-                FlagDispatcher.dispatchFlag(this, hasFocus);
+            public void onFocusChanged(boolean hasFocus) {
+                FlagDispatcher.dispatchFocusChanged(this, hasFocus);
             }
 
             @Override
-            public void onValueChanged(String text, int viewId) {
+            public void onTextChanged(String text, int viewId) {
                 RegistrationUserDataActivity.this.employee.setDesignation(text.length() == 0 ? null : text.trim());
             }
         });

@@ -88,7 +88,7 @@ public class MyInputField extends LinearLayout {
                 setEnabled(enabled);
                 if (textListener != null) {
                     // Passes this layout's id, not the generated id of the inner edit text.
-                    textListener.onValueChanged(s.toString(), getId());
+                    textListener.onTextChanged(s.toString(), getId());
                 }
             }
 
@@ -269,13 +269,12 @@ public class MyInputField extends LinearLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Registered again on every call, replacing the previous listener. Focus changes reach the
-        // listener as onFlagChanged.
+        // Registered again on every call, replacing the previous listener.
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (textListener != null) {
-                    textListener.onFlagChanged(hasFocus);
+                    textListener.onFocusChanged(hasFocus);
                 }
             }
         });

@@ -71,7 +71,7 @@ public class MyPasswordField extends LinearLayout {
                 setEnabled(enabled);
                 if (textListener != null) {
                     // Passes this layout's id, not the inner edit text's.
-                    textListener.onValueChanged(s.toString(), getId());
+                    textListener.onTextChanged(s.toString(), getId());
                 }
             }
 
@@ -204,7 +204,7 @@ public class MyPasswordField extends LinearLayout {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (textListener != null) {
-                    textListener.onFlagChanged(hasFocus);
+                    textListener.onFocusChanged(hasFocus);
                 }
             }
         });

@@ -4,7 +4,7 @@ package com.calvoria.biotworld.dialog;
  * It has two abstract methods, so a lambda cannot implement this interface.
  */
 public interface ValueChangeListener {
-    void onValueChanged(String tag, int value);
+    void onTextChanged(String text, int viewId);
 
-    void onFlagChanged(boolean flag);
+    void onFocusChanged(boolean hasFocus);
 }

@@ -226,20 +226,20 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
     public void setListeners() {
         binding.inputFieldFour.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String value, int color) {
+            public void onTextChanged(String text, int viewId) {
                 // Empty text is stored as 0, which populateFields shows as an empty field again.
-                activity.employee.setEmpId(value.length() != 0 ? Integer.parseInt(value.trim()) : 0);
+                activity.employee.setEmpId(text.length() != 0 ? Integer.parseInt(text.trim()) : 0);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                if (!flag) {
+            public void onFocusChanged(boolean hasFocus) {
+                if (!hasFocus) {
                     if (!binding.inputFieldFour.isSelected()) {
                         binding.inputFieldFour.setError(binding.inputFieldFour.getHint() + " can't be empty");
                     } else {
-                        // The server check runs only when focus leaves the field (flag false) and
-                        // the field reports isSelected(). The value goes along with the country
+                        // The server check runs only when focus leaves the field (hasFocus false)
+                        // and the field reports isSelected(). The value goes along with the country
                         // code and the current employee id.
                         ApiClient.sendRequest(context, 1, "int_empid", binding.inputFieldFour.getText(), binding.countryCodePicker.getSelectedCountryCodeAsInt(), activity.employee.getId(), new ApiCallback() {
                             @Override
@@ -298,15 +298,15 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
 
         binding.inputFieldThree.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String value, int color) {
+            public void onTextChanged(String text, int viewId) {
                 // An empty email is stored as null, and populateFields turns null back into "".
-                activity.employee.setEmail(value.length() != 0 ? value.trim() : null);
+                activity.employee.setEmail(text.length() != 0 ? text.trim() : null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                if (!flag) {
+            public void onFocusChanged(boolean hasFocus) {
+                if (!hasFocus) {
                     if (binding.inputFieldThree.isSelected()) {
                         Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(binding.inputFieldThree.getText().trim());
                         if (!matcher.matches()) {
@@ -349,38 +349,38 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
         });
         binding.inputDepartment.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String value, int color) {
-                activity.employee.setDepartment(value.length() != 0 ? value.trim() : null);
+            public void onTextChanged(String text, int viewId) {
+                activity.employee.setDepartment(text.length() != 0 ? text.trim() : null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                FlagDispatcher.dispatchFlag(this, flag);
+            public void onFocusChanged(boolean hasFocus) {
+                FlagDispatcher.dispatchFocusChanged(this, hasFocus);
             }
         });
         binding.inputFieldTwo.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String value, int color) {
-                activity.employee.setDesignation(value.length() != 0 ? value.trim() : null);
+            public void onTextChanged(String text, int viewId) {
+                activity.employee.setDesignation(text.length() != 0 ? text.trim() : null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                FlagDispatcher.dispatchFlag(this, flag);
+            public void onFocusChanged(boolean hasFocus) {
+                FlagDispatcher.dispatchFocusChanged(this, hasFocus);
             }
         });
         binding.inputMobile.setOnTextChangeListener(new ValueChangeListener() {
             @Override
-            public void onValueChanged(String value, int color) {
-                activity.employee.setMobile(value.length() != 0 ? value.trim() : null);
+            public void onTextChanged(String text, int viewId) {
+                activity.employee.setMobile(text.length() != 0 ? text.trim() : null);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void onFlagChanged(boolean flag) {
-                if (!flag) {
+            public void onFocusChanged(boolean hasFocus) {
+                if (!hasFocus) {
                     if (!binding.inputMobile.isSelected()) {
                         binding.inputMobile.setError(binding.inputMobile.getHint() + " can't be empty");
                     } else {

@@ -165,7 +165,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
         editText.setText("");
         setEnabled(enabled);
         if (searchListener != null)
-            searchListener.showProgress();
+            searchListener.onSelectionCleared();
     }
 
     public  void setOnSearchEmployeeClickListener(EmployeeListView listener)
@@ -235,7 +235,7 @@ public class SearchEmployeeView extends LinearLayout implements ApiCallback
                     filteredEmployees.addAll(employees);
                     refreshList();
                     if(searchListener != null)
-                        searchListener.hideProgress();
+                        searchListener.onEmployeeListLoaded();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

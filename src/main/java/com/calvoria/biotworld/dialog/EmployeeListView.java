@@ -3,10 +3,11 @@ package com.calvoria.biotworld.dialog;
 import com.calvoria.biotworld.model.EmployeeListResponse;
 
 /**
- * showProgress and hideProgress have empty defaults; onEmployeeSelected must be supplied.
+ * onSelectionCleared and onEmployeeListLoaded have empty defaults; onEmployeeSelected must be
+ * supplied.
  */
 public interface EmployeeListView {
-    default void showProgress() {}
-    default void hideProgress() {}
+    default void onSelectionCleared() {}
+    default void onEmployeeListLoaded() {}
     void onEmployeeSelected(EmployeeListResponse.EmployeeData employee);
 }

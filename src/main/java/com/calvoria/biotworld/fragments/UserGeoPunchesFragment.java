@@ -72,13 +72,13 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
             }
 
             @Override
-            public void showProgress() {
-                EmployeeListBinder.bind(this);
+            public void onSelectionCleared() {
+                EmployeeListBinder.dispatchSelectionCleared(this);
 
             }
 
             @Override
-            public void hideProgress() {
+            public void onEmployeeListLoaded() {
                 // Only users whose role is "S" trigger a load here. Other roles load through
                 // selection or date changes.
                 if (AppUtils.getLoginInfo().getUserRole().equals("S"))

@@ -248,14 +248,14 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public void showProgress() {
-        EmployeeListBinder.bind(this);
+    public void onSelectionCleared() {
+        EmployeeListBinder.dispatchSelectionCleared(this);
     }
 
     @Override
-    public void hideProgress() {
-        // Called once the employee list is bound. Edit mode selects by the application's employee
-        // id; otherwise the attendance row's int_empid is used.
+    public void onEmployeeListLoaded() {
+        // Edit mode selects by the application's employee id; otherwise the attendance row's
+        // int_empid is used.
         try {
             if (isEdit) {
                 binding.employeeSearch.setSelectedId(lateEarly.getEmpId());
@@ -431,7 +431,7 @@ public class ApplyEarlyPermissionActivity extends AppCompatActivity implements C
         // The notification path opens without an attendance model, so the employee is selected
         // here once the application is known.
         if (fromNotification) {
-            hideProgress();
+            onEmployeeListLoaded();
         }
 
         // This block must stay after the rights checks above, because it re-enables controls they

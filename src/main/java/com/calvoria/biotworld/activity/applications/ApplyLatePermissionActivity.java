@@ -131,7 +131,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
         // A record opened from a notification only exists once request 59 returns, so the employee
         // selector is filled here rather than earlier.
         if (fromNotification) {
-            hideProgress();
+            onEmployeeListLoaded();
         }
 
         // Runs after the rights checks so an admin can reopen status "S" records for update and
@@ -230,8 +230,8 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
     }
 
     @Override
-    public void showProgress() {
-        EmployeeListBinder.bind(ApplyLatePermissionActivity.this);
+    public void onSelectionCleared() {
+        EmployeeListBinder.dispatchSelectionCleared(ApplyLatePermissionActivity.this);
 
     }
 
@@ -240,7 +240,7 @@ public class ApplyLatePermissionActivity extends AppCompatActivity implements Cl
      * row. Any failure, such as no record yet, is only logged.
      */
     @Override
-    public void hideProgress() {
+    public void onEmployeeListLoaded() {
         try {
             if (isEdit) {
                 binding.employeeSearch.setSelectedId(lateEarly.getEmpId());

@@ -93,8 +93,8 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
     }
 
     @Override
-    public void showProgress() {
-        EmployeeListBinder.bind(ApplyLeaveAdjustActivity.this);
+    public void onSelectionCleared() {
+        EmployeeListBinder.dispatchSelectionCleared(ApplyLeaveAdjustActivity.this);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ApplyLeaveAdjustActivity extends AppCompatActivity implements Close
      * attendance row. Failures are only logged.
      */
     @Override
-    public void hideProgress() {
+    public void onEmployeeListLoaded() {
         try {
             if (isEdit) {
                 binding.searchView.setSelectedEmpId(leaveAdjust.getIdEmpPk());

@@ -236,7 +236,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
         // selection-and-balance step runs here directly.
         if (fromNotification)
         {
-            hideProgress();
+            onEmployeeListLoaded();
         }
 
         if (AppUtils.isAdminUser()){
@@ -692,7 +692,7 @@ public class ApplyLeaveNActivity extends AppCompatActivity implements CloseListe
      * row. The balance is then fetched again for that employee.
      */
     @Override
-    public void hideProgress() {
+    public void onEmployeeListLoaded() {
         try {
             if (isEdit)
             {

@@ -117,10 +117,10 @@ public class ApplyTourActivity extends AppCompatActivity
 
         binding.footer.showStatus(leaveTour.getStatus(), leaveTour.getRemark(), leaveTour.getPendingAt(), leaveTour.getApprovedBy());
 
-        // For notification launches, the employee is only known now, so hideProgress is called to
-        // select it in the picker.
+        // For notification launches, the employee is only known now, so onEmployeeListLoaded is
+        // called to select it in the picker.
         if (fromNotification) {
-            hideProgress();
+            onEmployeeListLoaded();
         }
 
         // Admins can reopen update and delete for status "S", and delete for "G", even without
@@ -231,13 +231,12 @@ public class ApplyTourActivity extends AppCompatActivity
     }
 
     @Override
-    public void showProgress() {
-        // In this screen, showProgress binds the employee list rather than showing a spinner.
-        EmployeeListBinder.bind(this);
+    public void onSelectionCleared() {
+        EmployeeListBinder.dispatchSelectionCleared(this);
     }
 
     @Override
-    public void hideProgress() {
+    public void onEmployeeListLoaded() {
 
         try {
             if(isEdit){

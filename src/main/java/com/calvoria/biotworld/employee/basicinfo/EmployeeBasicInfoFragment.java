@@ -625,15 +625,15 @@ public class EmployeeBasicInfoFragment extends Fragment implements LifecycleList
             }
 
             @Override
-            public void showProgress() {
-                // The manager id is reset to 0 when the search starts. hideProgress then
+            public void onSelectionCleared() {
+                // The manager id is reset to 0 when the selection is cleared. onEmployeeListLoaded
                 // re-selects whatever id the employee holds at that moment.
                 activity.employee.setReportingManagerId(0);
                 EmployeeDetailsActivity.dataSaved = true;
             }
 
             @Override
-            public void hideProgress() {
+            public void onEmployeeListLoaded() {
                 binding.searchEmployeeView.setSelectedId(activity.employee.getReportingManagerId());
             }
         });

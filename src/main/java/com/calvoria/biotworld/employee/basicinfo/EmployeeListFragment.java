@@ -450,7 +450,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
                     }
 
                     @Override
-                    public void showProgress() {
+                    public void onSelectionCleared() {
 
                     }
 

@@ -409,16 +409,16 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         // Choosing the first week-off reveals bottomLayout, which holds the second picker.
         this.binding.firstWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekDay, String dayName) {
-                RegistrationUserDataActivity.this.employee.setWeekoff1(weekDay);
-                AppConfig.putInt("OFFDAY_1", weekDay);
+            public void onWeekDayPicked(int dayNumber, String dayName) {
+                RegistrationUserDataActivity.this.employee.setWeekoff1(dayNumber);
+                AppConfig.putInt("OFFDAY_1", dayNumber);
                 RegistrationUserDataActivity.this.binding.bottomLayout.setVisibility(View.VISIBLE);
             }
 
-            // Cancelling the first off day also clears the second, since the second is only
+            // Clearing the first off day also clears the second, since the second is only
             // meaningful alongside it.
             @Override
-            public void onCancel() {
+            public void onWeekDayCleared() {
                 RegistrationUserDataActivity.this.employee.setWeekoff1(-1);
                 AppConfig.remove("OFFDAY_1");
                 RegistrationUserDataActivity.this.binding.secondWeekDayPicker.clear();
@@ -427,17 +427,17 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
         });
         this.binding.secondWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekDay, String dayName) {
-                RegistrationUserDataActivity.this.employee.setWeekoff2(weekDay);
+            public void onWeekDayPicked(int dayNumber, String dayName) {
+                RegistrationUserDataActivity.this.employee.setWeekoff2(dayNumber);
                 RegistrationUserDataActivity.this.binding.weekPicker.setEnabled(true);
-                AppConfig.putInt("OFFDAY_2", weekDay);
+                AppConfig.putInt("OFFDAY_2", dayNumber);
                 RegistrationUserDataActivity.this.binding.weekPicker.setVisibility(View.VISIBLE);
             }
 
-            // Cancelling the second off day clears the week selection and its stored keys too, so
+            // Clearing the second off day clears the week selection and its stored keys too, so
             // no stale week pattern outlives the day it applied to.
             @Override
-            public void onCancel() {
+            public void onWeekDayCleared() {
                 RegistrationUserDataActivity.this.employee.setWeekoff2(-1);
                 RegistrationUserDataActivity.this.binding.weekPicker.setWeekSelection(new ArrayList<>());
                 AppConfig.remove("OFFDAY_2");

@@ -57,16 +57,15 @@ public class MyWeekDayPicker extends LinearLayout {
 
             @Override
             public void onSelectionCleared(int spinnerId) {
-                // A clear is reported to the listener as onCancel.
                 if (listener != null)
-                    listener.onCancel();
+                    listener.onWeekDayCleared();
             }
 
             @Override
             public void onItemSelected(View parent, int position, String text, int spinnerId) {
                 // Shifted to the 1-based day number that setWeekDay takes.
                 if (listener != null)
-                    listener.onCodeMessage(position + 1, text);
+                    listener.onWeekDayPicked(position + 1, text);
             }
         });
         readAttributes(context, attrs);

@@ -4,7 +4,7 @@ package com.calvoria.biotworld.dialog;
  * Both methods are abstract, so a lambda cannot implement this interface.
  */
 public interface CodeMessageListener {
-    void onCancel();
+    void onWeekDayCleared();
 
-    void onCodeMessage(int code, String message);
+    void onWeekDayPicked(int dayNumber, String dayName);
 }

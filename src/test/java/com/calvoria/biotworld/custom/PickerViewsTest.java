@@ -163,11 +163,11 @@ public class PickerViewsTest {
         MyWeekDayPicker weekOff = screen.findViewById(R.id.weekOffPicker1);
         int[] day = {0};
         weekOff.setOnWeekDayChangeListener(new CodeMessageListener() {
-            public void onCancel() {
+            public void onWeekDayCleared() {
             }
 
-            public void onCodeMessage(int code, String message) {
-                day[0] = code;
+            public void onWeekDayPicked(int dayNumber, String dayName) {
+                day[0] = dayNumber;
             }
         });
         // A pick in the drop-down selects the row in the spinner behind the field.

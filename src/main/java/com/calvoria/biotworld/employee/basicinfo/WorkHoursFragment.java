@@ -104,10 +104,10 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
     public void setupListeners() {
         binding.startWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekPos, String dayName) {
-                activity.employee.setWeekoff1(weekPos);
+            public void onWeekDayPicked(int dayNumber, String dayName) {
+                activity.employee.setWeekoff1(dayNumber);
                 activity.dataSaved = true;
-                AppConfig.putInt("OFFDAY_1", weekPos);
+                AppConfig.putInt("OFFDAY_1", dayNumber);
                 // The second off-day picker is only reachable once a first off day exists.
                 binding.endContainer.setVisibility(View.VISIBLE);
 
@@ -115,7 +115,7 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
             }
 
             @Override
-            public void onCancel() {
+            public void onWeekDayCleared() {
                 // -1 means no off day. The second off day depends on the first, so it is cleared
                 // and hidden too.
                 activity.employee.setWeekoff1(-1);
@@ -128,18 +128,18 @@ public class WorkHoursFragment extends Fragment implements LifecycleListener {
         });
         binding.endWeekDayPicker.setOnWeekDayChangeListener(new CodeMessageListener() {
             @Override
-            public void onCodeMessage(int weekPos, String dayName) {
-                activity.employee.setWeekoff2(weekPos);
+            public void onWeekDayPicked(int dayNumber, String dayName) {
+                activity.employee.setWeekoff2(dayNumber);
                 activity.dataSaved = true;
                 // In read-only mode 113 the week picker stays disabled even when shown.
                 binding.weekPicker.setEnabled(employeeMode != 113);
-                AppConfig.putInt("OFFDAY_2", weekPos);
+                AppConfig.putInt("OFFDAY_2", dayNumber);
                 binding.weekPicker.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void onCancel() {
+            public void onWeekDayCleared() {
                 activity.employee.setWeekoff2(-1);
                 activity.dataSaved = true;
                 // Removing the second off day also wipes the week selection and both of its stored

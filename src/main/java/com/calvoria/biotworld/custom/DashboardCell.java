@@ -52,7 +52,7 @@ public class DashboardCell extends LinearLayout {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (listener != null)
-                    listener.onStatusChanged(label, getDetails(), disabled);
+                    listener.onDashboardCellClicked(label, getDetails(), disabled);
             }
         });
     }

@@ -582,12 +582,12 @@ public class AdminDashboardFragment extends Fragment
     }
 
     @Override
-    public void onStatusChanged(String status, String len, boolean toggled) {
-        // Opens a module only when not toggled, when the spinner is on Today, and when the figure
-        // is neither "0" nor "0%". For example "3" opens it and "0" does not. len must be
+    public void onDashboardCellClicked(String label, String details, boolean disabled) {
+        // Opens a module only when not disabled, when the spinner is on Today, and when the figure
+        // is neither "0" nor "0%". For example "3" opens it and "0" does not. details must be
         // non-null.
-        if (!toggled && binding.spinner.getSelectedItemPosition() == 0 && !len.equals("0") && !len.equals("0%"))
-            openAttendanceModule(status);
+        if (!disabled && binding.spinner.getSelectedItemPosition() == 0 && !details.equals("0") && !details.equals("0%"))
+            openAttendanceModule(label);
     }
 
     @Override
@@ -749,7 +749,7 @@ public class AdminDashboardFragment extends Fragment
         binding.rippleTwo.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                onStatusChanged(AdminDashboardFragment.this.getResources()
+                onDashboardCellClicked(AdminDashboardFragment.this.getResources()
                                 .getString(R.string.dashboard_arrival)
                         , binding.dashboardCellTwo.getDetails(), false);
             }

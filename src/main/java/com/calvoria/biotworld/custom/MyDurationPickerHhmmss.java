@@ -214,16 +214,16 @@ public class MyDurationPickerHhmmss extends LinearLayout {
                 inputLayout.setErrorEnabled(false);
 
                 if (changeListener !=null)
-                    changeListener.onItemChanged(viewId, duration);
+                    changeListener.onDurationSet(viewId, duration);
             }
         });
 
-        // Cancel reports onItemRemoved and keeps the stored duration and text.
+        // Cancel reports onDialogCancelled and keeps the stored duration and text.
         cancelLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (changeListener !=null){
-                    changeListener.onItemRemoved(viewId);
+                    changeListener.onDialogCancelled(viewId);
                 }
                 dialog.dismiss();
             }
@@ -272,7 +272,7 @@ public class MyDurationPickerHhmmss extends LinearLayout {
         duration = -1;
         editText.setText("");
         setEnabled(enabled);
-        if (changeListener != null) changeListener.onItemAdded(viewId);
+        if (changeListener != null) changeListener.onDurationCleared(viewId);
     }
 
     public void updateHint() {

@@ -1,12 +1,12 @@
 package com.calvoria.biotworld.dialog;
 
 /**
- * Three abstract methods; only onItemChanged carries a count besides the start position.
+ * Three abstract methods; only onDurationSet carries the duration, in seconds, besides the viewId.
  */
 public interface ItemChangeListener {
-    void onItemAdded(int startPos);
+    void onDurationCleared(int viewId);
 
-    void onItemRemoved(int startPos);
+    void onDialogCancelled(int viewId);
 
-    void onItemChanged(int startPos, int newItemCount);
+    void onDurationSet(int viewId, int seconds);
 }

@@ -116,17 +116,17 @@ public class MyDurationPicker extends LinearLayout {
 
                 dialog.dismiss();
                 if (changeListener !=null){
-                    changeListener.onItemMoved(viewId, duration);
+                    changeListener.onDurationSet(viewId, duration);
                 }
             }
         });
 
-        // Cancel reports onItemDeleted but keeps the stored duration and text.
+        // Cancel reports onDialogCancelled but keeps the stored duration and text.
         cancelLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (changeListener !=null){
-                    changeListener.onItemDeleted(viewId);
+                    changeListener.onDialogCancelled(viewId);
                 }
                 dialog.dismiss();
             }

@@ -168,9 +168,7 @@ public class MyDurationPickerNew extends LinearLayout {
                 // A confirmed pick removes any error shown below the field.
                 inputLayout.setErrorEnabled(false);
                 if (durationListener != null) {
-                    // Listener callbacks: OK reports (viewId, minutes) via onItemMoved, Cancel
-                    // reports onItemDeleted, and clear() reports onItemInserted.
-                    durationListener.onItemMoved(viewId, duration);
+                    durationListener.onDurationSet(viewId, duration);
                 }
             }
         });
@@ -178,7 +176,7 @@ public class MyDurationPickerNew extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (durationListener != null) {
-                    durationListener.onItemDeleted(viewId);
+                    durationListener.onDialogCancelled(viewId);
                 }
                 dialog.dismiss();
             }
@@ -234,7 +232,7 @@ public class MyDurationPickerNew extends LinearLayout {
         editText.setText("");
         setEnabled(enabled);
         if (durationListener != null) {
-            durationListener.onItemInserted(viewId);
+            durationListener.onDurationCleared(viewId);
         }
     }
 

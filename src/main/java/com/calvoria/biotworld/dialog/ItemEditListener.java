@@ -1,12 +1,12 @@
 package com.calvoria.biotworld.dialog;
 
 /**
- * onItemMoved gives source and target positions, and no range is checked here.
+ * onDurationSet gives the picker's viewId and the chosen duration in minutes.
  */
 public interface ItemEditListener {
-    void onItemInserted(int startPos);
+    void onDurationCleared(int viewId);
 
-    void onItemDeleted(int startPos);
+    void onDialogCancelled(int viewId);
 
-    void onItemMoved(int fromPosition, int toPosition);
+    void onDurationSet(int viewId, int minutes);
 }

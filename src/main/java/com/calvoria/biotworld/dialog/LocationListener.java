@@ -9,7 +9,7 @@ import android.location.Location;
 public interface LocationListener {
     void onLocationChanged(Location location);
 
-    default void onLocationAccuracy(Location location, int accuracyInMeters) {
+    default void onLocationAccuracy(Location location, int updateCount) {
     }
 
     default void onProviderChanged(String provider) {

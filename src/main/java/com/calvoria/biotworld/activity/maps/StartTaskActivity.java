@@ -418,8 +418,8 @@ public class StartTaskActivity extends androidx.appcompat.app.AppCompatActivity 
     }
 
     @Override
-    public void onLocationAccuracy(Location location, int accuracy) {
-        LocationDispatcher.dispatchLocation(this, location, accuracy);
+    public void onLocationAccuracy(Location location, int updateCount) {
+        LocationDispatcher.dispatchLocation(this, location, updateCount);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
 
     }
 

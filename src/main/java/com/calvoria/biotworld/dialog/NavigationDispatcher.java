@@ -5,9 +5,6 @@ public final class NavigationDispatcher {
     /**
      * None of these methods calls the listener or uses the text passed.
      */
-    public static void bindMainView(MainViewListener listener) {
-    }
-
     public static void dispatchTitle(MainViewListener listener, String title) {
     }
 

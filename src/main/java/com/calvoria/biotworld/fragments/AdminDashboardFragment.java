@@ -390,7 +390,7 @@ public class AdminDashboardFragment extends Fragment
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

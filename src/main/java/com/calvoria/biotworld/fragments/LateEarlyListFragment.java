@@ -97,7 +97,7 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

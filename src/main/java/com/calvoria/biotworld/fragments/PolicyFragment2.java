@@ -62,7 +62,7 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

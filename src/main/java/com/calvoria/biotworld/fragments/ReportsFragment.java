@@ -83,7 +83,7 @@ public class ReportsFragment extends Fragment implements MainViewListener {
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     public void loadTours() {

@@ -116,7 +116,7 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
     }
 
     public void loadPunches() {

@@ -102,7 +102,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
 
     }
 

@@ -85,7 +85,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
 
     @Override
     public void onFinish2() {
-        NavigationDispatcher.bindMainView(this);
+        NavigationDispatcher.dispatchFinish(this);
 
     }
 

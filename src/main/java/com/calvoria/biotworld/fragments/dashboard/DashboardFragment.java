@@ -97,7 +97,7 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 
 	@Override
 	public void onFinish2() {
-		NavigationDispatcher.bindMainView(this);
+		NavigationDispatcher.dispatchFinish(this);
 	}
 
 	@Override

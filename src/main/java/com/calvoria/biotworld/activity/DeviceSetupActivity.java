@@ -240,8 +240,8 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
 
     }
 

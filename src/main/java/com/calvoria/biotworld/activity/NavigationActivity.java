@@ -1072,7 +1072,7 @@ public class NavigationActivity extends AppCompatActivity implements CustomDetai
         SearchView view = (SearchView) optionsMenu.findItem(R.id.action_search).getActionView();
 
         if (currentDestination == MenuItems.EMPLOYEES.getId() && EmployeeListFragment.filterOpen) {
-            searchListener.onFinish2();
+            searchListener.onFilterBackPressed();
         } else {
 
 

@@ -12,7 +12,7 @@ public interface MainViewListener {
     default void onTitleChanged(String title) {
     }
 
-    default void onFinish2() {
+    default void onFilterBackPressed() {
     }
 
     void onMenuItemSelected(MenuItem menuItem);

@@ -11,6 +11,6 @@ public final class NavigationDispatcher {
     public static void dispatchSubtitle(MainViewListener listener, String subtitle) {
     }
 
-    public static void dispatchFinish(MainViewListener listener) {
+    public static void dispatchFilterBackPressed(MainViewListener listener) {
     }
 }

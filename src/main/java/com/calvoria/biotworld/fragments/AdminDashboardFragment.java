@@ -389,8 +389,8 @@ public class AdminDashboardFragment extends Fragment
 
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

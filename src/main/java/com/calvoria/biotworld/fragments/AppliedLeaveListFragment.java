@@ -217,8 +217,8 @@ public class AppliedLeaveListFragment extends Fragment implements MainViewListen
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     /**

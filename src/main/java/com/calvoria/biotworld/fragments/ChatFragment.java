@@ -253,8 +253,8 @@ public class ChatFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class DeviceFirmwareFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     /**

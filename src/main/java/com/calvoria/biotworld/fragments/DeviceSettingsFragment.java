@@ -85,8 +85,8 @@ public class DeviceSettingsFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

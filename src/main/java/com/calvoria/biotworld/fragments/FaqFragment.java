@@ -57,8 +57,8 @@ public class FaqFragment extends Fragment implements MainViewListener, ApiCallba
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class HelpFragment extends Fragment implements MainViewListener, ApiCallb
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

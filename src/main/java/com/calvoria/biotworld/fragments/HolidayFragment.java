@@ -84,8 +84,8 @@ public class HolidayFragment extends Fragment implements MainViewListener, ApiCa
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class LateEarlyFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     //region Network calls

@@ -96,8 +96,8 @@ public class LateEarlyListFragment extends Fragment implements MainViewListener,
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -107,8 +107,8 @@ public class LeaveAdjustListFragment extends Fragment implements MainViewListene
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class LeaveListFragment extends Fragment implements MainViewListener, Api
     }
 
     @Override
-    public void onFinish2() {
-        MainViewListener.super.onFinish2();
+    public void onFilterBackPressed() {
+        MainViewListener.super.onFilterBackPressed();
     }
 
     @Override

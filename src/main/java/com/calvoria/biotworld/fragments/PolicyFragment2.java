@@ -61,8 +61,8 @@ public class PolicyFragment2 extends Fragment implements ApiCallback, MainViewLi
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

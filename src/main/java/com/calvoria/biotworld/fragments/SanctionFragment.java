@@ -77,8 +77,8 @@ public class SanctionFragment extends Fragment implements MainViewListener, Swip
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     @Override

@@ -124,8 +124,8 @@ public class TourListFragment extends Fragment implements MainViewListener, ApiC
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     public void loadTours() {

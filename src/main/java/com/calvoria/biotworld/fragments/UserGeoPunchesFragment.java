@@ -115,8 +115,8 @@ public class UserGeoPunchesFragment extends Fragment implements MainViewListener
     }
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
     }
 
     public void loadPunches() {

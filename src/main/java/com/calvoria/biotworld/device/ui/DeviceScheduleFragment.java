@@ -101,8 +101,8 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
 
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
 
     }
 

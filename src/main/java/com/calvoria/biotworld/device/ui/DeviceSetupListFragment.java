@@ -84,8 +84,8 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
 
 
     @Override
-    public void onFinish2() {
-        NavigationDispatcher.dispatchFinish(this);
+    public void onFilterBackPressed() {
+        NavigationDispatcher.dispatchFilterBackPressed(this);
 
     }
 

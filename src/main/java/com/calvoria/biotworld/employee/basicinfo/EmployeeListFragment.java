@@ -534,7 +534,7 @@ public class EmployeeListFragment extends Fragment implements MainViewListener, 
     // endregion
 
     @Override
-    public void onFinish2() {
+    public void onFilterBackPressed() {
         // Clicking ivSearch switches back to the search layout, and any failure here is only
         // logged.
         try {

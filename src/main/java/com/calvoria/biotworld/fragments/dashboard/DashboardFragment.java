@@ -96,8 +96,8 @@ public class DashboardFragment extends Fragment implements MainViewListener, Api
 	Dialog subscriptionDialog;
 
 	@Override
-	public void onFinish2() {
-		NavigationDispatcher.dispatchFinish(this);
+	public void onFilterBackPressed() {
+		NavigationDispatcher.dispatchFilterBackPressed(this);
 	}
 
 	@Override

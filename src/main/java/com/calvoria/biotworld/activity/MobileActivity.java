@@ -57,14 +57,13 @@ public class MobileActivity extends AppCompatActivity implements ApiCallback {
     }
 
     /**
-     * nameInput holds the mobile number and phoneInput the email. isForgotpass is always 0 on this
-     * screen.
+     * isForgotpass is always 0 on this screen.
      */
     public JSONObject buildOtpRequestJson() {
         JSONObject params = new JSONObject();
         try {
-            params.put("mobileno", binding.nameInput.getText().toString());
-            params.put("email", binding.phoneInput.getText().toString());
+            params.put("mobileno", binding.etMobileNumber.getText().toString());
+            params.put("email", binding.etEmail.getText().toString());
             params.put("country_code", binding.countryPicker.getSelectedCountryCodeAsInt());
             params.put("isForgotpass", 0);
         } catch (Exception e) {
@@ -81,24 +80,24 @@ public class MobileActivity extends AppCompatActivity implements ApiCallback {
     public boolean validateForm() {
         String errorMsg = "";
         boolean result = true;
-        if (binding.nameInput.getText().toString().isEmpty()) {
+        if (binding.etMobileNumber.getText().toString().isEmpty()) {
             errorMsg = "Please enter mobile number";
             result = false;
         }
         else if (binding.countryPicker.getSelectedCountryCodeAsInt() == 91 &&
-                (binding.nameInput.getText().length() < 10 ||
-                        binding.nameInput.getText().length() > 13)) {
+                (binding.etMobileNumber.getText().length() < 10 ||
+                        binding.etMobileNumber.getText().length() > 13)) {
             errorMsg = "Please enter valid mobile number";
             result = false;
         } else if (binding.countryPicker.getSelectedCountryCodeAsInt() == 91 &&
-                Long.parseLong(binding.nameInput.getText().toString()) == 0) {
+                Long.parseLong(binding.etMobileNumber.getText().toString()) == 0) {
             errorMsg = "Please enter valid mobile number";
             result = false;
-        }else if (binding.phoneInput.getText().toString().isEmpty()) {
+        }else if (binding.etEmail.getText().toString().isEmpty()) {
             errorMsg = "Please enter email id";
             result = false;
-        } else if (!binding.phoneInput.getText().toString().isEmpty()
-                && !Patterns.EMAIL_ADDRESS.matcher(binding.phoneInput.getText().toString().trim()).matches()) {
+        } else if (!binding.etEmail.getText().toString().isEmpty()
+                && !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.getText().toString().trim()).matches()) {
             errorMsg = "Please enter valid Email ID";
             result = false;
         }

@@ -18,9 +18,9 @@ public abstract class PhoneInputBinding2 extends ViewDataBinding {
 
   public final CountryCodePicker countryPicker;
 
-  public final EditableTextField phoneField;
+  public final EditableTextField edtCompanyName;
 
-  public final EditableTextField nameField;
+  public final EditableTextField edtEmail;
 
   public final EditableTextField extraField;
 
@@ -33,17 +33,17 @@ public abstract class PhoneInputBinding2 extends ViewDataBinding {
   public final ScrollView scrollView;
 
   /**
-   * The three EditableTextField parameters are positional. Mixing up phoneField, nameField and
-   * extraField compiles but wires the wrong inputs.
+   * The three EditableTextField parameters are positional. Mixing up edtCompanyName, edtEmail
+   * and extraField compiles but wires the wrong inputs.
    */
   protected PhoneInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CountryCodePicker countryPicker, EditableTextField phoneField, EditableTextField nameField,
+      CountryCodePicker countryPicker, EditableTextField edtCompanyName, EditableTextField edtEmail,
       EditableTextField extraField, LinearLayout firstLayout, LinearLayout secondLayout,
       RippleView rippleView, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countryPicker = countryPicker;
-    this.phoneField = phoneField;
-    this.nameField = nameField;
+    this.edtCompanyName = edtCompanyName;
+    this.edtEmail = edtEmail;
     this.extraField = extraField;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

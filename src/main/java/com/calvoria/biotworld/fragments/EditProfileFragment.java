@@ -145,7 +145,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             AppUtils.showProgress(context,false);
             JSONObject object = new JSONObject();
             object.put("mobileno", binding.extraField.getText());
-            object.put("email", binding.nameField.getText());
+            object.put("email", binding.edtEmail.getText());
             object.put("int_update_type", updateType);
 
             ApiClient.requestProfileUpdateOtp(context, 110, object, this);
@@ -188,9 +188,9 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         context = getActivity();
         activity = (UserProfileAdminActivity) getActivity();
         activity.setMenuListener(this);
-        // phoneField holds the company name, nameField the email and extraField the mobile number.
-        binding.phoneField.setText(AppUtils.getLoginInfo().getCompanyName());
-        binding.nameField.setText(AppUtils.getLoginInfo().getEmail());
+        // extraField holds the mobile number.
+        binding.edtCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.edtEmail.setText(AppUtils.getLoginInfo().getEmail());
         binding.extraField.setText(AppUtils.getLoginInfo().getMobileno());
         binding.countryPicker.setCountryForPhoneCode(AppUtils.getLoginInfo().getCountryCode());
 
@@ -203,17 +203,17 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         binding.countryPicker.setCcpClickable(false);
 
         // The listeners copy the tag they are given into updateType.
-        binding.nameField.setTag(2);
-        binding.phoneField.setTag(1);
+        binding.edtEmail.setTag(2);
+        binding.edtCompanyName.setTag(1);
         binding.extraField.setTag(3);
 
         // Typing in one field resets the other two, so only one field carries a change per
         // request. Clearing it hides the submit button and sets updateType back to 0.
-        binding.nameField.setOnTextChangeListener(new ResultFlagListener() {
+        binding.edtEmail.setOnTextChangeListener(new ResultFlagListener() {
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
-                    binding.phoneField.resetText();
+                    binding.edtCompanyName.resetText();
                     binding.extraField.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
@@ -227,8 +227,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
-                    binding.phoneField.resetText();
-                    binding.nameField.resetText();
+                    binding.edtCompanyName.resetText();
+                    binding.edtEmail.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
                 } else{
@@ -237,12 +237,12 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
                 }
             }
         });
-        binding.phoneField.setOnTextChangeListener(new ResultFlagListener() {
+        binding.edtCompanyName.setOnTextChangeListener(new ResultFlagListener() {
             @Override
             public void onResult(boolean hasText, int tag) {
                 if(hasText) {
                     binding.extraField.resetText();
-                    binding.nameField.resetText();
+                    binding.edtEmail.resetText();
                     updateType = tag;
                     binding.rippleView.setVisibility(View.VISIBLE);
                 } else{
@@ -424,8 +424,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
             try {
                 JSONObject object = new JSONObject();
                 object.put("mobileno", binding.extraField.getText());
-                object.put("str_company", binding.phoneField.getText());
-                object.put("email", binding.nameField.getText());
+                object.put("str_company", binding.edtCompanyName.getText());
+                object.put("email", binding.edtEmail.getText());
 
                 object.put("str_name", AppUtils.getLoginInfo().getStr_name());
                 object.put("str_lastname", AppUtils.getLoginInfo().getStr_lastname());
@@ -450,8 +450,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
     }
 
     public void refreshProfileFields(){
-        binding.phoneField.setText(AppUtils.getLoginInfo().getCompanyName());
-        binding.nameField.setText(AppUtils.getLoginInfo().getEmail());
+        binding.edtCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.edtEmail.setText(AppUtils.getLoginInfo().getEmail());
         binding.extraField.setText(AppUtils.getLoginInfo().getMobileno());
     }
 
@@ -459,8 +459,8 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
      * Also clears updateType, so no change stays pending.
      */
     public void setFieldsEnabled(boolean isEnabled){
-        binding.phoneField.setEnabled(isEnabled);
-        binding.nameField.setEnabled(isEnabled);
+        binding.edtCompanyName.setEnabled(isEnabled);
+        binding.edtEmail.setEnabled(isEnabled);
         binding.extraField.setEnabled(isEnabled);
         updateType=0;
     }
@@ -473,9 +473,9 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         changeType = 4;//no change
         if(!AppUtils.getLoginInfo().getMobileno().equals(binding.extraField.getText())){
             changeType = 1;
-        } else if(!AppUtils.getLoginInfo().getEmail().equals(binding.nameField.getText())){
+        } else if(!AppUtils.getLoginInfo().getEmail().equals(binding.edtEmail.getText())){
             changeType = 2;
-        } else if(!AppUtils.getLoginInfo().getCompanyName().equals(binding.phoneField.getText())){
+        } else if(!AppUtils.getLoginInfo().getCompanyName().equals(binding.edtCompanyName.getText())){
             changeType = 3;
         }
     }
@@ -493,7 +493,7 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         if (!binding.extraField.isSelected()) {
             AppUtils.showAlert(context, "Please enter mobile number");
             x = false;
-        } else if (!binding.phoneField.isSelected()) {
+        } else if (!binding.edtCompanyName.isSelected()) {
             AppUtils.showAlert(context, "Please enter company name");
             x = false;
         } else if (binding.countryPicker.getSelectedCountryCodeAsInt() == 91 && (binding.extraField.getText().length() < 10 || binding.extraField.getText().length() > 13)) {
@@ -502,10 +502,10 @@ public class EditProfileFragment extends Fragment implements MainViewListener, A
         } else if (binding.countryPicker.getSelectedCountryCodeAsInt() == 91 && Long.parseLong(binding.extraField.getText().toString()) == 0) {
             AppUtils.showAlert(context, "Please enter valid mobile number");
             x = false;
-        } else if (!binding.nameField.isSelected()) {
+        } else if (!binding.edtEmail.isSelected()) {
             AppUtils.showAlert(context, "Please enter email id");
             x = false;
-        } else if (!binding.nameField.getText().toString().isEmpty() && !android.util.Patterns.EMAIL_ADDRESS.matcher(binding.nameField.getText().toString().trim()).matches()){
+        } else if (!binding.edtEmail.getText().toString().isEmpty() && !android.util.Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.getText().toString().trim()).matches()){
             AppUtils.showAlert(context, "Please enter valid Email ID");
             x=false;
         }

@@ -49,8 +49,8 @@ public class CompanySignupTest {
         login.onComplete(login.binding.rplSignUp);
         MobileActivity mobile = (MobileActivity) AppHost.next(login, 5000);
         mobile.binding.countryPicker.setCountryForPhoneCode(91);
-        mobile.binding.nameInput.setText("9811122233");
-        mobile.binding.phoneInput.setText("owner@shahtextiles.test");
+        mobile.binding.etMobileNumber.setText("9811122233");
+        mobile.binding.etEmail.setText("owner@shahtextiles.test");
         AppHost.tap(mobile.binding.submitButton);
         OtpActivity otp = (OtpActivity) AppHost.next(mobile, 10000);
         otp.binding.input.setText(server.lastOtp("9811122233"));

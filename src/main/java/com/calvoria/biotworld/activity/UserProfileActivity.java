@@ -69,8 +69,8 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     ProfileEditBinding binding;
     Context context;
     /**
-     * Drives which menu item, icons and save button are shown, and whether footer inputs are
-     * editable. Set true by action_edit; set false by cancel or by a successful save.
+     * Drives which menu item, icons and save button are shown, and whether the form's inputs
+     * are editable. Set true by action_edit; set false by cancel or by a successful save.
      */
     boolean editMode = false;
     String photoBase64 = "";
@@ -121,8 +121,8 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             binding.removeIcon.setVisibility(View.GONE);
         }
 
-        binding.dobLayout.setVisibility(View.GONE);
-        setViewsEnabled(binding.footerLayout, editMode);
+        binding.inputLastName.setVisibility(View.GONE);
+        setViewsEnabled(binding.loView, editMode);
         setViewsEnabled(binding.countryPicker, false);
         binding.photoImage.setEnabled(true);
         // In read mode both icons are hidden. In edit mode with a photo present, removeIcon shows
@@ -136,9 +136,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             binding.pickIcon.setVisibility(View.VISIBLE);
         }
         hiddenIcon.setVisibility(View.GONE);
-        AppUtils.setInputEditable(context, false, binding.stateInput);
-        AppUtils.setInputEditable(context, false, binding.phoneInput);
-        AppUtils.setInputEditable(context, false, binding.emailInput);
+        AppUtils.setInputEditable(context, false, binding.etMobileNumber);
+        AppUtils.setInputEditable(context, false, binding.etEmail);
+        AppUtils.setInputEditable(context, false, binding.etCompanyName);
         AppUtils.setInputEditable(context, false, binding.timezoneInput);
         AppUtils.setInputEditable(context, false, binding.empIdInput);
         binding.saveButton.setVisibility(editMode ? View.VISIBLE : View.GONE);
@@ -165,24 +165,22 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         // loaders and onCreateOptionsMenu all read context.
         context = UserProfileActivity.this;
         binding.empIdInput.setOnFocusChangeListener(this);
-        binding.addressInput.setOnFocusChangeListener(this);
-        binding.cityInput.setOnFocusChangeListener(this);
-        binding.emailInput.setOnFocusChangeListener(this);
-        binding.nameInput.setOnFocusChangeListener(this);
+        binding.etFirstName.setOnFocusChangeListener(this);
+        binding.etLastName.setOnFocusChangeListener(this);
+        binding.etCompanyName.setOnFocusChangeListener(this);
+        binding.etAddress.setOnFocusChangeListener(this);
         binding.zipInput.setOnFocusChangeListener(this);
-        // Each view is filled from the getter on its own line, whatever the binding name suggests.
-        // For example, addressInput holds getStr_name and phoneInput holds getEmail.
         binding.empIdInput.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
-        binding.addressInput.setText(AppUtils.getLoginInfo().getStr_name());
-        binding.cityInput.setText(AppUtils.getLoginInfo().getStr_lastname());
-        binding.phoneInput.setText(AppUtils.getLoginInfo().getEmail());
+        binding.etFirstName.setText(AppUtils.getLoginInfo().getStr_name());
+        binding.etLastName.setText(AppUtils.getLoginInfo().getStr_lastname());
+        binding.etEmail.setText(AppUtils.getLoginInfo().getEmail());
         binding.countryPicker.setCountryForPhoneCode(AppUtils.getLoginInfo().getCountryCode());
         // The phone shown is the code plus the number. Code 91 with mobile 9876543210 shows "+91
         // 9876543210".
-        binding.stateInput.setText("+" + AppUtils.getLoginInfo().getCountryCode() + " " + AppUtils.getLoginInfo().getMobileno());
-        binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
-        binding.nameInput.setText(AppUtils.getLoginInfo().getAddress());
-        binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.etMobileNumber.setText("+" + AppUtils.getLoginInfo().getCountryCode() + " " + AppUtils.getLoginInfo().getMobileno());
+        binding.etCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.etAddress.setText(AppUtils.getLoginInfo().getAddress());
+        binding.etCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
         binding.zipInput.setText(AppUtils.getLoginInfo().getZipcode());
         binding.timezoneInput.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
         binding.reportingManagerText.setText(AppUtils.getLoginInfo().getReporting_manager_name());
@@ -190,17 +188,17 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         // Optional values are shown only when non-null and non-empty. Otherwise their view is
         // removed from the layout.
         if (AppUtils.getLoginInfo().getStr_department() != null && !AppUtils.getLoginInfo().getStr_department().isEmpty()) {
-            binding.phoneField.setText(AppUtils.getLoginInfo().getStr_department());
+            binding.inputDepartment.setText(AppUtils.getLoginInfo().getStr_department());
         } else
-            binding.phoneField.setVisibility(View.GONE);
+            binding.inputDepartment.setVisibility(View.GONE);
         if (AppUtils.getLoginInfo().getStr_designation() != null && !AppUtils.getLoginInfo().getStr_designation().isEmpty())
-            binding.addressField.setText(AppUtils.getLoginInfo().getStr_designation());
+            binding.inputDesignation.setText(AppUtils.getLoginInfo().getStr_designation());
         else
-            binding.addressField.setVisibility(View.GONE);
+            binding.inputDesignation.setVisibility(View.GONE);
         if (AppUtils.getLoginInfo().getDt_dob() != null && !AppUtils.getLoginInfo().getDt_dob().isEmpty())
-            binding.cityField.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_dob()));
+            binding.inputDob.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_dob()));
         else
-            binding.cityField.setVisibility(View.GONE);
+            binding.inputDob.setVisibility(View.GONE);
         binding.joiningDateText.setText(AppUtils.formatAppDate(AppUtils.getLoginInfo().getDt_doj()));
         binding.contentLayout.setVisibility(View.VISIBLE);
 
@@ -229,12 +227,12 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         hourFormats = new ArrayList<>();
         hourFormats.add("12 Hours Format");
         hourFormats.add("24 Hours Format");
-        binding.spinnerReligion.setData(hourFormats);
+        binding.spinnerTimeFormat.setData(hourFormats);
         // The stored hour format is 1-based: 1 selects "12 Hours Format" at index 0, and 2 selects
         // index 1. saveProfile adds 1 back.
-        binding.spinnerReligion.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
-        binding.spinnerNationality.setInternetMust(true);
-        binding.spinnerNationality.setOnItemSelectionListener(new ItemClickListener() {
+        binding.spinnerTimeFormat.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
+        binding.spinnerCountry.setInternetMust(true);
+        binding.spinnerCountry.setOnItemSelectionListener(new ItemClickListener() {
             @Override
             public void onNothingSelected(View parent, int spinnerId) {
             }
@@ -243,12 +241,12 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new country clears the state and city before states reload, so a state or city
                 // from the previous country cannot stay selected.
-                binding.spinnerBlood.setSelection(-1);
-                binding.spinnerGender.setSelection(-1);
+                binding.spinnerState.setSelection(-1);
+                binding.spinnerCity.setSelection(-1);
                 loadStates();
             }
         });
-        binding.spinnerBlood.setOnItemSelectionListener(new ItemClickListener() {
+        binding.spinnerState.setOnItemSelectionListener(new ItemClickListener() {
             @Override
             public void onNothingSelected(View parent, int spinnerId) {
             }
@@ -256,7 +254,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
             @Override
             public void onItemSelected(View parent, int position, Object item, int spinnerId) {
                 // A new state clears the city before the city list reloads.
-                binding.spinnerGender.setSelection(-1);
+                binding.spinnerCity.setSelection(-1);
                 loadCities();
             }
         });
@@ -279,7 +277,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         loadCountries();
         loadDateFormats();
         // For non-admins, hideEmptyFields hides these fields whatever they contain. Only
-        // phoneInput depends on its value.
+        // etEmail depends on its value.
         if (!AppUtils.isAdminUser())
             hideEmptyFields();
     }
@@ -291,7 +289,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
      */
     private void setViewsEnabled(View v, boolean enabled) {
         if (v instanceof EditText) {
-            if (v.getId() == binding.empIdInput.getId() || v.getId() == binding.stateInput.getId() || v.getId() == binding.phoneInput.getId() || v.getId() == binding.timezoneInput.getId() || v.getId() == binding.emailInput.getId()) {
+            if (v.getId() == binding.empIdInput.getId() || v.getId() == binding.etMobileNumber.getId() || v.getId() == binding.etEmail.getId() || v.getId() == binding.timezoneInput.getId() || v.getId() == binding.etCompanyName.getId()) {
                 // these fields always stay read-only
             } else
                 AppUtils.setInputEditable(UserProfileActivity.this, enabled, (TextInputEditText) v);
@@ -338,7 +336,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Gaining focus puts the cursor at the end and reapplies the footer's enabled state for
+        // Gaining focus puts the cursor at the end and reapplies the form's enabled state for
         // the current mode.
         if (v instanceof EditText) {
             if (hasFocus) {
@@ -346,24 +344,24 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                 // For text "Smith" the cursor goes to 5.
                 int position = editText.getText().toString().length();
                 editText.setSelection(position);
-                setViewsEnabled(binding.footerLayout, editMode);
+                setViewsEnabled(binding.loView, editMode);
             }
         }
     }
 
     public void fillProfileFields() {
         binding.empIdInput.setText(String.valueOf(AppUtils.getLoginInfo().getEmpID()));
-        binding.addressInput.setText(AppUtils.getLoginInfo().getStr_name());
-        binding.cityInput.setText(AppUtils.getLoginInfo().getStr_lastname());
-        binding.phoneInput.setText(AppUtils.getLoginInfo().getEmail());
+        binding.etFirstName.setText(AppUtils.getLoginInfo().getStr_name());
+        binding.etLastName.setText(AppUtils.getLoginInfo().getStr_lastname());
+        binding.etEmail.setText(AppUtils.getLoginInfo().getEmail());
         binding.countryPicker.setCountryForPhoneCode(AppUtils.getLoginInfo().getCountryCode());
-        binding.stateInput.setText("+" + AppUtils.getLoginInfo().getCountryCode() + " " + AppUtils.getLoginInfo().getMobileno());
-        binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
-        binding.nameInput.setText(AppUtils.getLoginInfo().getAddress());
-        binding.emailInput.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.etMobileNumber.setText("+" + AppUtils.getLoginInfo().getCountryCode() + " " + AppUtils.getLoginInfo().getMobileno());
+        binding.etCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
+        binding.etAddress.setText(AppUtils.getLoginInfo().getAddress());
+        binding.etCompanyName.setText(AppUtils.getLoginInfo().getCompanyName());
         binding.zipInput.setText(AppUtils.getLoginInfo().getZipcode());
         binding.timezoneInput.setText(AppUtils.formatTimeZone(AppUtils.getLoginInfo().getTimezone()));
-        binding.spinnerReligion.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
+        binding.spinnerTimeFormat.setSelection(AppUtils.getLoginInfo().getHrFormat() - 1);
         loadCountries();
         loadDateFormats();
     }
@@ -371,7 +369,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public void loadCities() {
         // A state must already be selected. The cast and getId run outside any try, so a missing
         // selection throws here. Request code 57.
-        ApiClient.getCityList(context, 57, ((StateListResponse.State) binding.spinnerBlood.getSelectedItemObject()).getId(), new ApiCallback() {
+        ApiClient.getCityList(context, 57, ((StateListResponse.State) binding.spinnerState.getSelectedItemObject()).getId(), new ApiCallback() {
             @Override
             public void onApiResponse(int requestCode, String response) {
                 try {
@@ -381,20 +379,20 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             cities = countryListResponse.getData();
-                            binding.spinnerGender.setData(cities);
+                            binding.spinnerCity.setData(cities);
                             // The order matters: pendingCity first, then pendingDateFormat if
                             // nothing matched, then the login-info city below, which wins when it
                             // matches.
-                            binding.spinnerGender.setSelection(pendingCity);
-                            if (!binding.spinnerGender.isSelected()) {
-                                binding.spinnerGender.setSelection(pendingDateFormat);
+                            binding.spinnerCity.setSelection(pendingCity);
+                            if (!binding.spinnerCity.isSelected()) {
+                                binding.spinnerCity.setSelection(pendingDateFormat);
                             }
                             // A null or non-numeric stored city makes parseInt throw. The
                             // exception is swallowed, leaving the earlier selection.
                             try {
                                 for (int i = 0; i < cities.size(); i++) {
                                     if (cities.get(i).getId() == Integer.parseInt(AppUtils.getLoginInfo().getCity())) {
-                                        binding.spinnerGender.setSelection(i);
+                                        binding.spinnerCity.setSelection(i);
                                         break;
                                     }
                                 }
@@ -425,11 +423,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             countries = countryListResponse.getData();
-                            binding.spinnerNationality.setData(countries);
+                            binding.spinnerCountry.setData(countries);
                             try {
                                 for (int i = 0; i < countries.size(); i++) {
                                     if (countries.get(i).getId() == Integer.parseInt(AppUtils.getLoginInfo().getCountry())) {
-                                        binding.spinnerNationality.setSelection(i);
+                                        binding.spinnerCountry.setSelection(i);
                                         break;
                                     }
                                 }
@@ -460,13 +458,13 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             dateFormats = countryListResponse.getData();
-                            binding.spinnerMarital.setData(dateFormats);
+                            binding.spinnerDateFormat.setData(dateFormats);
                             try {
                                 for (int i = 0; i < dateFormats.size(); i++) {
                                     // Matched by web format string. A null web format throws and
                                     // is swallowed, leaving no selection.
                                     if (dateFormats.get(i).getWebFormat().equals(AppUtils.getLoginInfo().getWebDateFormat())) {
-                                        binding.spinnerMarital.setSelection(i);
+                                        binding.spinnerDateFormat.setSelection(i);
                                         break;
                                     }
                                 }
@@ -522,7 +520,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public void loadStates() {
         // A country must already be selected. The cast and getId run outside any try. Request code
         // 56.
-        ApiClient.getStateList(context, 56, ((CountryListResponse.Country) binding.spinnerNationality.getSelectedItemObject()).getId(), new ApiCallback() {
+        ApiClient.getStateList(context, 56, ((CountryListResponse.Country) binding.spinnerCountry.getSelectedItemObject()).getId(), new ApiCallback() {
             @Override
             public void onApiResponse(int requestCode, String response) {
                 try {
@@ -530,11 +528,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
                     switch (countryListResponse.getStatus_code()) {
                         case 200:
                             states = countryListResponse.getData();
-                            binding.spinnerBlood.setData(states);
+                            binding.spinnerState.setData(states);
                             try {
                                 for (int i = 0; i < states.size(); i++) {
                                     if (states.get(i).getId() == Integer.parseInt(AppUtils.getLoginInfo().getState())) {
-                                        binding.spinnerBlood.setSelection(i);
+                                        binding.spinnerState.setSelection(i);
                                         break;
                                     }
                                 }
@@ -557,21 +555,21 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     }
 
     /**
-     * The name aside, these views are hidden unconditionally. Only phoneInput is hidden by value,
+     * The name aside, these views are hidden unconditionally. Only etEmail is hidden by value,
      * when the stored email is null or empty.
      */
     public void hideEmptyFields() {
-        binding.emailInput.setVisibility(View.GONE);
-        binding.nameInput.setVisibility(View.GONE);
+        binding.etCompanyName.setVisibility(View.GONE);
+        binding.etAddress.setVisibility(View.GONE);
         binding.zipInput.setVisibility(View.GONE);
-        binding.spinnerNationality.setVisibility(View.GONE);
-        binding.spinnerBlood.setVisibility(View.GONE);
-        binding.spinnerGender.setVisibility(View.GONE);
+        binding.spinnerCountry.setVisibility(View.GONE);
+        binding.spinnerState.setVisibility(View.GONE);
+        binding.spinnerCity.setVisibility(View.GONE);
         binding.timezoneInput.setVisibility(View.GONE);
-        binding.spinnerMarital.setVisibility(View.GONE);
-        binding.spinnerReligion.setVisibility(View.GONE);
+        binding.spinnerDateFormat.setVisibility(View.GONE);
+        binding.spinnerTimeFormat.setVisibility(View.GONE);
         if (AppUtils.getLoginInfo().getEmail() == null || AppUtils.getLoginInfo().getEmail().isEmpty())
-            binding.phoneInput.setVisibility(View.GONE);
+            binding.etEmail.setVisibility(View.GONE);
     }
 
     public void loadProfileImage() {
@@ -688,39 +686,39 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
     public boolean validateInputs() {
         boolean valid = true;
         binding.nameInputLayout.setError(null);
-        binding.emailLayout.setError(null);
-        binding.nameLayout.setError(null);
-        binding.religionLayout.setError(null);
-        if (binding.addressInput.getText().toString().isEmpty()) {
+        binding.inputCompanyName.setError(null);
+        binding.inputAddress.setError(null);
+        binding.inputZipcode.setError(null);
+        if (binding.etFirstName.getText().toString().isEmpty()) {
             binding.nameInputLayout.setError(binding.nameInputLayout.getHint() + " can't be empty");
             valid = false;
         }
-        if (binding.emailInput.getText().toString().isEmpty()) {
-            binding.emailLayout.setError(binding.emailLayout.getHint() + " can't be empty");
+        if (binding.etCompanyName.getText().toString().isEmpty()) {
+            binding.inputCompanyName.setError(binding.inputCompanyName.getHint() + " can't be empty");
             valid = false;
         }
-        if (binding.nameInput.getText().toString().isEmpty()) {
-            binding.nameLayout.setError(binding.nameLayout.getHint() + " can't be empty");
+        if (binding.etAddress.getText().toString().isEmpty()) {
+            binding.inputAddress.setError(binding.inputAddress.getHint() + " can't be empty");
             valid = false;
         }
-        if (!binding.spinnerGender.isSelected()) {
-            binding.spinnerGender.setError(binding.spinnerGender.getHint() + " can't be empty");
+        if (!binding.spinnerCity.isSelected()) {
+            binding.spinnerCity.setError(binding.spinnerCity.getHint() + " can't be empty");
             valid = false;
         }
-        if (!binding.spinnerBlood.isSelected()) {
-            binding.spinnerBlood.setError(binding.spinnerBlood.getHint() + " can't be empty");
+        if (!binding.spinnerState.isSelected()) {
+            binding.spinnerState.setError(binding.spinnerState.getHint() + " can't be empty");
             valid = false;
         }
-        if (!binding.spinnerNationality.isSelected()) {
-            binding.spinnerNationality.setError(binding.spinnerNationality.getHint() + " can't be empty");
+        if (!binding.spinnerCountry.isSelected()) {
+            binding.spinnerCountry.setError(binding.spinnerCountry.getHint() + " can't be empty");
             valid = false;
         }
         // The zip must be exactly 6 digits: "56001" and "56000a" fail and "560001" passes.
         if (binding.zipInput.getText().toString().isEmpty()) {
-            binding.religionLayout.setError(binding.religionLayout.getHint() + " can't be empty");
+            binding.inputZipcode.setError(binding.inputZipcode.getHint() + " can't be empty");
             valid = false;
         } else if (binding.zipInput.getText().toString().length() != 6 || !TextUtils.isDigitsOnly(binding.zipInput.getText().toString())) {
-            binding.religionLayout.setError(binding.religionLayout.getHint() + " is not valid");
+            binding.inputZipcode.setError(binding.inputZipcode.getHint() + " is not valid");
             valid = false;
         }
         return valid;
@@ -769,18 +767,18 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
         if (AppUtils.checkNetwork(context, true)) {
             try {
                 JSONObject object = new JSONObject();
-                object.put("str_name", binding.addressInput.getText().toString().trim());
-                object.put("str_lastname", binding.cityInput.getText().toString().trim());
+                object.put("str_name", binding.etFirstName.getText().toString().trim());
+                object.put("str_lastname", binding.etLastName.getText().toString().trim());
 
-                object.put("str_address", binding.nameInput.getText().toString().trim());
-                object.put("str_city", ((CityListResponse.City) binding.spinnerGender.getSelectedItemObject()).getId());
-                object.put("str_state", ((StateListResponse.State) binding.spinnerBlood.getSelectedItemObject()).getId());
-                object.put("str_country", ((CountryListResponse.Country) binding.spinnerNationality.getSelectedItemObject()).getId());
+                object.put("str_address", binding.etAddress.getText().toString().trim());
+                object.put("str_city", ((CityListResponse.City) binding.spinnerCity.getSelectedItemObject()).getId());
+                object.put("str_state", ((StateListResponse.State) binding.spinnerState.getSelectedItemObject()).getId());
+                object.put("str_country", ((CountryListResponse.Country) binding.spinnerCountry.getSelectedItemObject()).getId());
                 // Sent as an integer, so leading zeros are lost: "012345" becomes 12345.
                 object.put("int_zipcode", Integer.parseInt(binding.zipInput.getText().toString().trim()));
-                object.put("dt_dateformat", binding.spinnerMarital.getSelectedItem());
+                object.put("dt_dateformat", binding.spinnerDateFormat.getSelectedItem());
                 // Position 0 is sent as 1 and position 1 as 2, matching getHrFormat.
-                object.put("tint_hrs_format", binding.spinnerReligion.getSelectedItemPosition() + 1);
+                object.put("tint_hrs_format", binding.spinnerTimeFormat.getSelectedItemPosition() + 1);
                 AppUtils.showProgress(context);
                 ApiClient.updateProfile(context, 50, object, this);
             } catch (Exception e) {

@@ -23,46 +23,42 @@ import com.calvoria.biotworld.custom.MySpinnerNew;
 public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final CountryCodePicker countryPicker;
-    public final TextInputEditText nameInput;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText phoneInput;
-    public final TextInputEditText addressInput;
-    public final TextInputEditText cityInput;
-    public final TextInputEditText stateInput;
+    public final TextInputEditText etAddress;
+    public final TextInputEditText etCompanyName;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etFirstName;
+    public final TextInputEditText etLastName;
+    public final TextInputEditText etMobileNumber;
     public final TextInputEditText timezoneInput;
     public final TextInputEditText empIdInput;
     public final TextInputEditText zipInput;
     public final ImageView photoImage;
     public final ImageView pickIcon;
     public final ImageView removeIcon;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout emailLayout;
-    /**
-     * The phone, address, city and state entries exist both as a TextInputEditText and as a
-     * MyInputField. These are separate fields of different types.
-     */
-    public final MyInputField phoneField;
-    public final MyInputField addressField;
-    public final MyInputField cityField;
+    public final TextInputLayout inputAddress;
+    public final TextInputLayout inputCompanyName;
+    public final MyInputField inputDepartment;
+    public final MyInputField inputDesignation;
+    public final MyInputField inputDob;
     public final MyInputField joiningDateText;
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout inputEmail;
     public final TextInputLayout nameInputLayout;
-    public final TextInputLayout dobLayout;
-    public final TextInputLayout genderLayout;
+    public final TextInputLayout inputLastName;
+    public final TextInputLayout inputMobile;
     public final MyInputField reportingManagerText;
-    public final TextInputLayout maritalLayout;
-    public final TextInputLayout bloodLayout;
-    public final TextInputLayout religionLayout;
+    public final TextInputLayout inputTimeZone;
+    public final TextInputLayout inputUserId;
+    public final TextInputLayout inputZipcode;
     public final RelativeLayout headerLayout;
     public final LinearLayout contentLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout loView;
     public final RippleView saveButton;
     public final ScrollView scrollView;
-    public final MySpinnerNew spinnerGender;
-    public final MySpinnerNew spinnerNationality;
-    public final MySpinnerNew spinnerMarital;
-    public final MySpinnerNew spinnerBlood;
-    public final MySpinnerNew spinnerReligion;
+    public final MySpinnerNew spinnerCity;
+    public final MySpinnerNew spinnerCountry;
+    public final MySpinnerNew spinnerDateFormat;
+    public final MySpinnerNew spinnerState;
+    public final MySpinnerNew spinnerTimeFormat;
     /**
      * toolbar is typed AppBarBinding, a class in this package, not a widget.
      */
@@ -77,83 +73,83 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      */
     protected ProfileEditBinding(Object bindingComponent, View root, int localeFieldId
             , CountryCodePicker countryPicker
-            , TextInputEditText nameInput
-            , TextInputEditText emailInput
-            , TextInputEditText phoneInput
-            , TextInputEditText addressInput
-            , TextInputEditText cityInput
-            , TextInputEditText stateInput
+            , TextInputEditText etAddress
+            , TextInputEditText etCompanyName
+            , TextInputEditText etEmail
+            , TextInputEditText etFirstName
+            , TextInputEditText etLastName
+            , TextInputEditText etMobileNumber
             , TextInputEditText timezoneInput
             , TextInputEditText empIdInput
             , TextInputEditText zipInput
             , ImageView photoImage
             , ImageView pickIcon
             , ImageView removeIcon
-            , TextInputLayout nameLayout
-            , TextInputLayout emailLayout
-            , MyInputField phoneField
-            , MyInputField addressField
-            , MyInputField cityField
+            , TextInputLayout inputAddress
+            , TextInputLayout inputCompanyName
+            , MyInputField inputDepartment
+            , MyInputField inputDesignation
+            , MyInputField inputDob
             , MyInputField joiningDateText
-            , TextInputLayout zipLayout
+            , TextInputLayout inputEmail
             , TextInputLayout nameInputLayout
-            , TextInputLayout dobLayout
-            , TextInputLayout genderLayout
+            , TextInputLayout inputLastName
+            , TextInputLayout inputMobile
             , MyInputField reportingManagerText
-            , TextInputLayout maritalLayout
-            , TextInputLayout bloodLayout
-            , TextInputLayout religionLayout
+            , TextInputLayout inputTimeZone
+            , TextInputLayout inputUserId
+            , TextInputLayout inputZipcode
             , RelativeLayout headerLayout
             , LinearLayout contentLayout
-            , LinearLayout footerLayout
+            , LinearLayout loView
             , RippleView saveButton
             , ScrollView scrollView
-            , MySpinnerNew spinnerGender
-            , MySpinnerNew spinnerNationality
-            , MySpinnerNew spinnerMarital
-            , MySpinnerNew spinnerBlood
-            , MySpinnerNew spinnerReligion
+            , MySpinnerNew spinnerCity
+            , MySpinnerNew spinnerCountry
+            , MySpinnerNew spinnerDateFormat
+            , MySpinnerNew spinnerState
+            , MySpinnerNew spinnerTimeFormat
             , AppBarBinding toolbar
             , TextView titleText) {
         // None of the fields below are set while the superclass constructor runs.
         super(bindingComponent, root, localeFieldId);
         this.countryPicker = countryPicker;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.stateInput = stateInput;
+        this.etAddress = etAddress;
+        this.etCompanyName = etCompanyName;
+        this.etEmail = etEmail;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etMobileNumber = etMobileNumber;
         this.timezoneInput = timezoneInput;
         this.empIdInput = empIdInput;
         this.zipInput = zipInput;
         this.photoImage = photoImage;
         this.pickIcon = pickIcon;
         this.removeIcon = removeIcon;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneField = phoneField;
-        this.addressField = addressField;
-        this.cityField = cityField;
+        this.inputAddress = inputAddress;
+        this.inputCompanyName = inputCompanyName;
+        this.inputDepartment = inputDepartment;
+        this.inputDesignation = inputDesignation;
+        this.inputDob = inputDob;
         this.joiningDateText = joiningDateText;
-        this.zipLayout = zipLayout;
+        this.inputEmail = inputEmail;
         this.nameInputLayout = nameInputLayout;
-        this.dobLayout = dobLayout;
-        this.genderLayout = genderLayout;
+        this.inputLastName = inputLastName;
+        this.inputMobile = inputMobile;
         this.reportingManagerText = reportingManagerText;
-        this.maritalLayout = maritalLayout;
-        this.bloodLayout = bloodLayout;
-        this.religionLayout = religionLayout;
+        this.inputTimeZone = inputTimeZone;
+        this.inputUserId = inputUserId;
+        this.inputZipcode = inputZipcode;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.loView = loView;
         this.saveButton = saveButton;
         this.scrollView = scrollView;
-        this.spinnerGender = spinnerGender;
-        this.spinnerNationality = spinnerNationality;
-        this.spinnerMarital = spinnerMarital;
-        this.spinnerBlood = spinnerBlood;
-        this.spinnerReligion = spinnerReligion;
+        this.spinnerCity = spinnerCity;
+        this.spinnerCountry = spinnerCountry;
+        this.spinnerDateFormat = spinnerDateFormat;
+        this.spinnerState = spinnerState;
+        this.spinnerTimeFormat = spinnerTimeFormat;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

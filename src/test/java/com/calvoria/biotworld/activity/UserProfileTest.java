@@ -58,9 +58,9 @@ public class UserProfileTest {
     public void showsTheEmployeesProfileAndACroppedPhoto() throws Exception {
         AppHost.logIn("employee@biotworld.test", "Employee@123");
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        assertEquals("Ravi", profile.binding.addressInput.getText().toString());
-        assertEquals("employee@biotworld.test", profile.binding.phoneInput.getText().toString());
-        assertEquals("+91 9000000002", profile.binding.stateInput.getText().toString());
+        assertEquals("Ravi", profile.binding.etFirstName.getText().toString());
+        assertEquals("employee@biotworld.test", profile.binding.etEmail.getText().toString());
+        assertEquals("+91 9000000002", profile.binding.etMobileNumber.getText().toString());
         assertEquals(View.GONE, profile.binding.timezoneInput.getVisibility());
         assertTrue(AppHost.runUntil(() -> profile.countries.size() == 1 && profile.dateFormats.size() == 3, 10000));
 
@@ -96,7 +96,7 @@ public class UserProfileTest {
         assertEquals(View.GONE, profile.binding.pickIcon.getVisibility());
 
         // Saving the profile (once its city has loaded) uploads the photo.
-        assertTrue(AppHost.runUntil(() -> profile.binding.spinnerGender.isSelected(), 10000));
+        assertTrue(AppHost.runUntil(() -> profile.binding.spinnerCity.isSelected(), 10000));
         AppHost.tap(profile.binding.saveButton);
         assertTrue(AppHost.runUntil(() -> photoCode(server.url() + "/uploads/employee/1_21.jpg") == 200, 10000));
     }

@@ -367,9 +367,8 @@ public class DeviceSetupActivity extends AppCompatActivity implements ApiCallbac
         binding.spinnerFirst.setSelection(0);
         binding.spinnerFifth.setSelection(0);
 
-        // This listener saves the form. It validates first, then asks for confirmation, and calls
-        // saveDeviceSetup only on YES.
-        binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        // Saving validates first, then asks for confirmation, and calls saveDeviceSetup only on YES.
+        binding.rplSave.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if(validateInputs())

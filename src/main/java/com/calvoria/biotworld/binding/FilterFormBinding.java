@@ -14,7 +14,7 @@ import com.calvoria.biotworld.custom.MyInputField;
 import com.calvoria.biotworld.custom.MySpinner;
 
 /**
- * Binding for a filter form: two input fields, eight spinners, a check box, and submit and cancel
+ * Binding for a filter form: two input fields, eight spinners, a check box, and edit and save
  * RippleViews inside a NestedScrollView.
  */
 public abstract class FilterFormBinding extends ViewDataBinding {
@@ -23,14 +23,14 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final MyInputField fieldOne,fieldTwo;
     public final RelativeLayout container;
     public final LinearLayout layoutButton;
-    public final RippleView submit,cancel;
+    public final RippleView rplEdit,rplSave;
     public final NestedScrollView scrollView;
     public final MySpinner spin1,spin2,spin3,spin4;
     public final MySpinner spin5,spin6,spin7,spin8;
     public final DeviceWhiteSpace whiteSpace;
 
     /**
-     * The eight MySpinner parameters fill spin1 to spin8 in order. submit comes before cancel.
+     * The eight MySpinner parameters fill spin1 to spin8 in order. rplEdit comes before rplSave.
      * Both groups share a type, so any reordering binds the wrong view without error.
      */
     protected FilterFormBinding(Object component, View root, int index
@@ -39,8 +39,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
             , MyInputField myInputField3
             , RelativeLayout relativeCover4
             , LinearLayout linearButtons5
-            , RippleView submit6
-            , RippleView cancel7
+            , RippleView rplEdit
+            , RippleView rplSave
             , NestedScrollView scrollViewParent8
             , MySpinner mySpinner9
             , MySpinner mySpinner10
@@ -58,8 +58,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.fieldTwo=myInputField3;
         this.container=relativeCover4;
         this.layoutButton=linearButtons5;
-        this.submit=submit6;
-        this.cancel=cancel7;
+        this.rplEdit=rplEdit;
+        this.rplSave=rplSave;
         this.scrollView=scrollViewParent8;
         this.spin1=mySpinner9;
         this.spin2=mySpinner10;

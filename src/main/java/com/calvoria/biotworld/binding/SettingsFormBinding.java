@@ -31,8 +31,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final CustomRadioButton radioOption1;
     public final CustomRadioButton radioOption2;
     public final RadioGroup optionGroup;
-    public final RippleView saveButton;
-    public final RippleView cancelButton;
+    public final RippleView rplEdit;
+    public final RippleView rplSave;
     public final NestedScrollView scrollContainer;
     public final MySpinner spinnerFirst;
     public final MySpinner spinnerSecond;
@@ -51,7 +51,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     /**
      * Arguments bind by position. Several parameters share a type: seven MySpinner, two
      * MyInputField, two CustomRadioButton and two RippleView. Swapping any same-type pair compiles
-     * and wires the wrong view, for example handing the cancel control in as saveButton. Check
+     * and wires the wrong view, for example handing the save control in as rplEdit. Check
      * each call against this exact order.
      */
     protected SettingsFormBinding(Object bindingComponent, View root, int localeFieldId
@@ -64,8 +64,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             , CustomRadioButton radioOption1
             , CustomRadioButton radioOption2
             , RadioGroup optionGroup
-            , RippleView saveButton
-            , RippleView cancelButton
+            , RippleView rplEdit
+            , RippleView rplSave
             , NestedScrollView scrollContainer
             , MySpinner spinnerFirst
             , MySpinner spinnerSecond
@@ -87,8 +87,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.radioOption1 = radioOption1;
         this.radioOption2 = radioOption2;
         this.optionGroup = optionGroup;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.rplEdit = rplEdit;
+        this.rplSave = rplSave;
         this.scrollContainer = scrollContainer;
         this.spinnerFirst = spinnerFirst;
         this.spinnerSecond = spinnerSecond;

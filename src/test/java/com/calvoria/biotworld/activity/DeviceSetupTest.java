@@ -46,7 +46,7 @@ public class DeviceSetupTest {
         assertEquals(1, setup.binding.spinnerFourth.getSelectedItemPosition());
 
         setup.binding.inputField.setText("Have a good day");
-        AppHost.tap(setup.binding.cancelButton);
+        AppHost.tap(setup.binding.rplSave);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(AppHost.runUntil(setup::isFinishing, 10000));

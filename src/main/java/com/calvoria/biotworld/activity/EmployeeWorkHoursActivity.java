@@ -11,7 +11,7 @@ import com.calvoria.biotworld.binding.TimePickerDialogBinding4;
 import com.calvoria.biotworld.utility.AppUtils;
 
 /**
- * Work-hours screen whose bottom layout is editable or locked according to EMPLOYEE_MODE (default
+ * Work-hours screen whose content layout is editable or locked according to EMPLOYEE_MODE (default
  * 111).
  */
 public class EmployeeWorkHoursActivity extends AppCompatActivity {
@@ -49,10 +49,10 @@ public class EmployeeWorkHoursActivity extends AppCompatActivity {
             case 111:
                 // Modes 111 and 112 allow editing. Mode 113 disables the layout but keeps full
                 // opacity so it looks unchanged. Other modes leave it as inflated.
-                AppUtils.setViewEnabled(binding.bottomLayout, true);
+                AppUtils.setViewEnabled(binding.loContent, true);
                 break;
             case 113:
-                AppUtils.setViewEnabledAlpha(binding.bottomLayout, false, 1.0f);
+                AppUtils.setViewEnabledAlpha(binding.loContent, false, 1.0f);
                 break;
             default:
                 break;

@@ -6,26 +6,26 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for a time dialog with a title, day, hour and minute spinners, cancel and confirm
- * ripple buttons, and six MyTimePicker fields in three start and end pairs.
+ * Base class for a time dialog with a title, week-type and two weekday spinners, save and skip
+ * ripple buttons, and six MyTimePicker fields: from and to for the work hours and two breaks.
  */
 public abstract class TimePickerDialogBinding4 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.LinearLayout topLayout;
+    public final android.widget.LinearLayout loBottom;
     @NonNull
-    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.LinearLayout loContent;
     @NonNull
-    public final com.andexert.library.RippleView cancelButton;
+    public final com.andexert.library.RippleView rplSave;
     @NonNull
-    public final com.andexert.library.RippleView confirmButton;
+    public final com.andexert.library.RippleView rplSkip;
     @NonNull
-    public final android.widget.Spinner daySpinner;
+    public final android.widget.Spinner spinnerWeekType;
     @NonNull
-    public final android.widget.Spinner hourSpinner;
+    public final android.widget.Spinner spinnerWeekday1;
     @NonNull
-    public final android.widget.Spinner minuteSpinner;
+    public final android.widget.Spinner spinnerWeekday2;
     /**
      * A nested binding for an included layout, not a View. Its views are reached through its own
      * fields.
@@ -33,17 +33,17 @@ public abstract class TimePickerDialogBinding4 extends ViewDataBinding {
     @NonNull
     public final com.calvoria.biotworld.binding.AppBarBinding headerInclude;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker startTimePicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeBreak1From;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker endTimePicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeBreak1To;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker breakStartPicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeBreak2From;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker breakEndPicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeBreak2To;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker extraStartPicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeWHFrom;
     @NonNull
-    public final com.calvoria.biotworld.custom.MyTimePicker extraEndPicker;
+    public final com.calvoria.biotworld.custom.MyTimePicker timeWHTo;
 
     /**
      * Fields are assigned in parameter order. Pickers and spinners of the same type passed in
@@ -52,39 +52,39 @@ public abstract class TimePickerDialogBinding4 extends ViewDataBinding {
      */
     protected TimePickerDialogBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
-        , android.widget.LinearLayout topLayout
-        , android.widget.LinearLayout bottomLayout
-        , com.andexert.library.RippleView cancelButton
-        , com.andexert.library.RippleView confirmButton
-        , android.widget.Spinner daySpinner
-        , android.widget.Spinner hourSpinner
-        , android.widget.Spinner minuteSpinner
+        , android.widget.LinearLayout loBottom
+        , android.widget.LinearLayout loContent
+        , com.andexert.library.RippleView rplSave
+        , com.andexert.library.RippleView rplSkip
+        , android.widget.Spinner spinnerWeekType
+        , android.widget.Spinner spinnerWeekday1
+        , android.widget.Spinner spinnerWeekday2
         , com.calvoria.biotworld.binding.AppBarBinding headerInclude
-        , com.calvoria.biotworld.custom.MyTimePicker startTimePicker
-        , com.calvoria.biotworld.custom.MyTimePicker endTimePicker
-        , com.calvoria.biotworld.custom.MyTimePicker breakStartPicker
-        , com.calvoria.biotworld.custom.MyTimePicker breakEndPicker
-        , com.calvoria.biotworld.custom.MyTimePicker extraStartPicker
-        , com.calvoria.biotworld.custom.MyTimePicker extraEndPicker
+        , com.calvoria.biotworld.custom.MyTimePicker timeBreak1From
+        , com.calvoria.biotworld.custom.MyTimePicker timeBreak1To
+        , com.calvoria.biotworld.custom.MyTimePicker timeBreak2From
+        , com.calvoria.biotworld.custom.MyTimePicker timeBreak2To
+        , com.calvoria.biotworld.custom.MyTimePicker timeWHFrom
+        , com.calvoria.biotworld.custom.MyTimePicker timeWHTo
         ) {
         // _localFieldCount is handed to ViewDataBinding unchanged. It must come first, before any
         // field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.daySpinner = daySpinner;
-        this.hourSpinner = hourSpinner;
-        this.minuteSpinner = minuteSpinner;
+        this.loBottom = loBottom;
+        this.loContent = loContent;
+        this.rplSave = rplSave;
+        this.rplSkip = rplSkip;
+        this.spinnerWeekType = spinnerWeekType;
+        this.spinnerWeekday1 = spinnerWeekday1;
+        this.spinnerWeekday2 = spinnerWeekday2;
         this.headerInclude = headerInclude;
-        this.startTimePicker = startTimePicker;
-        this.endTimePicker = endTimePicker;
-        this.breakStartPicker = breakStartPicker;
-        this.breakEndPicker = breakEndPicker;
-        this.extraStartPicker = extraStartPicker;
-        this.extraEndPicker = extraEndPicker;
+        this.timeBreak1From = timeBreak1From;
+        this.timeBreak1To = timeBreak1To;
+        this.timeBreak2From = timeBreak2From;
+        this.timeBreak2To = timeBreak2To;
+        this.timeWHFrom = timeWHFrom;
+        this.timeWHTo = timeWHTo;
     }
 
 }

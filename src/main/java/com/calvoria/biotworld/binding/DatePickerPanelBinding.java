@@ -9,32 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 
 /**
- * Holds a platform DatePicker with confirm and cancel controls, a title and a message.
+ * Holds a platform DatePicker with Cancel and OK ripples and their two labels.
  */
 public abstract class DatePickerPanelBinding extends ViewDataBinding {
 
     public final DatePicker datePicker;
-    public final RippleView confirmButton;
-    public final RippleView cancelButton;
-    public final TextView titleText;
-    public final TextView messageText;
+    public final RippleView rplCancel;
+    public final RippleView rplOK;
+    public final TextView tvCancel;
+    public final TextView tvOK;
 
     /**
-     * confirmButton and cancelButton are both RippleView, and titleText and messageText are both
-     * TextView. Swapping either pair compiles, and anything later set on confirmButton lands on
-     * the cancel control.
+     * rplCancel and rplOK are both RippleView, and tvCancel and tvOK are both TextView. Swapping
+     * either pair compiles but exchanges the two fields.
      */
     protected DatePickerPanelBinding(Object bindingComponent, View root, int localeFieldId
             , DatePicker datePicker
-            , RippleView confirmButton
-            , RippleView cancelButton
-            , TextView titleText
-            , TextView messageText) {
+            , RippleView rplCancel
+            , RippleView rplOK
+            , TextView tvCancel
+            , TextView tvOK) {
         super(bindingComponent, root, localeFieldId);
         this.datePicker = datePicker;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.rplCancel = rplCancel;
+        this.rplOK = rplOK;
+        this.tvCancel = tvCancel;
+        this.tvOK = tvOK;
     }
 }

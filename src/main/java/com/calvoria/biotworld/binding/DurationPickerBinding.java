@@ -16,25 +16,25 @@ public abstract class DurationPickerBinding extends ViewDataBinding {
      */
     public final android.widget.RelativeLayout container;
     /**
-     * Confirm and cancel have the same type, so a subclass must pass them in this order.
+     * rplCancel and rplSubmit have the same type, so a subclass must pass them in this order.
      */
-    public final com.andexert.library.RippleView confirmButton;
-    public final com.andexert.library.RippleView cancelButton;
+    public final com.andexert.library.RippleView rplCancel;
+    public final com.andexert.library.RippleView rplSubmit;
     public final android.widget.TextView tvTitle;
 
     protected DurationPickerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.calvoria.biotworld.custom.MyDurationPicker durationPicker
             , android.widget.RelativeLayout container
-            , com.andexert.library.RippleView confirmButton
-            , com.andexert.library.RippleView cancelButton
+            , com.andexert.library.RippleView rplCancel
+            , com.andexert.library.RippleView rplSubmit
             , android.widget.TextView tvTitle
     ) {
         // Views are assigned after the ViewDataBinding constructor returns.
         super(_bindingComponent, _root, _localFieldCount);
         this.durationPicker = durationPicker;
         this.container = container;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.rplCancel = rplCancel;
+        this.rplSubmit = rplSubmit;
         this.tvTitle = tvTitle;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a number picker dialog: three containers, hour and minute pickers, and a
- * confirm button.
+ * Holds the views of a number picker dialog: three containers, hour and minute pickers, and the
+ * rplCancel1 ripple.
  */
 public abstract class NumberPickerDialogBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
      */
     public final android.widget.NumberPicker hourPicker;
     public final android.widget.NumberPicker minutePicker;
-    public final com.andexert.library.RippleView confirmButton;
+    public final com.andexert.library.RippleView rplCancel1;
 
     protected NumberPickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.LinearLayout leftContainer
@@ -31,7 +31,7 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
             , android.widget.LinearLayout rightContainer
             , android.widget.NumberPicker hourPicker
             , android.widget.NumberPicker minutePicker
-            , com.andexert.library.RippleView confirmButton
+            , com.andexert.library.RippleView rplCancel1
     ) {
         // localFieldCount goes to ViewDataBinding, and the fields are set afterwards.
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
         this.rightContainer = rightContainer;
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
-        this.confirmButton = confirmButton;
+        this.rplCancel1 = rplCancel1;
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 
 /**
- * Base binding for a dialog with hour, minute and second pickers, six column layouts and one
- * confirm ripple.
+ * Base binding for a dialog with hour, minute and second pickers, six column layouts and the
+ * rplCancel1 ripple.
  */
 public abstract class NumberPickerDialogBinding2 extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class NumberPickerDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final NumberPicker secondPicker;
     @NonNull
-    public final RippleView confirmButton;
+    public final RippleView rplCancel1;
 
     /**
      * All six columns share a type, as do the three pickers; a call that passes them out of order
@@ -49,7 +49,7 @@ public abstract class NumberPickerDialogBinding2 extends ViewDataBinding {
         , NumberPicker hourPicker
         , NumberPicker minutePicker
         , NumberPicker secondPicker
-        , RippleView confirmButton) {
+        , RippleView rplCancel1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.column1 = column1;
         this.column2 = column2;
@@ -60,6 +60,6 @@ public abstract class NumberPickerDialogBinding2 extends ViewDataBinding {
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
         this.secondPicker = secondPicker;
-        this.confirmButton = confirmButton;
+        this.rplCancel1 = rplCancel1;
     }
 }

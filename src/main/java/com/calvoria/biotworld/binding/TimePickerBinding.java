@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 
 /**
- * Holds a time picker with a confirm ripple and three LinearLayouts.
+ * Holds a time picker with the rplCancel1 ripple and three LinearLayouts.
  */
 public abstract class TimePickerBinding extends ViewDataBinding {
 	public final LinearLayout loTop;
 	public final LinearLayout loMiddle;
 	public final LinearLayout loBottom;
-	public final RippleView rplConfirm;
+	public final RippleView rplCancel1;
 	public final TimePicker timePicker;
 
 	/**
@@ -24,12 +24,12 @@ public abstract class TimePickerBinding extends ViewDataBinding {
 	 */
 	protected TimePickerBinding(Object bindingComponent, View root, int localFieldCount,
 			LinearLayout loTop, LinearLayout loMiddle, LinearLayout loBottom,
-			RippleView rplConfirm, TimePicker timePicker) {
+			RippleView rplCancel1, TimePicker timePicker) {
 		super(bindingComponent, root, localFieldCount);
 		this.loTop = loTop;
 		this.loMiddle = loMiddle;
 		this.loBottom = loBottom;
-		this.rplConfirm = rplConfirm;
+		this.rplCancel1 = rplCancel1;
 		this.timePicker = timePicker;
 	}
 }

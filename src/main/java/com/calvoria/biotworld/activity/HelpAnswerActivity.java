@@ -62,25 +62,25 @@ public class HelpAnswerActivity
 
     public void initViews() {
         this.context = this;
-        this.binding.titleText.setMovementMethod(new ScrollingMovementMethod());
-        // The screen starts with the footer actions shown and the issue form hidden, and the
-        // primary button swaps them.
+        this.binding.tvAnswer.setMovementMethod(new ScrollingMovementMethod());
+        // The screen starts with the footer actions shown and the issue form hidden, and rplNo
+        // swaps them.
         this.binding.footerLayout.setVisibility(View.VISIBLE);
         this.binding.bodyLayout.setVisibility(View.GONE);
-        this.binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        this.binding.rplYes.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 HelpAnswerActivity.this.finish();
             }
         });
-        this.binding.primaryButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        this.binding.rplNo.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 HelpAnswerActivity.this.binding.footerLayout.setVisibility(View.GONE);
                 HelpAnswerActivity.this.binding.bodyLayout.setVisibility(View.VISIBLE);
             }
         });
-        this.binding.secondaryButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        this.binding.rplSubmit.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Validation runs first, so an empty issue shows its field error even when
@@ -92,23 +92,23 @@ public class HelpAnswerActivity
         // These extras are required, unlike the guarded FROM_FAQ read below. A missing ID or
         // PARENT_ID reads as 0.
         Bundle bundle = getIntent().getExtras();
-        this.binding.actionText.setText(bundle.getString("QUESTION"));
+        this.binding.tvQuestion.setText(bundle.getString("QUESTION"));
         this.answer = bundle.getString("data");
         this.id = bundle.getInt("ID");
         this.parentId = bundle.getInt("PARENT_ID");
         // API 24 and later use the flags overload.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.binding.titleText.setText(Html.fromHtml(this.answer, Html.FROM_HTML_MODE_COMPACT));
+            this.binding.tvAnswer.setText(Html.fromHtml(this.answer, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            this.binding.titleText.setText(Html.fromHtml(this.answer));
+            this.binding.tvAnswer.setText(Html.fromHtml(this.answer));
         }
-        this.binding.headerLayout.setVisibility(View.VISIBLE);
+        this.binding.loBottom.setVisibility(View.VISIBLE);
         try {
             boolean fromFaqExtra = getIntent().getExtras().getBoolean("FROM_FAQ", false);
             this.fromFaq = fromFaqExtra;
-            // When FROM_FAQ is true, the header stays hidden.
+            // When FROM_FAQ is true, loBottom stays hidden.
             if (fromFaqExtra)
-                this.binding.headerLayout.setVisibility(View.GONE);
+                this.binding.loBottom.setVisibility(View.GONE);
         } catch (Exception exception) {
             // extras are optional
         }

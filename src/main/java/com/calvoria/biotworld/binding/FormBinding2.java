@@ -13,30 +13,30 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout loBottom;
 
     public final android.widget.RelativeLayout bodyLayout;
 
     public final android.widget.RelativeLayout footerLayout;
 
-    public final com.andexert.library.RippleView primaryButton;
+    public final com.andexert.library.RippleView rplNo;
 
-    public final com.andexert.library.RippleView secondaryButton;
+    public final com.andexert.library.RippleView rplSubmit;
 
-    public final com.andexert.library.RippleView cancelButton;
+    public final com.andexert.library.RippleView rplYes;
 
     /**
      * Holds the binding of an included layout, not a view.
      */
     public final com.calvoria.biotworld.binding.AppBarBinding toolbar;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvAnswer;
 
     public final android.widget.TextView messageText;
 
     public final android.widget.TextView hintText;
 
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvQuestion;
 
     /**
      * Parameter order is the contract with subclasses. The three RippleViews, the three
@@ -46,31 +46,31 @@ public abstract class FormBinding2 extends ViewDataBinding {
     protected FormBinding2(Object bindingComponent, android.view.View root, int localFieldCount
         , android.widget.EditText editText
         , com.google.android.material.textfield.TextInputLayout inputLayout
-        , android.widget.RelativeLayout headerLayout
+        , android.widget.RelativeLayout loBottom
         , android.widget.RelativeLayout bodyLayout
         , android.widget.RelativeLayout footerLayout
-        , com.andexert.library.RippleView primaryButton
-        , com.andexert.library.RippleView secondaryButton
-        , com.andexert.library.RippleView cancelButton
+        , com.andexert.library.RippleView rplNo
+        , com.andexert.library.RippleView rplSubmit
+        , com.andexert.library.RippleView rplYes
         , com.calvoria.biotworld.binding.AppBarBinding toolbar
-        , android.widget.TextView titleText
+        , android.widget.TextView tvAnswer
         , android.widget.TextView messageText
         , android.widget.TextView hintText
-        , android.widget.TextView actionText
+        , android.widget.TextView tvQuestion
     ) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
         this.inputLayout = inputLayout;
-        this.headerLayout = headerLayout;
+        this.loBottom = loBottom;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.cancelButton = cancelButton;
+        this.rplNo = rplNo;
+        this.rplSubmit = rplSubmit;
+        this.rplYes = rplYes;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.tvAnswer = tvAnswer;
         this.messageText = messageText;
         this.hintText = hintText;
-        this.actionText = actionText;
+        this.tvQuestion = tvQuestion;
     }
 }

@@ -11,7 +11,7 @@ import com.andexert.library.RippleView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for a text input form with submit and cancel ripples and a message line.
+ * Base binding for a text input form with cancel and submit ripples and a message line.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
     @NonNull
@@ -19,23 +19,23 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
-    public final RippleView submitButton;
+    public final RippleView rplCancel;
     @NonNull
-    public final RippleView cancelButton;
+    public final RippleView rplSubmit;
     @NonNull
     public final TextView messageText;
 
     protected InputFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputField
         , TextInputLayout inputLayout
-        , RippleView submitButton
-        , RippleView cancelButton
+        , RippleView rplCancel
+        , RippleView rplSubmit
         , TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputField = inputField;
         this.inputLayout = inputLayout;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
+        this.rplCancel = rplCancel;
+        this.rplSubmit = rplSubmit;
         this.messageText = messageText;
     }
 }

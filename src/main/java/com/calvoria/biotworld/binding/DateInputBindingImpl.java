@@ -26,14 +26,14 @@ public class DateInputBindingImpl extends SecondaryInputFieldBinding  {
         this(b, root, ViewDataBinding.mapBindings(b, root, 3, sIncludes, sViewsWithIds));
     }
     private DateInputBindingImpl(androidx.databinding.DataBindingComponent b, View root, Object[] bindings) {
-        // The base constructor assigns passwordRoot from slot 0, so it exists before its tag is
+        // The base constructor assigns loRow from slot 0, so it exists before its tag is
         // cleared below.
         super(b, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.passwordRoot.setTag(null);
+        this.loRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

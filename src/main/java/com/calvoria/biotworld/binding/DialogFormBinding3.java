@@ -31,10 +31,10 @@ public abstract class DialogFormBinding3 extends ViewDataBinding {
   public final MyDatePickerNew toDatePicker;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etLeaveBalance;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText etQty;
 
   @NonNull
   public final MyInputField inputField;
@@ -46,7 +46,7 @@ public abstract class DialogFormBinding3 extends ViewDataBinding {
   public final MySpinner spinnerType;
 
   @NonNull
-  public final MySpinner spinnerStatus;
+  public final MySpinner spinnerLeave;
 
   /**
    * Parameters are matched by position, and several share a type, such as fromDatePicker and
@@ -55,19 +55,19 @@ public abstract class DialogFormBinding3 extends ViewDataBinding {
    */
   protected DialogFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MyDialogFooter dialogFooter, MyDialogHeader dialogHeader, MyDatePickerNew fromDatePicker,
-      MyDatePickerNew toDatePicker, EditText nameInput, EditText emailInput,
+      MyDatePickerNew toDatePicker, EditText etLeaveBalance, EditText etQty,
       MyInputField inputField, SearchEmployeeView employeeSearch, MySpinner spinnerType,
-      MySpinner spinnerStatus) {
+      MySpinner spinnerLeave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogFooter = dialogFooter;
     this.dialogHeader = dialogHeader;
     this.fromDatePicker = fromDatePicker;
     this.toDatePicker = toDatePicker;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
+    this.etLeaveBalance = etLeaveBalance;
+    this.etQty = etQty;
     this.inputField = inputField;
     this.employeeSearch = employeeSearch;
     this.spinnerType = spinnerType;
-    this.spinnerStatus = spinnerStatus;
+    this.spinnerLeave = spinnerLeave;
   }
 }

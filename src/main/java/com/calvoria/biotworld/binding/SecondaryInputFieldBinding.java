@@ -14,20 +14,20 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SecondaryInputFieldBinding extends ViewDataBinding {
 
-    public final TextInputEditText passwordInput;
-    public final TextInputLayout passwordLayout;
-    public final LinearLayout passwordRoot;
+    public final TextInputEditText etDate;
+    public final TextInputLayout inputDate;
+    public final LinearLayout loRow;
 
     /**
      * Each parameter type differs, so argument order mistakes fail at compile time.
      */
     protected SecondaryInputFieldBinding(Object bindingComponent, View root, int localeFieldId
-            , TextInputEditText passwordInput
-            , TextInputLayout passwordLayout
-            , LinearLayout passwordRoot) {
+            , TextInputEditText etDate
+            , TextInputLayout inputDate
+            , LinearLayout loRow) {
         super(bindingComponent, root, localeFieldId);
-        this.passwordInput = passwordInput;
-        this.passwordLayout = passwordLayout;
-        this.passwordRoot = passwordRoot;
+        this.etDate = etDate;
+        this.inputDate = inputDate;
+        this.loRow = loRow;
     }
 }

@@ -5,45 +5,46 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a toolbar: two image buttons, a logo, a title and two dividers.
+ * Holds the camera controls: the capture and switch buttons, the focus image, the blink hint and
+ * two dividers.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageButton backButton;
+    public final android.widget.ImageButton cameraCaptureButton;
     /**
-     * backButton and menuButton are both ImageButtons. They are told apart only by parameter
-     * order.
+     * cameraCaptureButton and cameraSwitchButton are both ImageButtons. They are told apart only
+     * by parameter order.
      */
-    public final android.widget.ImageButton menuButton;
+    public final android.widget.ImageButton cameraSwitchButton;
     public final androidx.constraintlayout.widget.ConstraintLayout toolbar;
-    public final android.widget.ImageView logoImage;
-    public final android.widget.TextView tvTitle;
+    public final android.widget.ImageView ibFocus;
+    public final android.widget.TextView tvBlink;
     /**
-     * topDivider and bottomDivider are plain Views, and their order matters in the same way.
+     * viewBottom and viewTop are plain Views, and their order matters in the same way.
      */
-    public final android.view.View topDivider;
-    public final android.view.View bottomDivider;
+    public final android.view.View viewBottom;
+    public final android.view.View viewTop;
 
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageButton backButton
-            , android.widget.ImageButton menuButton
+            , android.widget.ImageButton cameraCaptureButton
+            , android.widget.ImageButton cameraSwitchButton
             , androidx.constraintlayout.widget.ConstraintLayout toolbar
-            , android.widget.ImageView logoImage
-            , android.widget.TextView tvTitle
-            , android.view.View topDivider
-            , android.view.View bottomDivider
+            , android.widget.ImageView ibFocus
+            , android.widget.TextView tvBlink
+            , android.view.View viewBottom
+            , android.view.View viewTop
     ) {
         // Fields are assigned after super, so they are null while ViewDataBinding's constructor
         // runs.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.menuButton = menuButton;
+        this.cameraCaptureButton = cameraCaptureButton;
+        this.cameraSwitchButton = cameraSwitchButton;
         this.toolbar = toolbar;
-        this.logoImage = logoImage;
-        this.tvTitle = tvTitle;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.ibFocus = ibFocus;
+        this.tvBlink = tvBlink;
+        this.viewBottom = viewBottom;
+        this.viewTop = viewTop;
     }
 
 }

@@ -58,7 +58,7 @@ public class CameraActivity extends AppCompatActivity {
     static final int MOVEMENT_FRAMES = 2;
 
     CameraBinding binding;
-    /** camera_ui_container: backButton is the capture button, menuButton the camera switch, tvTitle the hint. */
+    /** The controls inflated from camera_ui_container. */
     ToolbarBinding controls;
 
     boolean captureOnMovements, isMakingPunch;
@@ -99,18 +99,18 @@ public class CameraActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_camera);
         controls = DataBindingUtil.inflate(getLayoutInflater(), R.layout.camera_ui_container, binding.rootLayout, true);
 
-        controls.backButton.setVisibility(captureOnMovements ? View.GONE : View.VISIBLE);
-        controls.backButton.setOnClickListener(v -> takePhoto());
-        controls.menuButton.setOnClickListener(v -> {
+        controls.cameraCaptureButton.setVisibility(captureOnMovements ? View.GONE : View.VISIBLE);
+        controls.cameraCaptureButton.setOnClickListener(v -> takePhoto());
+        controls.cameraSwitchButton.setOnClickListener(v -> {
             lensFacing = lensFacing == CameraSelector.LENS_FACING_FRONT
                     ? CameraSelector.LENS_FACING_BACK : CameraSelector.LENS_FACING_FRONT;
             bindCamera();
         });
         if (captureOnMovements) {
-            controls.tvTitle.setVisibility(View.VISIBLE);
-            controls.tvTitle.setText("Look at the camera and blink");
+            controls.tvBlink.setVisibility(View.VISIBLE);
+            controls.tvBlink.setText("Look at the camera and blink");
         } else {
-            controls.tvTitle.setVisibility(View.GONE);
+            controls.tvBlink.setVisibility(View.GONE);
         }
 
         if (isMakingPunch)

@@ -14,11 +14,11 @@ import com.calvoria.biotworld.custom.MyPasswordField;
 import com.calvoria.biotworld.custom.ScanWifiView;
 
 public abstract class WifiScanFormBinding extends ViewDataBinding {
-  public final MyInputField keyField;
+  public final MyInputField inputDescription;
 
-  public final MyInputField ssidField;
+  public final MyInputField inputConfirmPasssword1;
 
-  public final TextView titleText;
+  public final TextView tvSubmit;
 
   public final ScanWifiView scanWifiView;
 
@@ -30,49 +30,49 @@ public abstract class WifiScanFormBinding extends ViewDataBinding {
 
   public final MyDialogHeader header;
 
-  public final MyInputField ipField;
+  public final MyInputField inputPasssword1;
 
-  public final MyInputField gatewayField;
+  public final MyInputField inputSsid;
 
-  public final TextView statusText;
+  public final TextView tvNearby;
 
   public final LinearLayout actionLayout;
 
-  public final RippleView scanButton;
+  public final RippleView rplSubmit;
 
-  public final MyPasswordField passwordField;
+  public final MyPasswordField inputConfirmPasssword;
 
-  public final MyPasswordField confirmPasswordField;
+  public final MyPasswordField inputPasssword;
 
   /**
-   * ssidField, keyField, ipField and gatewayField are all MyInputField, and passwordField and
-   * confirmPasswordField are both MyPasswordField. Their order is checked only by position, so
-   * swapping two of them compiles and binds the wrong input. The password fields are not adjacent:
-   * passwordField is second and confirmPasswordField fifth. The three RadioButtons carry the same
-   * risk.
+   * inputConfirmPasssword1, inputDescription, inputPasssword1 and inputSsid are all MyInputField,
+   * and inputConfirmPasssword and inputPasssword are both MyPasswordField. Their order is checked
+   * only by position, so swapping two of them compiles and binds the wrong input. The password
+   * fields are not adjacent: inputConfirmPasssword is second and inputPasssword fifth. The three
+   * RadioButtons carry the same risk.
    */
   protected WifiScanFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyDialogHeader header, MyPasswordField passwordField, MyInputField ssidField,
-      MyInputField keyField, MyPasswordField confirmPasswordField, MyInputField ipField,
-      MyInputField gatewayField, LinearLayout actionLayout, RadioButton firstOption,
-      RadioButton secondOption, RadioButton thirdOption, RippleView scanButton,
-      ScanWifiView scanWifiView, TextView statusText, TextView titleText) {
+      MyDialogHeader header, MyPasswordField inputConfirmPasssword, MyInputField inputConfirmPasssword1,
+      MyInputField inputDescription, MyPasswordField inputPasssword, MyInputField inputPasssword1,
+      MyInputField inputSsid, LinearLayout actionLayout, RadioButton firstOption,
+      RadioButton secondOption, RadioButton thirdOption, RippleView rplSubmit,
+      ScanWifiView scanWifiView, TextView tvNearby, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.passwordField = passwordField;
-    this.ssidField = ssidField;
-    this.keyField = keyField;
-    this.confirmPasswordField = confirmPasswordField;
-    this.ipField = ipField;
-    this.gatewayField = gatewayField;
+    this.inputConfirmPasssword = inputConfirmPasssword;
+    this.inputConfirmPasssword1 = inputConfirmPasssword1;
+    this.inputDescription = inputDescription;
+    this.inputPasssword = inputPasssword;
+    this.inputPasssword1 = inputPasssword1;
+    this.inputSsid = inputSsid;
     this.actionLayout = actionLayout;
     this.firstOption = firstOption;
     this.secondOption = secondOption;
     this.thirdOption = thirdOption;
-    this.scanButton = scanButton;
+    this.rplSubmit = rplSubmit;
     this.scanWifiView = scanWifiView;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.tvNearby = tvNearby;
+    this.tvSubmit = tvSubmit;
   }
 
 }

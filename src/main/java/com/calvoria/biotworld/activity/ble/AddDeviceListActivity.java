@@ -234,34 +234,32 @@ public class AddDeviceListActivity extends AppCompatActivity implements ApiCallb
         addDialog = new Dialog(context);
         addDialog.requestWindowFeature(1);
         addDialog.setCancelable(true);
-        // The fields of WifiScanFormBinding are named apart from the layout ids: gatewayField is
-        // input_ssid, confirmPasswordField input_passsword, passwordField input_confirm_passsword,
-        // keyField input_description; ipField and ssidField are the plain-text password rows,
-        // unused here; the options are access, attendance and both; scanButton is rplSubmit.
+        // inputPasssword1 and inputConfirmPasssword1 are the plain-text password rows, unused here;
+        // the first, second and third options are access, attendance and both.
         final WifiScanFormBinding form = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_device, null, false);
         addDialog.setContentView(form.getRoot());
         addDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         form.header.setTitle(AppUtils.getDeviceName2(device));
         form.header.setOnHeaderActionClickListener(() -> addDialog.dismiss());
-        form.ipField.setVisibility(View.GONE);
-        form.ssidField.setVisibility(View.GONE);
+        form.inputPasssword1.setVisibility(View.GONE);
+        form.inputConfirmPasssword1.setVisibility(View.GONE);
         form.firstOption.setChecked(true);
-        form.scanButton.setOnRippleCompleteListener(rippleView -> {
-            String description = form.keyField.getText().trim();
-            String ssid = form.gatewayField.getText().trim();
-            String password = form.confirmPasswordField.getText();
+        form.rplSubmit.setOnRippleCompleteListener(rippleView -> {
+            String description = form.inputDescription.getText().trim();
+            String ssid = form.inputSsid.getText().trim();
+            String password = form.inputPasssword.getText();
             boolean valid = true;
             if (description.isEmpty()) {
-                form.keyField.setError("Description can't be empty");
+                form.inputDescription.setError("Description can't be empty");
                 valid = false;
             }
             if (ssid.isEmpty()) {
-                form.gatewayField.setError("Wi-Fi name can't be empty");
+                form.inputSsid.setError("Wi-Fi name can't be empty");
                 valid = false;
             }
-            if (!password.equals(form.passwordField.getText())) {
-                form.passwordField.setError("Passwords do not match");
+            if (!password.equals(form.inputConfirmPasssword.getText())) {
+                form.inputConfirmPasssword.setError("Passwords do not match");
                 valid = false;
             }
             if (!valid || !AppUtils.checkNetwork(context, true))

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FourFieldFormBinding extends ViewDataBinding {
 
-    public final EditText etTitle,etDesc,etText,etClickImage;
-    public final ImageView ivClickImage;
-    public final TextInputLayout layoutTitle,layoutDesc,layoutText,layoutImage;
+    public final EditText etConfirmPassword,etEmail,etName,etPassword;
+    public final ImageView imgLogo;
+    public final TextInputLayout inputConfirmPasssword,inputEmail,inputName,inputPasssword;
     public final RippleView button;
 
     /**
-     * The four EditTexts and the four TextInputLayouts pair up by position (title, desc, text,
-     * image). Both groups must keep the same order.
+     * The four EditTexts and the four TextInputLayouts pair up by position (confirm password,
+     * email, name, password). Both groups must keep the same order.
      */
     protected FourFieldFormBinding(Object component, View root, int index
             , EditText editText1
@@ -37,15 +37,15 @@ public abstract class FourFieldFormBinding extends ViewDataBinding {
             , RippleView button10
     ) {
         super(component, root, index);
-        this.etTitle=editText1;
-        this.etDesc=editText2;
-        this.etText=editText3;
-        this.etClickImage=editText4;
-        this.ivClickImage=imageView5;
-        this.layoutTitle=layout6;
-        this.layoutDesc=layout7;
-        this.layoutText=layout8;
-        this.layoutImage=layout9;
+        this.etConfirmPassword=editText1;
+        this.etEmail=editText2;
+        this.etName=editText3;
+        this.etPassword=editText4;
+        this.imgLogo=imageView5;
+        this.inputConfirmPasssword=layout6;
+        this.inputEmail=layout7;
+        this.inputName=layout8;
+        this.inputPasssword=layout9;
         this.button=button10;
     }
 

@@ -11,49 +11,50 @@ import com.andexert.library.RippleView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Abstract binding for a form of four edit fields, a country spinner and a submit button.
+ * Abstract binding for a form of four edit fields, a device spinner and a submit button.
  */
 public abstract class SpinnerFormBinding2 extends ViewDataBinding {
 
-   public final EditText addressEdit;
-   public final EditText emailEdit;
-   public final TextInputLayout emailLayout;
-   public final LinearLayout formLayout;
-   public final TextInputLayout nameLayout;
-   public final TextInputLayout phoneLayout;
-   public final EditText nameEdit;
-   public final EditText phoneEdit;
+   public final EditText etReason;
+   public final EditText etDateResign;
+   public final TextInputLayout inputDateResign;
+   public final LinearLayout loBottom;
+   public final TextInputLayout inputDateReleave;
+   public final TextInputLayout inputEmpCode;
+   public final EditText etDateReleave;
+   public final EditText etEmpCode;
    public final RippleView submitButton;
-   public final Spinner countrySpinner;
+   public final Spinner spinnerDevice;
 
    /**
-    * Only name, email and phone get a TextInputLayout; the address edit has none. The four edits
-    * and three layouts are matched by position, so the call site must keep this order.
+    * Only the relieving date, resignation date and employee code get a TextInputLayout; the reason
+    * edit has none. The four edits and three layouts are matched by position, so the call site
+    * must keep this order.
     */
    protected SpinnerFormBinding2(
       Object component,
       View view,
       int something,
-      EditText etName,
-      EditText etEmail,
-      EditText etPhone,
-      EditText etAddress,
-      TextInputLayout tilName,
-      TextInputLayout tilEmail,
-      TextInputLayout tilPhone,
-      LinearLayout formContainer,
+      EditText etDateReleave,
+      EditText etDateResign,
+      EditText etEmpCode,
+      EditText etReason,
+      TextInputLayout inputDateReleave,
+      TextInputLayout inputDateResign,
+      TextInputLayout inputEmpCode,
+      LinearLayout loBottom,
       RippleView btnSubmit,
-      Spinner spinnerCountry) {
+      Spinner spinnerDevice) {
       super(component, view, something);
-      this.nameEdit = etName;
-      this.emailEdit = etEmail;
-      this.phoneEdit = etPhone;
-      this.addressEdit = etAddress;
-      this.nameLayout = tilName;
-      this.emailLayout = tilEmail;
-      this.phoneLayout = tilPhone;
-      this.formLayout = formContainer;
+      this.etDateReleave = etDateReleave;
+      this.etDateResign = etDateResign;
+      this.etEmpCode = etEmpCode;
+      this.etReason = etReason;
+      this.inputDateReleave = inputDateReleave;
+      this.inputDateResign = inputDateResign;
+      this.inputEmpCode = inputEmpCode;
+      this.loBottom = loBottom;
       this.submitButton = btnSubmit;
-      this.countrySpinner = spinnerCountry;
+      this.spinnerDevice = spinnerDevice;
    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -147,17 +148,17 @@ public class EssTourActivity
         dialog.setCancelable(false);
         GifLoadingBinding gifLoadingBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_success, null, false);
         dialog.setContentView(gifLoadingBinding.getRoot());
-        // -2 is WRAP_CONTENT. The transparent background lets the layout's own shape show.
-        dialog.getWindow().setLayout(-2, -2);
+        // The transparent background lets the layout's own shape show.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         gifLoadingBinding.titleText.setText("USS Activated");
         gifLoadingBinding.messageText.setText("Uss Invitation has been sent to all users successfully");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 0x2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take effect.
+        // FLAG_DIM_BEHIND makes the 0.5 dimAmount take effect.
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.dimAmount = 0.5F;
-        layoutParams.flags |= 0x2;
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(layoutParams);
         dialog.show();
         gifLoadingBinding.okButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -212,8 +213,7 @@ public class EssTourActivity
         super.onCreate(savedInstanceState);
         // The binding must be set before initViews, which uses its views.
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_ess_tour);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initViews();
         AppUtils.keepScreenOn(this);
     }

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -482,7 +483,7 @@ public class MediaSettingsActivity extends AppCompatActivity implements ApiCallb
         ThreeButtonBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.dialog_photo_upload, null,false);
         dialog.setContentView(dialogBinding.getRoot());
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(this).widthPixels;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -119,8 +120,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
         RippleTextBinding3 dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.dialog_device_not_found, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(context).widthPixels;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
@@ -251,7 +251,7 @@ public class RegisterFingerActivity extends AppCompatActivity implements ApiCall
         ThreeButtonBinding buttonBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.dialog_photo_upload, null, false);
         dialog.setContentView(buttonBinding.getRoot());
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(context).widthPixels;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

@@ -618,8 +618,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnFoc
 
         ThreeButtonBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(UserProfileActivity.this), R.layout.dialog_photo_upload, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams windowManager = dialog.getWindow().getAttributes();
         // Both variables read the same window's attributes, so this width takes effect with
         // setAttributes below.

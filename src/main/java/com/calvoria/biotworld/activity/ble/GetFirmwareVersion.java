@@ -28,6 +28,7 @@ import android.os.Message;
 import android.os.ParcelUuid;
 import android.util.Base64;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -172,9 +173,8 @@ public class GetFirmwareVersion extends AppCompatActivity implements CloseListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_version);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the window spans the screen
-        // but only as tall as its content.
-        getWindow().setLayout(-1, -2);
+        // The window spans the screen but is only as tall as its content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupActivity();
         com.calvoria.biotworld.utility.AppUtils.keepScreenOn(this);
     }

@@ -30,6 +30,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelUuid;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -1211,8 +1212,7 @@ public class PunchOnDeviceActivity extends AppCompatActivity implements CloseLis
         beaconManager = BeaconManager.getInstanceForApplication(this);
         setContentView(R.layout.activity_get_version);
 
-        // Full width (-1 is MATCH_PARENT) and wrap-content height (-2 is WRAP_CONTENT).
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initialize();
 
         AppUtils.keepScreenOn(this);

@@ -557,16 +557,15 @@ public class EmployeeFingerprintFragment extends Fragment implements LifecycleLi
         dialog.setCancelable(true);
         RippleTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_device_not_found, null, false);
         dialog.setContentView(binding.getRoot());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width attribute is then overwritten
-        // with the display width in pixels.
-        dialog.getWindow().setLayout(-1, -2);
+        // The width attribute is then overwritten with the display width in pixels.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().width = AppUtils.getDisplayMetrics(context).widthPixels;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.5 dimAmount take effect.
+        // FLAG_DIM_BEHIND makes the 0.5 dimAmount take effect.
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.dimAmount = 0.5f;
-        layoutParams.flags = layoutParams.flags | 2;
+        layoutParams.flags = layoutParams.flags | WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(layoutParams);
         dialog.show();
         binding.button.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {

@@ -49,9 +49,8 @@ public class MediaSettingsTest {
         server.stop();
     }
 
-    @Test
-    public void slideChosenIsUploadedAndSettingsSaved() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** The seed device's media settings, opened from the device list once its slides show. */
+    private static MediaSettingsActivity openMedia() {
         DeviceMediaFragment list = DeviceListTest.open(MenuItems.MEDIA, DeviceMediaFragment.class);
         RecyclerView devices = list.requireView().findViewById(R.id.rv);
         assertTrue(AppHost.runUntil(() -> devices.getChildCount() == 1, 10000));
@@ -59,6 +58,14 @@ public class MediaSettingsTest {
         MediaSettingsActivity media = (MediaSettingsActivity) AppHost.next(list.requireActivity(), 5000);
         RecyclerView slides = media.findViewById(R.id.rv);
         assertTrue(AppHost.runUntil(() -> slides.getChildCount() == 1, 15000));
+        return media;
+    }
+
+    @Test
+    public void slideChosenIsUploadedAndSettingsSaved() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaSettingsActivity media = openMedia();
+        RecyclerView slides = media.findViewById(R.id.rv);
 
         slides.getChildAt(0).findViewById(R.id.loPhotoAdd).performClick();
         AppHost.tap((RippleView) ShadowDialog.getLatestDialog().findViewById(R.id.rplGallery));
@@ -81,13 +88,7 @@ public class MediaSettingsTest {
 
     @Test
     public void nonNumericTimeoutShowsTheFieldError() {
-        DeviceMediaFragment list = DeviceListTest.open(MenuItems.MEDIA, DeviceMediaFragment.class);
-        RecyclerView devices = list.requireView().findViewById(R.id.rv);
-        assertTrue(AppHost.runUntil(() -> devices.getChildCount() == 1, 10000));
-        devices.getChildAt(0).findViewById(R.id.loRow).performClick();
-        MediaSettingsActivity media = (MediaSettingsActivity) AppHost.next(list.requireActivity(), 5000);
-        RecyclerView slides = media.findViewById(R.id.rv);
-        assertTrue(AppHost.runUntil(() -> slides.getChildCount() == 1, 15000));
+        MediaSettingsActivity media = openMedia();
 
         media.binding.filterField.setText("9o");
         AppHost.tap(media.binding.retryButton);

@@ -88,14 +88,18 @@ public class PunchOnlyTest {
         assertEquals(21, server.table("punches").get(0).get("id_employee").getAsInt());
     }
 
-    @Test
-    public void bleCardPunchesOnTheDevice() throws Exception {
+    /** A paid plan and a BLE card for Ravi Kumar, in the employee's own process, where no NavigationActivity has made the beacon manager (tests share statics). */
+    private void bleCardForTheEmployee() throws Exception {
         server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 23:59:59");
         PunchOnDeviceTest.giveBleCard(AppHost.logIn("admin@biotworld.test", "Admin@123"), 21);
-        // The employee's own process, where no NavigationActivity has made the beacon manager (tests share statics).
         java.lang.reflect.Field manager = org.altbeacon.beacon.BeaconManager.class.getDeclaredField("sInstance");
         manager.setAccessible(true);
         manager.set(null, null);
+    }
+
+    @Test
+    public void bleCardPunchesOnTheDevice() throws Exception {
+        bleCardForTheEmployee();
         PunchOnlyActivity home = (PunchOnlyActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
         assertEquals(View.VISIBLE, home.binding.primaryCard.getVisibility());
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -133,11 +137,7 @@ public class PunchOnlyTest {
 
     @Test
     public void homeScanPunchesOnlyOnTheCompanysDevice() throws Exception {
-        server.setPaidPlan(1, "com.calvoria.biotworld.premium", "2099-12-31 23:59:59");
-        PunchOnDeviceTest.giveBleCard(AppHost.logIn("admin@biotworld.test", "Admin@123"), 21);
-        java.lang.reflect.Field manager = org.altbeacon.beacon.BeaconManager.class.getDeclaredField("sInstance");
-        manager.setAccessible(true);
-        manager.set(null, null);
+        bleCardForTheEmployee();
         BleDevice.radioOn();
         PunchOnlyActivity home = (PunchOnlyActivity) AppHost.logIn("employee@biotworld.test", "Employee@123");
         assertTrue(AppHost.runUntil(() -> home.deviceAccessResponse != null, 10000));

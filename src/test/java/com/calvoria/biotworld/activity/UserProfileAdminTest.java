@@ -71,6 +71,7 @@ public class UserProfileAdminTest {
 
         // Company tab: the pencil of the email field, a new address, Save, YES.
         EditableTextField email = profile.findViewById(R.id.edtEmail);
+        assertEquals("Email", email.getHint());
         EditText input = inputOf(email);
         AppHost.runUntil(() -> input.getWidth() > 0, 5000);
         long now = SystemClock.uptimeMillis();

@@ -68,6 +68,8 @@ public class ChangeDoorNameTest {
         com.google.gson.JsonObject other = new com.google.gson.JsonObject();
         other.addProperty("company_id", 1);
         other.addProperty("str_description", "Store Room");
+        // As the server creates a device: with its (empty) setup, which the device list reads.
+        other.add("setup", new com.google.gson.JsonObject());
         server.insert("devices", other);
         Activity rename = throughRangeCheck(server, ChangeDoorNameActivity.class);
         ((MyInputField) rename.findViewById(R.id.input_description)).setText("store room ");

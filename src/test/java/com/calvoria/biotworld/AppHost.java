@@ -38,7 +38,20 @@ public final class AppHost {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // The app's process is named after its package, as on a phone (WorkManager schedules only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        BackendServer server = new BackendServer().start();
+        BackendServer server = new BackendServer() {
+            /** Cancels the app's requests still out first, so none answers into the next test's start. */
+            @Override
+            public synchronized void stop() {
+                try {
+                    java.lang.reflect.Field queue = com.calvoria.biotworld.network.ApiRequester.class.getDeclaredField("sharedQueue");
+                    queue.setAccessible(true);
+                    if (queue.get(null) != null) ((com.android.volley.RequestQueue) queue.get(null)).cancelAll(request -> true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                super.stop();
+            }
+        }.start();
         ApiClient.setBaseUrl(server.url());
         ApiClient.chatBrokerUrl = server.brokerUrl();
         return server;

@@ -72,10 +72,11 @@ public class PhoneScreenWalkTest {
     }
 
     private static String name(View view) {
+        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
         try {
-            return view.getResources().getResourceEntryName(view.getId()) + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "");
+            return view.getResources().getResourceEntryName(view.getId()) + text;
         } catch (android.content.res.Resources.NotFoundException e) {
-            return view + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "");
+            return view + text;
         }
     }
 
@@ -126,15 +127,16 @@ public class PhoneScreenWalkTest {
     public void signInDrawerAndAPageAreShownAndTouchable() throws Exception {
         Activity login = AppHost.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), 8000);
         assertEquals(LoginActivity.class, login.getClass());
-        AppHost.runUntil(() -> false, 300);
-        assertNothingCollapsed(login.getWindow().getDecorView(), login.getWindow().getDecorView());
+        View form = login.getWindow().getDecorView();
+        assertTrue("the sign-in screen is laid out", AppHost.runUntil(() -> form.getWidth() > 0, 5000));
+        assertNothingCollapsed(form, form);
         for (int id : new int[] {R.id.etEmail, R.id.etPassword, R.id.rplLogin, R.id.rplForgot, R.id.rplSignUp}) assertReached(login.findViewById(id));
         ((EditText) login.findViewById(R.id.etEmail)).setText("admin@biotworld.test");
         ((EditText) login.findViewById(R.id.etPassword)).setText("Admin@123");
         AppHost.tap((RippleView) login.findViewById(R.id.rplLogin));
 
         NavigationActivity home = (NavigationActivity) AppHost.next(login, 15000);
-        AppHost.runUntil(() -> home.findViewById(R.id.rvHolidays).isShown(), 10000);
+        assertTrue("the dashboard loads", AppHost.runUntil(() -> home.findViewById(R.id.rvHolidays).isShown(), 10000));
         View screen = home.getWindow().getDecorView();
         assertNothingCollapsed(screen, screen);
         for (int id : new int[] {R.id.spinner, R.id.rplEmployees, R.id.rplArrival, R.id.cellAbsent, R.id.cellWeekoff}) assertReached(home.findViewById(id));
@@ -155,7 +157,7 @@ public class PhoneScreenWalkTest {
         holidays.performClick();
         assertTrue("the holidays show", drawnUntil(screen, () -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HolidayFragment
                 && !home.binding.drawerLayout.isDrawerVisible(GravityCompat.START)));
-        AppHost.runUntil(() -> false, 1000);
+        assertTrue("the holidays list", AppHost.runUntil(() -> ((RecyclerView) home.findViewById(R.id.content_frame).findViewById(R.id.rv)).getChildCount() > 0, 10000));
         assertNothingCollapsed(screen, screen);
         assertReached(home.findViewById(R.id.action_holiday_add));
     }

@@ -164,8 +164,11 @@ public class AccountTest {
     public void logoutFromTheDrawerEndsTheSession() {
         NavigationActivity home = (NavigationActivity) AppHost.logIn(ADMIN, "Admin@123");
         assertEquals(1, server.sessionCount());
-        home.binding.navigationRecyclerView.scrollToPosition(home.menuItems.size() - 1);
-        assertTrue(AppHost.runUntil(() -> AppHost.clickText(home.binding.navigationRecyclerView, "Logout"), 5000));
+        // Logout is the drawer's last row: scrolled to until it shows (the menu may be rebuilt meanwhile).
+        assertTrue(AppHost.runUntil(() -> {
+            home.binding.navigationRecyclerView.scrollToPosition(home.menuItems.size() - 1);
+            return AppHost.clickText(home.binding.navigationRecyclerView, "Logout");
+        }, 5000));
         confirm(AppHost.alertWith("Are you sure you want to logout", 5000));
         assertEquals(LoginActivity.class, AppHost.next(home, 10000).getClass());
         assertFalse(AppUtils.isLoggedIn());

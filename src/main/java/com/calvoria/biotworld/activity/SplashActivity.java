@@ -232,13 +232,15 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback, GL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                // A splash finished meanwhile (left by the user, or a duplicate closed below) routes nowhere.
+                if (isFinishing()) return;
                 if (!AppConfig.getBoolean("LOGGED_IN", false)) {
                     openLogin();
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) return;
                             try {
                                 if (AppUtils.isAdminUser()) {
                                     checkConnectionAndFetchStatus();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -66,6 +68,16 @@ public class StartAndLoginTest {
         Activity next = AppHost.next(splash, 10000);
         assertNotNull(next);
         assertEquals(LoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void secondLaunchOnTopOfTheTaskClosesWithoutOpeningAnother() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class, launch);
+        Shadows.shadowOf(second.get()).setIsTaskRoot(false);
+        Activity splash = second.setup().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, AppHost.next(splash, 4000));
     }
 
     @Test

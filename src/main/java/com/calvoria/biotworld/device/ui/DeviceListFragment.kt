@@ -109,8 +109,8 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
                 R.color.spectraBlue
             )
         )
-        // The progress indicator shown here is dismissed by the list response, by onError, or
-        // after the list's first layout.
+        // The progress indicator shown here is dismissed by the list response, by onError, after
+        // the list's first layout, or at once when offline.
         AppUtils.showProgress(context)
         binding.whiteSpace.setTitle("Add Device First!")
         binding.whiteSpace.setTvDetails("No registered device found. Please register your device using this app")
@@ -119,7 +119,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
     }
 
     fun loadDevices() {
-        // When there is no network, only the spinner is cleared and no request is made.
+        // When there is no network, the spinner and the progress are cleared and no request is made.
         if (AppUtils.checkNetwork(context, true)) {
             binding.swipeRefresh.isRefreshing = false
             ApiClient.getDeviceAccess(
@@ -127,6 +127,7 @@ class DeviceListFragment : Fragment(), MainViewListener, ApiCallback,
             )
         } else {
             binding.swipeRefresh.isRefreshing = false
+            AppUtils.dismissProgress()
         }
     }
 

@@ -143,6 +143,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
     public void loadDevices() {
         if (!AppUtils.checkNetwork(context, true)) {
             binding.loScreen.setRefreshing(false);
+            AppUtils.dismissProgress();
             return;
         }
 
@@ -184,7 +185,7 @@ public class DeviceMediaFragment extends Fragment implements MainViewListener, A
         binding.viewWhiteSpace.setTvDetails("No registered devices found. Please register your device and enjoy the feature of adding multiple screen-savers on the go");
         binding.viewWhiteSpace.setImage(R.drawable.ic_white_device_log);
 
-        // This progress indicator is dismissed by onApiResponse or onError.
+        // This progress indicator is dismissed by onApiResponse or onError, or at once when offline.
         AppUtils.showProgress(context);
         loadDevices();
     }

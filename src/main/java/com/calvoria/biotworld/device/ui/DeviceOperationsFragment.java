@@ -121,7 +121,7 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
     /**
      * The snapshot is taken before the request, so devices that are mid-command keep their
      * progress when the list is replaced. The reply arrives in onApiResponse under code 5. When
-     * offline, only the refresh spinner is stopped.
+     * offline, the refresh spinner and the progress are stopped.
      */
     public void refreshDevices() {
         if (AppUtils.checkNetwork(context, true)) {
@@ -129,8 +129,10 @@ public class DeviceOperationsFragment extends Fragment implements MainViewListen
             devicesSnapshot = new ArrayList<>();
             devicesSnapshot.addAll(devices);
             ApiClient.getDeviceAccess(context,5, this);
-        } else
+        } else {
             binding.refreshLayout.setRefreshing(false);
+            AppUtils.dismissProgress();
+        }
     }
 
     public void onDeviceItemClick(int position) {

@@ -128,7 +128,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
 
     /**
      * The swipe spinner is stopped before the request goes out; the code-5 reply or onError
-     * settles the list afterwards. Without network only the spinner is stopped.
+     * settles the list afterwards. Without network the spinner and the progress are stopped.
      */
     public void loadDevices() {
         if (AppUtils.checkNetwork(context, true)) {
@@ -136,6 +136,7 @@ public class DeviceScheduleFragment extends Fragment implements MainViewListener
             ApiClient.getDeviceAccess(context, 5, this);
         } else {
             binding.refreshLayout.setRefreshing(false);
+            AppUtils.dismissProgress();
         }
     }
 

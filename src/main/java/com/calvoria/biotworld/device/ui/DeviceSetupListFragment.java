@@ -109,7 +109,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
 
     /**
      * The spinner is stopped before requesting; the reply or onError updates the list. Without
-     * network only the spinner stops.
+     * network the spinner and the progress stop.
      */
     public void loadDevices() {
         if (AppUtils.checkNetwork(context, true)) {
@@ -117,6 +117,7 @@ public class DeviceSetupListFragment extends Fragment implements MainViewListene
             ApiClient.getDeviceAccess(context, 5, this);
         } else {
             binding.listRefresh.setRefreshing(false);
+            AppUtils.dismissProgress();
         }
     }
 

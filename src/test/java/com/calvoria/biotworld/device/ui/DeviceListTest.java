@@ -1,13 +1,18 @@
 package com.calvoria.biotworld.device.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.LayerDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -81,5 +88,28 @@ public class DeviceListTest {
         AppHost.tap((RippleView) password.findViewById(R.id.rplDelete));
         assertTrue(AppHost.runUntil(() -> list.getDevices().isEmpty(), 10000));
         assertTrue(server.table("devices").isEmpty());
+    }
+
+    @Test
+    public void devicePagesOpenedOfflineSaySoAndLeaveNoProgressUp() {
+        NavigationActivity home = (NavigationActivity) open(MenuItems.DEVICE_LOGS, DeviceLogFragment.class).requireActivity();
+        ShadowConnectivityManager network = Shadows.shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        MenuItem2[] pages = {MenuItems.MY_DEVICES, MenuItems.SCHEDULES, MenuItems.MEDIA, MenuItems.DEVICE_SETUP, MenuItems.OPERATIONS};
+        Class<?>[] types = {DeviceListFragment.class, DeviceScheduleFragment.class, DeviceMediaFragment.class, DeviceSetupListFragment.class, DeviceOperationsFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            Class<?> type = types[i];
+            // The connection drops while the page, opened from the drawer, is being shown.
+            network.setActiveNetworkInfo(online);
+            home.onDetailsLoaded(new MenuItem2(pages[i], new ArrayList<>()));
+            network.setActiveNetworkInfo(null);
+            assertTrue(type.getSimpleName(), AppHost.runUntil(() -> {
+                Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                return type.isInstance(shown) && shown.isResumed();
+            }, 10000));
+            assertNotNull(AppHost.alertWith("internet connection seems to be offline", 5000));
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                assertFalse(type.getSimpleName(), dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }

@@ -233,6 +233,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                         goToGuide();
                     }
                 } else {
+                    AppUtils.dismissProgress();
                     AppUtils.showAlert(this.context, jsonObject.getString("message"));
                 }
             } catch (Exception e) {
@@ -609,6 +610,7 @@ public class RegistrationUserDataActivity extends AppCompatActivity implements A
                             RegistrationUserDataActivity.this.goToGuide();
                         }
                     } else {
+                        AppUtils.dismissProgress();
                         AppUtils.showAlert(RegistrationUserDataActivity.this.context, jsonObject.getString("message"));
                         // Stepping the index back means the next uploadNextImage call resends this
                         // same side instead of skipping it.

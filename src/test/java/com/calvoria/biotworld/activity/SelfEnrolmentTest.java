@@ -3,6 +3,8 @@ package com.calvoria.biotworld.activity;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 
 import com.andexert.library.RippleView;
 import com.calvoria.biotworld.AppHost;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -73,6 +76,16 @@ public class SelfEnrolmentTest {
         AppHost.tap(register.findViewById(R.id.rplGotIt));
         Activity userData = AppHost.next(register, 5000);
         assertEquals(RegistrationUserDataActivity.class, userData.getClass());
+        // A registration the server refuses says why and leaves the screen usable.
+        JsonObject clash = new JsonObject();
+        clash.add("company_id", server.table("companies").get(1).get("id"));
+        clash.addProperty("int_empid", 1);
+        server.insert("employees", clash);
+        AppHost.tap(userData.findViewById(R.id.rpl));
+        assertNotNull(AppHost.alertWith("Employee ID 1 already exists", 10000));
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        ((RegistrationUserDataActivity) userData).employee.setEmpId(2);
         AppHost.tap(userData.findViewById(R.id.rpl));
         Activity users = AppHost.next(userData, 10000);
         assertEquals(GuideUserActivity.class, users.getClass());

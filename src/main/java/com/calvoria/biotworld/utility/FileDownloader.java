@@ -11,10 +11,10 @@ import java.net.URL;
 
 public class FileDownloader {
     /**
-     * Copies the response body to output in 1 MiB chunks. The method returns normally on every
-     * IOException, and output may then be missing or only partly written.
+     * Copies the response body to output in 1 MiB chunks. Every IOException is printed and passed
+     * on to the caller, and output may then be missing or only partly written.
      */
-    public static void downloadFile(String stringUrl, File output){
+    public static void downloadFile(String stringUrl, File output) throws IOException {
         try {
             URL url = new URL(stringUrl);
             HttpURLConnection conn= (HttpURLConnection) url.openConnection();
@@ -38,11 +38,14 @@ public class FileDownloader {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }

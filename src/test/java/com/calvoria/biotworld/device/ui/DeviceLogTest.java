@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
+import com.calvoria.biotworld.network.ApiClient;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.AppUtils;
 import com.calvoria.biotworld.utility.MenuItems;
@@ -63,5 +64,10 @@ public class DeviceLogTest {
         assertEquals(1, reports.length);
         File report = reports[0];
         assertTrue(new String(Files.readAllBytes(report.toPath())).startsWith("%PDF"));
+
+        // A report whose file cannot be fetched is not announced as downloaded.
+        logs.exportPdf();
+        ApiClient.baseUrl = server.url() + "/gone";
+        assertNotNull(AppHost.alertWith("Something went wrong, please try again later", 15000));
     }
 }

@@ -221,6 +221,7 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((DeviceSettingsViewHolder) holder).brightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                setting.setBrightness(progress);
                 ((DeviceSettingsViewHolder) holder).brightnessText.setText(progress + "%");
             }
 

@@ -3,6 +3,7 @@ package com.calvoria.biotworld.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvoria.biotworld.AppHost;
 import com.calvoria.biotworld.R;
 import com.calvoria.biotworld.activity.NavigationActivity;
+import com.calvoria.biotworld.adapter.DeviceSettingsAdapter;
 import com.calvoria.biotworld.activity.NavigationTest;
 import com.calvoria.biotworld.server.BackendServer;
 import com.calvoria.biotworld.utility.MenuItems;
@@ -46,5 +48,13 @@ public class DeviceFirmwareTest {
         RecyclerView settings = NavigationTest.open(home, MenuItems.DEVICES, "Settings", DeviceSettingsFragment.class).requireView().findViewById(R.id.rv);
         assertTrue(AppHost.runUntil(() -> settings.getChildCount() > 0 && settings.getAdapter().getItemCount() == 4, 5000));
         assertEquals("Biostamp 3S", ((TextView) settings.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString());
+
+        // A brightness chosen on one row stays when another row is opened (which rebinds them all).
+        ((SeekBar) settings.getChildAt(0).findViewById(R.id.seekBar)).setProgress(70);
+        settings.getChildAt(1).findViewById(R.id.loTop).performClick();
+        assertTrue(AppHost.runUntil(() -> ((DeviceSettingsAdapter) settings.getAdapter()).settings.get(1).isExpand()
+                && !settings.isComputingLayout() && !settings.hasPendingAdapterUpdates(), 5000));
+        assertEquals(70, ((SeekBar) settings.getChildAt(0).findViewById(R.id.seekBar)).getProgress());
+        assertEquals("70%", ((TextView) settings.getChildAt(0).findViewById(R.id.tvBrightness)).getText().toString());
     }
 }

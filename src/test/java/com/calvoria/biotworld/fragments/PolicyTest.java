@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -56,6 +57,8 @@ public class PolicyTest {
 
         home.onOptionsItemSelected(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit_policy));
         assertTrue(policy.binding.cbLatePolicy.isEnabled());
+        // Monthly leave is saved from its drop-down; no free-text field that the save ignores shows.
+        assertEquals(View.GONE, policy.binding.edtMonthlyLeave.getVisibility());
         policy.binding.edtLateGrace.setText("10");
         AppHost.tap(policy.binding.rippleSave);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -89,6 +92,7 @@ public class PolicyTest {
         PolicyDetailsActivity screen = Robolectric.buildActivity(PolicyDetailsActivity.class, intent).setup().get();
         PolicyFragment legacy = (PolicyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(15, legacy.binding.lateGraceTime.getTimeValue());
+        assertEquals(View.GONE, legacy.binding.monthlyLeaveInput.getVisibility());
         legacy.binding.switchLatePolicy.setChecked(false);
         AppHost.tap(legacy.binding.rippleSave);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

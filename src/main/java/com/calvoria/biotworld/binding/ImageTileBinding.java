@@ -37,8 +37,8 @@ public class ImageTileBinding extends ImageTextBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (com.andexert.library.RippleView) bindings[1]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         // Slot 0 is the root. It is never in sViewsWithIds, so it is read here directly.
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];

@@ -93,8 +93,9 @@ public class DeviceListTest {
     @Test
     public void devicePagesOpenedOfflineSaySoAndLeaveNoProgressUp() {
         NavigationActivity home = (NavigationActivity) open(MenuItems.DEVICE_LOGS, DeviceLogFragment.class).requireActivity();
-        ShadowConnectivityManager network = Shadows.shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo online = ((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         MenuItem2[] pages = {MenuItems.MY_DEVICES, MenuItems.SCHEDULES, MenuItems.MEDIA, MenuItems.DEVICE_SETUP, MenuItems.OPERATIONS};
         Class<?>[] types = {DeviceListFragment.class, DeviceScheduleFragment.class, DeviceMediaFragment.class, DeviceSetupListFragment.class, DeviceOperationsFragment.class};
         for (int i = 0; i < pages.length; i++) {

@@ -221,7 +221,8 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((DeviceSettingsViewHolder) holder).brightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                setting.setBrightness(progress);
+                if (fromUser)
+                    setting.setBrightness(progress);
                 ((DeviceSettingsViewHolder) holder).brightnessText.setText(progress + "%");
             }
 
@@ -248,6 +249,20 @@ public class DeviceSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((DeviceSettingsViewHolder) holder).mode1Radio.setOnCheckedChangeListener(modeChangeListener);
         ((DeviceSettingsViewHolder) holder).mode2Radio.setOnCheckedChangeListener(modeChangeListener);
         ((DeviceSettingsViewHolder) holder).mode3Radio.setOnCheckedChangeListener(modeChangeListener);
+
+        // Stores the mode and door state the user picks, so a rebind shows them again.
+        View.OnClickListener radioClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setting.setMode(((DeviceSettingsViewHolder) holder).mode1Radio.isChecked() ? 1 : ((DeviceSettingsViewHolder) holder).mode2Radio.isChecked() ? 2 : 3);
+                setting.setDoorStatus(((DeviceSettingsViewHolder) holder).doorOpenRadio.isChecked());
+            }
+        };
+        ((DeviceSettingsViewHolder) holder).mode1Radio.setOnClickListener(radioClickListener);
+        ((DeviceSettingsViewHolder) holder).mode2Radio.setOnClickListener(radioClickListener);
+        ((DeviceSettingsViewHolder) holder).mode3Radio.setOnClickListener(radioClickListener);
+        ((DeviceSettingsViewHolder) holder).doorOpenRadio.setOnClickListener(radioClickListener);
+        ((DeviceSettingsViewHolder) holder).doorLockRadio.setOnClickListener(radioClickListener);
     }
 
     @Override

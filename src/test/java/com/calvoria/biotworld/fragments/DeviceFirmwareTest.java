@@ -3,6 +3,8 @@ package com.calvoria.biotworld.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -49,12 +51,18 @@ public class DeviceFirmwareTest {
         assertTrue(AppHost.runUntil(() -> settings.getChildCount() > 0 && settings.getAdapter().getItemCount() == 4, 5000));
         assertEquals("Biostamp 3S", ((TextView) settings.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString());
 
-        // A brightness chosen on one row stays when another row is opened (which rebinds them all).
-        ((SeekBar) settings.getChildAt(0).findViewById(R.id.seekBar)).setProgress(70);
+        // A brightness, mode and door state chosen on one row stay when another row is opened (which rebinds them all).
+        SeekBar brightness = settings.getChildAt(0).findViewById(R.id.seekBar);
+        while (brightness.getProgress() < 70)
+            brightness.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        settings.getChildAt(0).findViewById(R.id.rdoMode3).performClick();
+        settings.getChildAt(0).findViewById(R.id.rdoDoorLock).performClick();
         settings.getChildAt(1).findViewById(R.id.loTop).performClick();
         assertTrue(AppHost.runUntil(() -> ((DeviceSettingsAdapter) settings.getAdapter()).settings.get(1).isExpand()
                 && !settings.isComputingLayout() && !settings.hasPendingAdapterUpdates(), 5000));
         assertEquals(70, ((SeekBar) settings.getChildAt(0).findViewById(R.id.seekBar)).getProgress());
         assertEquals("70%", ((TextView) settings.getChildAt(0).findViewById(R.id.tvBrightness)).getText().toString());
+        assertTrue(((RadioButton) settings.getChildAt(0).findViewById(R.id.rdoMode3)).isChecked());
+        assertTrue(((RadioButton) settings.getChildAt(0).findViewById(R.id.rdoDoorLock)).isChecked());
     }
 }

@@ -66,7 +66,8 @@ public class CompanySignupTest {
         form.binding.confirmPasswordField.setText("Owner@123");
         form.binding.addressField.setText("4 Ring Road");
         form.binding.zipcodeField.setText("560001");
-        assertTrue(AppHost.runUntil(() -> form.binding.stateSpinner.isSelected() && form.cities.size() > 0, 10000));
+        // The first state shows before the pincode answers; its answer clears the city, so wait for it.
+        assertTrue(AppHost.runUntil(() -> form.pincodeDistrict.equals("Bangalore") && form.binding.stateSpinner.isSelected() && form.cities.size() > 0, 10000));
         form.binding.citySpinner.setSelection(0);
         form.binding.timezoneField.performClick();
         TimeZonePickerNewActivity zones = (TimeZonePickerNewActivity) AppHost.next(form, 5000);
